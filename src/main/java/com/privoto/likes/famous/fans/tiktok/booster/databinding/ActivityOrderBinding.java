@@ -1,0 +1,69 @@
+package com.privoto.likes.famous.fans.tiktok.booster.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.privoto.likes.famous.fans.tiktok.booster.ui.views.OtherTabNativeADView;
+import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StatusBarView;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the views of the order layout with tabs, pager and native ad. All fields are non-null.
+ */
+public final class ActivityOrderBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView backIcon;
+
+    @NonNull
+    public final Space spacer;
+
+    @NonNull
+    public final TextView emptyText;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final StatusBarView statusBar;
+
+    @NonNull
+    public final OtherTabNativeADView nativeAdView;
+
+    @NonNull
+    public final ViewPager viewPager;
+
+    /**
+     * Arguments follow this order, not the field order. Callers must pass each view in this exact
+     * position.
+     */
+    public ActivityOrderBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView backIcon, @NonNull StatusBarView statusBar,
+            @NonNull TabLayout tabLayout, @NonNull Space spacer,
+            @NonNull TextView emptyText, @NonNull OtherTabNativeADView nativeAdView,
+            @NonNull ViewPager viewPager) {
+        this.rootView = rootView;
+        this.backIcon = backIcon;
+        this.statusBar = statusBar;
+        this.tabLayout = tabLayout;
+        this.spacer = spacer;
+        this.emptyText = emptyText;
+        this.nativeAdView = nativeAdView;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

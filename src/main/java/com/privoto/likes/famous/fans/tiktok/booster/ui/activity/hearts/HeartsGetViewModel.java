@@ -1,0 +1,21 @@
+package com.privoto.likes.famous.fans.tiktok.booster.ui.activity.hearts;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.privoto.likes.famous.fans.tiktok.booster.base.BaseViewModel;
+import com.privoto.likes.famous.fans.tiktok.booster.bean.common.Item;
+import com.privoto.likes.famous.fans.tiktok.booster.bean.video.VideoInfo;
+import com.privoto.likes.famous.fans.tiktok.booster.views.DataRepository;
+
+import java.util.List;
+
+/**
+ * Holds state for the hearts screen. coins2, itemList and videoInfo hold no value until something
+ * posts to them.
+ */
+public final class HeartsGetViewModel extends BaseViewModel {
+    public MutableLiveData<Integer> coins2 = new MutableLiveData<>();
+    public final DataRepository repository = new DataRepository();
+    public MutableLiveData<List<Item>> itemList = new MutableLiveData<>();
+    public MutableLiveData<VideoInfo> videoInfo = new MutableLiveData<>();
+}

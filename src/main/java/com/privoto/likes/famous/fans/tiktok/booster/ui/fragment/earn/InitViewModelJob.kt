@@ -1,0 +1,8 @@
+package com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.earn
+
+class InitViewModelJob(private val fragment: EarnFragment) {
+    /**
+     * Suspends the caller until fragment.visible.getAllUserAtLocal() returns.
+     */
+    suspend operator fun invoke() { fragment.visible.getAllUserAtLocal() }
+}

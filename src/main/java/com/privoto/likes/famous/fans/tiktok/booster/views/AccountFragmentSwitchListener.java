@@ -1,0 +1,44 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.account.AccountFragment;
+import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.account.AccountViewModel;
+
+/**
+ * Forwards switch-account dialog choices to the account fragment and records each choice as an
+ * analytics event.
+ */
+public final class AccountFragmentSwitchListener implements SwitchAccountDialog.AccountSwitchListener {
+    @Override
+    public void onClose() {
+        AccountFragment accountFragment = fragment;
+
+        ExtensionUtils.launch(GlobalCoroutineScope.INSTANCE, null, null, new AnalyticsTracker.SendEventTask("switch_account", "add", null), 3, null);
+        // Tags the login that follows so it is attributed to the add-account path.
+        AnalyticsTracker.launchSource = "switch_add";
+        accountFragment.loginLauncher();
+    }
+
+    @Override
+    public void onAccountSelected(UserInfo userEntity) {
+        Intrinsics.checkNotNullParameter(userEntity, "userEntity");
+        AccountFragment accountFragment = fragment;
+
+        ExtensionUtils.launch(GlobalCoroutineScope.INSTANCE, null, null, new AnalyticsTracker.SendEventTask("switch_account", "success", null), 3, null);
+        // Set before the background switch is launched, so the flag is already up when that work
+        // finishes.
+        accountFragment.awaitingLogin = true;
+        AccountViewModel accountViewModel = accountFragment.getAccountViewModel();
+        Intrinsics.checkNotNullParameter(userEntity, "userEntity");
+        // Runs on the background dispatcher in the view model's scope, so clearing the view model
+        // cancels the switch.
+        ExtensionUtils.launch(ViewModelKt.getViewModelScope(accountViewModel), DispatcherProvider.getBackground(), null, new AccountViewModel_switchAccount_1(accountViewModel, userEntity, null), 2, null);
+    }
+
+    public final AccountFragment fragment;
+
+    public AccountFragmentSwitchListener(AccountFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,48 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views
+
+import android.annotation.SuppressLint
+import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.luckywheel.LuckyWheelViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
+import com.privoto.likes.famous.fans.tiktok.booster.MyApp
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class AddCoinBySpinCoroutine(
+    private val viewModel: LuckyWheelViewModel,
+    private val coinAmount: Int
+) {
+    suspend operator fun invoke() {
+
+        // Use up one of today's spins, creating today's record if there is none yet
+        withContext(Dispatchers.IO) {
+            @SuppressLint("SimpleDateFormat")
+            val format = SimpleDateFormat("yyyy/MM/dd")
+            val s = format.format(Date())
+            val spanWheelCountDao =
+                AppDatabase.getInstance(MyApp.getInstance()).spanWheelCountDao()
+            val dailySpinRecord = spanWheelCountDao.findByDate(s)
+            if (dailySpinRecord != null) {
+                dailySpinRecord.count--
+                val spinRecord = AppDatabase.getInstance(MyApp.getInstance()).spanWheelCountDao()
+                spinRecord.update(dailySpinRecord)
+            }
+            if (dailySpinRecord == null) {
+                val spinRecord = AppDatabase.getInstance(MyApp.getInstance()).spanWheelCountDao()
+                // The first spin of the day saves MAX_RETRIES - 1, so this spin is already
+                // counted.
+                spinRecord.insert(DailySpinRecord(s)
+                    .also { it.count = AppsManager.MAX_RETRIES -1})
+            }
+        }
+
+        // Runs after the database write has finished, so the refreshed count includes this spin.
+        viewModel.refreshCanSpinCount()
+
+        // New total is device coins plus the prize, e.g. 100 + 20 = 120.
+        viewModel.updateUserCoins(AppsManager.getDeviceCoins() + coinAmount)
+    }
+
+
+}

@@ -1,0 +1,54 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.coin.GetCoinsActivity;
+import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.coin.GetCoinsViewModel;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+
+public final class CoinsRewardedAdCallback extends RewardedAdCallback {
+    public final GetCoinsActivity activity;
+
+    public CoinsRewardedAdCallback(GetCoinsActivity getCoinsActivity) {
+        this.activity = getCoinsActivity;
+    }
+
+    /**
+     * Sets the flag that onRewardedAdClosed checks, so coins are added only after a reward was
+     * earned.
+     */
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
+        this.activity.isRewardAdLoading = true;
+        Intrinsics.checkNotNullParameter("coins_watch_ads_complete", "event");
+        CoroutineLauncher.launch$default(GlobalCoroutineScope.INSTANCE, null, null, new EventLogger.LogEventTask("coins_watch_ads_complete", null), 3, null);
+    }
+
+    @Override
+    public void onRewardedAdClosed() {
+        super.onRewardedAdClosed();
+        GetCoinsActivity getCoinsActivity = this.activity;
+        TikTokManager manager = TikTokManager.INSTANCE;
+        int coins = (int) TikTokManager.watchAdCoins;
+        CongratsDialogListener listener = new CongratsDialogListener();
+        Intrinsics.checkNotNullParameter(getCoinsActivity, "context");
+        Intrinsics.checkNotNullParameter(listener, "congratsDialogListener");
+        new CongratsDialog(getCoinsActivity, coins, listener, null).show();
+        GetCoinsActivity getCoinsActivity3 = this.activity;
+        // Coins are added only when a reward was earned since the last close.
+        if (getCoinsActivity3.isRewardAdLoading) {
+            GetCoinsViewModel getCoinsViewModel = getCoinsActivity3.mViewModel;
+            if (getCoinsViewModel != null) {
+                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(getCoinsViewModel), null, null, new AddCoinByWatchAdTask(getCoinsViewModel, null), 3, null);
+            } else {
+                // Throws if mViewModel was never assigned.
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+                throw null;
+            }
+        }
+        // Reset so that a later close without a new reward adds nothing.
+        this.activity.isRewardAdLoading = false;
+    }
+}

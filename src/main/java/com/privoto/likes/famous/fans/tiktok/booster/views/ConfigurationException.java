@@ -1,0 +1,10 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views;
+
+/**
+ * Checked exception that carries only a message.
+ */
+public final class ConfigurationException extends Exception {
+    public ConfigurationException(String str) {
+        super(str);
+    }
+}

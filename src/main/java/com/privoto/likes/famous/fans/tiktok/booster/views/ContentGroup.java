@@ -1,0 +1,294 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Groups content items that are drawn, measured and matched against key paths together,
+ * optionally under a shared transform.
+ */
+public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimation.AnimationListener, KeyPathElement {
+
+	/**
+	 * Carries the group alpha when children are drawn into a saved layer.
+	 */
+	public Paint paint = new ContentPaint();
+	public RectF rect = new RectF();
+	public final Matrix matrix = new Matrix();
+	public final Path path = new Path();
+	public final RectF tempRect = new RectF();
+	public final String name;
+	public final RequestContext drawable;
+	public final List<ListItem> contents;
+	@Nullable
+	public List<PathContent> contentsCache;
+	@Nullable
+	public TransformAnimation transform;
+	public final boolean hidden;
+
+	public ContentGroup(RequestContext requestContext, RequestParams requestParams, ShapeGroupModel shapeGroup) {
+		this(requestContext,
+		requestParams,
+		shapeGroup.name,
+		shapeGroup.hidden,
+		createContents(requestContext, requestParams, shapeGroup.items),
+		findMask(shapeGroup.items));
+	}
+
+	/**
+	 * Models whose create returns null are dropped, so contents can be shorter than the model
+	 * list.
+	 */
+	private static List<ListItem> createContents(RequestContext requestContext, RequestParams requestParams, List<ContentModel> list) {
+		List<ListItem> contents = new ArrayList(list.size());
+
+		for(int i = 0; i < list.size(); ++i) {
+			ContentModel model = (ContentModel)list.get(i);
+			ListItem content = model.create(requestContext, requestParams);
+			if (content != null) {
+				contents.add(content);
+			}
+		}
+
+		return contents;
+	}
+
+	@Nullable
+	private static TransformModel findMask(List<ContentModel> contentModels) {
+		for(int i = 0; i < contentModels.size(); ++i) {
+			ContentModel model = (ContentModel)contentModels.get(i);
+			if (model instanceof TransformModel) {
+				return (TransformModel)model;
+			}
+		}
+
+		return null;
+	}
+
+	public ContentGroup(RequestContext requestContext, RequestParams requestParams, String name, boolean hidden, List<ListItem> contents, @Nullable TransformModel mask) {
+		this.name = name;
+		this.drawable = requestContext;
+		this.hidden = hidden;
+		this.contents = contents;
+		if (mask != null) {
+			this.transform = new TransformAnimation(mask);
+			// Registers the transform's animations with the params and listens, so transform
+			// changes invalidate the drawable.
+			this.transform.addAnimationsToLayer(requestParams);
+			this.transform.addListener(this);
+		}
+
+		List<GreedyContent> greedyContents = new ArrayList();
+
+		int i;
+		// Greedy items are collected back to front, so the reverse loop below processes them in
+		// their original order.
+		for(i = contents.size() - 1; i >= 0; --i) {
+			ListItem content = (ListItem)contents.get(i);
+			if (content instanceof GreedyContent) {
+				greedyContents.add((GreedyContent)content);
+			}
+		}
+
+		for(i = greedyContents.size() - 1; i >= 0; --i) {
+			GreedyContent greedyContent = (GreedyContent)greedyContents.get(i);
+			// Each greedy item gets an iterator positioned past the last element, so it walks the
+			// contents backwards.
+			greedyContent.process(contents.listIterator(contents.size()));
+		}
+
+	}
+
+	@Override
+	public void onValueChanged() {
+		this.drawable.invalidateSelf();
+	}
+
+	@Override
+	public void setContents(List<ListItem> newContentsBefore, List<ListItem> newContentsAfter) {
+		int size = newContentsBefore.size() + this.contents.size();
+		List<ListItem> newContents = new ArrayList(size);
+		newContents.addAll(newContentsBefore);
+
+		// Walks children last to first. Each child sees the outer before-list plus the later
+		// siblings as its before-list, and its earlier siblings as its after-list.
+		for(int i = this.contents.size() - 1; i >= 0; --i) {
+			ListItem content = (ListItem)this.contents.get(i);
+			content.setContents(newContents, this.contents.subList(0, i));
+			newContents.add(content);
+		}
+
+	}
+
+	@Override
+	public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applryBoundsToCurrent) {
+		// Bounds are measured in the parent matrix combined with this group's transform.
+		this.matrix.set(parentMatrix);
+		if (this.transform != null) {
+			this.matrix.preConcat(this.transform.getMatrix());
+		}
+
+		this.tempRect.set(0.0F, 0.0F, 0.0F, 0.0F);
+
+		for(int i = this.contents.size() - 1; i >= 0; --i) {
+			ListItem drawable = (ListItem)this.contents.get(i);
+			if (drawable instanceof DrawingContent) {
+				((DrawingContent)drawable).getBounds(this.tempRect, this.matrix, applryBoundsToCurrent);
+				// Union only grows outBounds, so callers must clear it before calling.
+				outBounds.union(this.tempRect);
+			}
+		}
+
+	}
+
+	@Override
+	public String getName() {
+		return this.name;
+	}
+
+	@Override
+	public <T> void addValueCallback(T property, @Nullable ValueCallback<T> callback) {
+		if (this.transform != null) {
+			this.transform.applyValueCallback(property, callback);
+		}
+
+	}
+
+	@Override
+	public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+		if (!this.hidden) {
+			this.matrix.set(parentMatrix);
+			if (this.transform != null) {
+				this.matrix.preConcat(this.transform.getMatrix());
+				// Opacity is a percentage and defaults to 100 without an animation. For example,
+				// 50 with parentAlpha 200 gives 100.
+				int opacity = this.transform.opacity == null ? 100 : ((Integer)this.transform.opacity.getValue()).intValue();
+				parentAlpha = (int)((float)opacity / 100.0F * (float)parentAlpha / 255.0F * 255.0F);
+			}
+
+			boolean isSaving = false;
+			// A layer is saved only when layer opacity is on, at least two drawing children exist
+			// and alpha is below 255. The group then fades as a whole instead of blending each
+			// child separately.
+			if (this.drawable.applyOpacityToLayers) {
+				int drawingContentCount = 0;
+				boolean hasMultipleExtensions = false;
+
+				for(int i = 0; i < this.contents.size(); ++i) {
+					if (this.contents.get(i) instanceof DrawingContent) {
+						++drawingContentCount;
+						if (drawingContentCount >= 2) {
+							hasMultipleExtensions = true;
+							break;
+						}
+					}
+				}
+
+				isSaving = hasMultipleExtensions && parentAlpha != 255;
+			}
+
+			if (isSaving) {
+				this.rect.set(0.0F, 0.0F, 0.0F, 0.0F);
+				this.getBounds(this.rect, this.matrix, true);
+				this.paint.setAlpha(parentAlpha);
+				CanvasUtils.saveLayerCompat(canvas, this.rect, this.paint, 31);
+			}
+
+			if (isSaving) {
+				// The layer paint already carries the alpha, so children draw opaque inside it.
+				parentAlpha = 255;
+			}
+
+			// Drawn last to first, so the child at index 0 ends up on top.
+			for(int i = this.contents.size() - 1; i >= 0; --i) {
+				Object content = this.contents.get(i);
+				if (content instanceof DrawingContent) {
+					((DrawingContent)content).draw(canvas, this.matrix, parentAlpha);
+				}
+			}
+
+			if (isSaving) {
+				canvas.restore();
+			}
+
+		}
+	}
+
+	/**
+	 * Built on the first call and cached; later changes to contents are not reflected.
+	 */
+	public List<PathContent> getDrawableContents() {
+		if (this.contentsCache == null) {
+			this.contentsCache = new ArrayList();
+
+			for(int i = 0; i < this.contents.size(); ++i) {
+				Object content = this.contents.get(i);
+				if (content instanceof PathContent) {
+					this.contentsCache.add((PathContent)content);
+				}
+			}
+		}
+
+		return this.contentsCache;
+	}
+
+	@Override
+	public Path getPath() {
+		// The path is built in this group's local transform only; the parent matrix is not
+		// applied.
+		this.matrix.reset();
+		if (this.transform != null) {
+			this.matrix.set(this.transform.getMatrix());
+		}
+
+		this.path.reset();
+		if (this.hidden) {
+			// Returns a reused buffer that the next call overwrites; hidden groups yield an empty
+			// path.
+			return this.path;
+		} else {
+			for(int i = this.contents.size() - 1; i >= 0; --i) {
+				Object content = this.contents.get(i);
+				if (content instanceof PathContent) {
+					this.path.addPath(((PathContent)content).getPath(), this.matrix);
+				}
+			}
+
+			return this.path;
+		}
+	}
+
+	@Override
+	public void resolveKeyPath(KeyPath keypath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
+		if (keypath.matches(this.name, depth)) {
+			// The "__container" group passes matching through but adds no key, so it never appears
+			// in resolved paths.
+			if (!"__container".equals(this.name)) {
+				currentPartialKeyPath = currentPartialKeyPath.addKey(this.name);
+				if (keypath.fullyResolvesTo(this.name, depth)) {
+					accumulator.add(currentPartialKeyPath.resolve(this));
+				}
+			}
+
+			if (keypath.propagateToChildren(this.name, depth)) {
+				int newDepth = depth + keypath.incrementDepthBy(this.name, depth);
+
+				for(int i = 0; i < this.contents.size(); ++i) {
+					ListItem content = (ListItem)this.contents.get(i);
+					if (content instanceof KeyPathElement) {
+						((KeyPathElement)content).resolveKeyPath(keypath, newDepth, accumulator, currentPartialKeyPath);
+					}
+				}
+			}
+
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Passes a coroutine failure to every loaded handler, then always to the current thread's
+ * uncaught-exception handler.
+ */
+public final class CoroutineErrorHandler {
+    /**
+     * The handler list is built once, at class initialisation.
+     */
+    public static final List<CoroutineExceptionHandler> handlers = AppUtils.toList(AppUtils.asSequence(HandlerServiceLoader.loadHandlers()));
+
+    public static final void handleException(hw0 context, Throwable throwable) {
+        Iterator<CoroutineExceptionHandler> iterator = handlers.iterator();
+
+        while(iterator.hasNext()) {
+            CoroutineExceptionHandler handler = iterator.next();
+
+            try {
+                handler.handleException(context, throwable);
+            } catch (Throwable e2) {
+                Thread thread = Thread.currentThread();
+                Thread.UncaughtExceptionHandler uncaughtHandler = thread.getUncaughtExceptionHandler();
+                Throwable reported;
+                if (throwable == e2) {
+                    reported = throwable;
+                } else {
+                    reported = new RuntimeException("Exception while trying to handle coroutine exception", e2);
+                    AppUtils.addSuppressed(reported, throwable);
+                }
+                uncaughtHandler.uncaughtException(thread, reported);
+            }
+        }
+
+        Thread currentThread = Thread.currentThread();
+        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, throwable);
+    }
+}

@@ -1,0 +1,4 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views;
+
+  public final class EmptyTag {
+  }

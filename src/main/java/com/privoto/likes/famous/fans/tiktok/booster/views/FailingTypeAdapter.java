@@ -1,0 +1,17 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views;
+
+public class FailingTypeAdapter implements Provider {
+    public final String message;
+
+    public FailingTypeAdapter(ConstructorFactory constructorFactory, String message) {
+        this.message = message;
+    }
+
+    /**
+     * Every call throws JsonIOException carrying the message given at construction.
+     */
+    @Override
+    public Object get() {
+        throw new JsonIOException(this.message);
+    }
+}

@@ -1,0 +1,36 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views
+
+import android.app.Activity
+
+import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.earn.EarnFragment
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class FollowClickCallback(val fragment: EarnFragment) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        if (value) {
+            fragment.isFollowing = true
+            GlobalScope.launch {
+                EventReporter.report("earntab_action", "follow")
+            }
+            try {
+                val data = fragment.earnViewModel().taskData.value?.data?.nickname
+                var postId = fragment.earnViewModel().taskData.value?.data?.postId
+                postId = if (postId != null) {
+                    postId.replace("u", "")
+                } else {
+                    null
+                }
+                val activity = fragment.activity as Activity
+                if (!AppConfig.openProfile(activity, data!!, postId!!)) {
+                    EarnFragment.viewModel(fragment)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                EarnFragment.viewModel(fragment)
+            }
+        } else {
+            fragment.isFollowing = false
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views;
+
+public class ForwardingObserver extends NetworkCheckCallback {
+
+    public final NetworkCheckCallback delegate;
+
+    public ForwardingObserver(NetworkCheckCallback delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * With a null delegate this does nothing.
+     */
+    @Override
+    public void dispose() {
+        if (this.delegate != null) {
+            this.delegate.dispose();
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views
+
+import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.earn.EarnViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Publishes the video info to the view model. Null means there is no usable video.
+ */
+class GetVideoInfoCoroutine(private val viewModel: EarnViewModel, private val videoInfoUrl: String) {
+
+    suspend operator fun invoke() {
+        val vi = withContext(Dispatchers.IO) {
+            EarnVideoInfoCoroutine(videoInfoUrl).invoke()
+        }
+        when {
+            vi != null -> {
+                when (vi.code) {
+                    // These codes still publish the info, but validate the current task with type
+                    // 6, while 10204/10216 use 8. dispenceTaskData must hold data, or this throws.
+                    10215, 2053 -> {
+                        reportEarntabActionPrivateDelete()
+                        viewModel.videoInfo.value = vi
+                        viewModel.fetchValidated(viewModel.dispenceTaskData.value?.data!!.postId, 6)
+                    }
+
+                    10204, 10216 -> {
+                        reportEarntabActionPrivateDelete()
+                        viewModel.videoInfo.value = vi
+                        viewModel.fetchValidated(viewModel.dispenceTaskData.value?.data!!.postId, 8)
+                    }
+
+                    else -> {
+                        // A normal reply counts only when it has both urls and covers.
+                        if (vi.urls.isNullOrEmpty() || vi.covers.isNullOrEmpty()) {
+                            reportEarntabActionPrivateDelete()
+                            viewModel.videoInfo.value = null
+                        } else {
+                            viewModel.videoInfo.value = vi
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                reportEarntabActionPrivateDelete()
+                viewModel.videoInfo.value = null
+            }
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.privoto.likes.famous.fans.tiktok.booster.R
+import com.privoto.likes.famous.fans.tiktok.booster.bean.common.Item
+import com.privoto.likes.famous.fans.tiktok.booster.bean.video.VideoInfo
+import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.hearts.HeartsFragment
+import kotlinx.coroutines.launch
+
+class HeartsItemClickListener(private val fragment: HeartsFragment): OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*,*>, view: View, position: Int) {
+        val item = adapter.data[position] as Item
+        if(item.privateItem){
+            ToastUtils.show(fragment.getString(R.string.private_post_tips))
+            return
+        }
+        fragment.videoInfo=VideoInfo(0,item.id,item.video?.let { listOf(it.cover,it.originCover,it.dynamicCover) }, item.video?.let { listOf(it.playAddr, it.downloadAddr) },item.author?.id)
+        fragment.logTag
+        "mVideo:${fragment.videoInfo}".let {
+
+        }
+        fragment.showLoading()
+        val model = fragment.heartsViewModel
+        val uniqueId = AppConfig.uid
+        model.viewModelScope.launch {
+            CheckUserInfoCoroutine(model, uniqueId)()
+        }
+    }
+}

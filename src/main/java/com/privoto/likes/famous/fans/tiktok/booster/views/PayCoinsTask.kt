@@ -1,0 +1,32 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views
+
+import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.hearts.HeartsViewModel
+
+suspend fun payCoinsTask(
+    viewModel: HeartsViewModel,
+    uid: String,
+    orderNo: String,
+    channel: String,
+    coins: String,
+    money: Int,
+    isLoading: Int,
+    discount_code: String,
+    tk_links: Int,
+    country: String
+) {
+    try {
+        // The pay result goes into isLoading, so true there means the payment succeeded.
+        viewModel.isLoading.value = viewModel.helper.pay(uid, orderNo, channel, coins, money, isLoading,
+            discount_code, 3, tk_links, country)
+        if (viewModel.isLoading.value == true) {
+            // The isLoading Int is taken off local coins only after a successful pay; a throw
+            // leaves coins unchanged and marks failure.
+            viewModel.updateUserCoins( AppConfig.getUserCoins() - isLoading)
+        }
+        logE(viewModel.tag, "payCoins paySuc.value: ${viewModel.isLoading.value}")
+    } catch (e: Throwable) {
+        viewModel.isLoading.value = false
+        e.printStackTrace()
+        logE(viewModel.tag, "payCoins e: ${e.message}")
+    }
+}

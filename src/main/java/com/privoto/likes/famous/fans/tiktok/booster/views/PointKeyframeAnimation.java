@@ -1,0 +1,36 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views;
+
+import java.util.List;
+
+public class PointKeyframeAnimation extends TypedKeyframeAnimation {
+	public PointKeyframeAnimation(List keyframes) {
+		super(keyframes);
+	}
+
+	@Override
+	public Object getKeyframeValue(Keyframe keyframe, float keyframeProgress) {
+		if (keyframe.startValue != null && keyframe.endValue != null) {
+			PointValue startPoint = (PointValue) keyframe.startValue;
+			PointValue endPoint = (PointValue) keyframe.endValue;
+			ValueCallback<PointValue> valueCallback = this.valueCallback;
+			if (valueCallback != null) {
+				// A non-null callback value overrides the interpolated point.
+				PointValue valueCallbackValue = valueCallback.compute(keyframe.startFrame, keyframe.endFrame, startPoint, endPoint, keyframeProgress, getLinearProgress(), progress);
+				if (valueCallbackValue != null) {
+					return valueCallbackValue;
+				}
+			}
+			// Linear interpolation per axis; x from 0 to 10 at progress 0.3 gives 3.
+			float x = MathUtils.lerp(startPoint.x, endPoint.x, keyframeProgress);
+			float y = MathUtils.lerp(startPoint.y, endPoint.y, keyframeProgress);
+			// The same buffer is returned on every call; callers must copy it before the next
+			// frame.
+			valueBuffer.x = x;
+			valueBuffer.y = y;
+			return valueBuffer;
+		}
+		// Both ends are required; a keyframe missing either value fails here.
+		throw new IllegalStateException("Missing values for keyframe.");
+	}
+	public final PointValue valueBuffer = new PointValue();
+}

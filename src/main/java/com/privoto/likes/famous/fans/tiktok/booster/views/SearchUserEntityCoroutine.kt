@@ -1,0 +1,28 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views
+
+import android.text.TextUtils
+import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
+
+class SearchUserEntityCoroutine(  private val uniqueId: String){
+    suspend operator fun invoke(): UserInfo2? {
+
+        val entityUser = UserProfileRepository.getUserProfile(uniqueId, false)
+        var id: String = entityUser?.author?.id ?: ""
+        "ChangeUserViewModel searchUser id: $id".let {
+
+        }
+        var userInfo: UserInfo2? = null
+        if (!TextUtils.isEmpty(id)) {
+            userInfo = AppDatabase.getInstance(AppConfig.context).taskDao().getUserById(id)
+            if (userInfo == null) {
+                userInfo = UserInfo2(uid = id)
+                UserProfileMapper.applyProfile(userInfo, entityUser)
+                AppDatabase.getInstance(AppConfig.context).taskDao().insertUser(userInfo)
+            } else {
+                UserProfileMapper.applyProfile(userInfo, entityUser)
+                AppDatabase.getInstance(AppConfig.context).taskDao().updateUser(userInfo)
+            }
+        }
+        return userInfo
+    }
+}

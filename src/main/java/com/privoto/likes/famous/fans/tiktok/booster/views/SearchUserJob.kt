@@ -1,0 +1,87 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views
+
+import android.text.TextUtils
+import com.privoto.likes.famous.fans.tiktok.booster.MyApp
+import com.privoto.likes.famous.fans.tiktok.booster.bean.common.UserProfileEntity
+import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.earn.EarnViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SearchUserJob(viewModel: EarnViewModel, userId: String) {
+
+    val getUser = withContext(Dispatchers.IO) { FetchUserProfileJob(userId) }
+    // No profile, any code other than 200, or unsupportAtArea ends the check with a null
+    // actionState.
+    if (getUser == null || getUser.code != 200 || getUser.unsupportAtArea) {
+        // Only a 404 while online counts as a gone account and is reported with status 8. Every
+        // other failure is reported as a network failure.
+        if (getUser?.code == 404 && isNetworkAvailable(MyApp.instance)) {
+            AnalyticsTracker2.reportEarntabActionPrivateDelete()
+            val flag = viewModel.fetchValidated(
+                viewModel.taskData.value!!.data!!.postId,
+                8
+            )
+        } else {
+            AnalyticsTracker2.reportEarntabActionNetworkFail()
+        }
+        viewModel.actionState.value = null
+        return
+    }
+
+    val userEntity = withContext(Dispatchers.IO) {
+        BuildUserJob(
+            getUser,
+            viewModel
+        )
+    }
+    // A private author is reported with status 8, but userEntity is still published even if it is
+    // null.
+    if (getUser.author?.privateAccount == true) {
+        AnalyticsTracker2.reportEarntabActionPrivateDelete()
+        val flag = viewModel.fetchValidated(
+            viewModel.taskData.value!!.data!!.postId,
+            8
+        )
+        viewModel.actionState.value = userEntity
+        return
+    }
+
+    if (userEntity == null) {
+        AnalyticsTracker2.reportEarntabActionNetworkFail()
+
+        viewModel.actionState.value = null
+        return
+    }
+
+    if (userEntity.privateAccount) {
+        AnalyticsTracker2.reportEarntabActionPrivateDelete()
+        val flag = viewModel.fetchValidated(
+            viewModel.taskData.value!!.data!!.postId,
+            8
+        )
+    }
+    viewModel.actionState.value = userEntity
+}
+
+fun BuildUserJob(it: UserProfileEntity, viewModel: EarnViewModel): UserInfo2? {
+    val userId = it.author?.id ?: ""
+    // Returns null when the author id is missing or empty.
+    return if (!TextUtils.isEmpty(userId)) {
+        UserInfo2(userId).also { info ->
+            NumberFormatter.mapUserInfo(info, it)
+        }
+    } else {
+        null
+    }
+}
+
+suspend fun FetchUserProfileJob(userId: String): UserProfileEntity? {
+    return try {
+        NewTikTokParseHelper.instance.getUserProfile(
+            userId, false
+        )
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+}

@@ -1,0 +1,28 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views
+
+import com.privoto.likes.famous.fans.tiktok.booster.MyApp
+import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
+import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.account.AccountViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun switchAccountCoroutine(viewModel: AccountViewModel, account: AppSettings) {
+    viewModel.loadingData.value = true
+    viewModel.userProfile.value = withContext(Dispatchers.IO) {
+        UserProfileRepository.getUserProfile(account.userId, true)
+    }
+    withContext(Dispatchers.IO) {
+        viewModel.loadInappData()
+    }
+    if (viewModel.loading.value == true) {
+        withContext(Dispatchers.IO) {
+            viewModel.resetAccountState()
+            account.updateTime = System.currentTimeMillis()
+            val dao = AppDatabase.getInstance(MyApp.getInstance()).taskDao()
+            dao.updateUser(account)
+            AppConfig.updateAccount(account)
+        }
+    }
+    viewModel.updateUserInfo()
+    viewModel.loadingData.value = false
+}

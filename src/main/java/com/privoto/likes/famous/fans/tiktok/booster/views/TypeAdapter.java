@@ -1,0 +1,10 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views;
+
+/**
+ * Converts T to and from JSON: read consumes from in, write emits value to out.
+ */
+public abstract class TypeAdapter<T> {
+    public abstract T read(JsonReader in);
+
+    public abstract void write(JsonWriter out, T value);
+}

@@ -1,0 +1,22 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views
+
+import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
+import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.OrderActivity
+
+// Reports every record whose hasSentUM flag is not set yet and stores it as sent.
+fun unsentRecords(activity: OrderActivity) {
+    // watchAdCountDao().getAllRecords() returns a plain (blocking) List
+    val allRecords = AppDatabase.getInstance(AppConfig.context)
+        .watchAdCountDao().getAllRecords()
+
+    for (item in allRecords) {
+        if (!item.hasSentUM) {
+            OrderActivity.trackFinishEvent(activity, item)
+            // The flag is stored right after each report, so a later run skips this record even if
+            // a later item fails.
+            item.hasSentUM = true
+            AppDatabase.getInstance(AppConfig.context)
+                .watchAdCountDao().updateRecord(item)
+        }
+    }
+}

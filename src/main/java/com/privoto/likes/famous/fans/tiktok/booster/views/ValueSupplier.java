@@ -1,0 +1,9 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views;
+
+public interface ValueSupplier<T> extends Supplier<T> {
+    /**
+     * Redeclares get from Supplier with the same element type.
+     */
+    @Override
+    T get();
+}

@@ -1,0 +1,90 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views
+
+import com.privoto.likes.famous.fans.tiktok.booster.base.BaseViewModel
+import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+suspend fun BaseViewModel.verifyUserCoroutine2(toast: Boolean) {
+
+    val userData = userProfile.value
+    // Without a uniqueId there is nothing to fetch, so loading is cleared and the call ends.
+    if (userData == null || userData.author == null || userData.author!!.uniqueId.isNullOrEmpty()) {
+        loading.value = false
+        return
+    }
+    // loading ends up true only when both the profile fetch and the login succeed. The coin sync
+    // below never changes it.
+    loading.value = withContext(Dispatchers.IO) {
+
+        val res = UserProfileRepository.fetchProfile(userData.author!!.uniqueId, needRetry = true)
+        if (res == null) {
+            return@withContext false
+        }
+
+        try {
+            // 进行登录
+            val loginRes = FollowRepository.login(deviceId = userData.author!!.id)
+            if (!loginRes) return@withContext false
+        } catch (e: Exception) {
+            e.printStackTrace()
+            tag d "verifyUser: ${e.message}"
+            return@withContext false
+        }
+        AppConfig.isReady = false
+
+        // 下面同步时， 使用 uniqueId 确认一致性
+        val userInfo =
+            AppDatabase.getInstance(AppConfig.context).taskDao().getUserById(AppConfig.uid)
+
+        var userNotExist = false
+        try {
+            val isSame =
+                localUsers.value?.first { it.uniqueId == userInfo?.uniqueId } != null
+            if (!isSame) {
+                userNotExist = true
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            tag d "verifyUser: ${e.message}"
+        }
+        userNotFound = userNotExist
+        // Coins are synced only when the stored row exists, matches a local user and is not yet
+        // synced.
+        if (userInfo == null || userNotExist || userInfo.synced) {
+        } else {
+
+            try {
+                FollowRepository.syncCoins(
+                    userInfo.uniqueId,
+                    userInfo.coins.toDouble()
+                )
+                AppConfig.deviceCoins += userInfo.coins
+                // synced is saved only after syncCoins returns, so a failed sync leaves the row
+                // for a later attempt.
+                userInfo.synced = true
+                AppDatabase.getInstance(AppConfig.context).taskDao().updateUser(userInfo)
+                AppConfig.updateAccount(userInfo)
+
+                if (toast) {
+
+                    AppScope.scope.launch {
+                        AnalyticsTracker.AnalyticsSendEventLauncher("upgrade_get_coins", "manual")
+                    }
+                    AnalyticsTracker.reportCoinsNum(userInfo.coins)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        if (toast) {
+            AppScope.scope.launch {
+                AnalyticsTracker.AnalyticsSendEventLauncher("login_success_way", "username")
+            }
+        }
+
+        return@withContext true
+    }
+}
