@@ -59,8 +59,12 @@ public class CustomDividerItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        // Space is reserved after every item, even when drawLastDivider is false, so the last item
-        // keeps an empty gap.
+        // No space after the last item when its divider is not drawn.
+        if (!drawLastDivider && parent.getAdapter() != null
+                && parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1) {
+            outRect.set(0, 0, 0, 0);
+            return;
+        }
         if (orientation == LinearLayoutManager.VERTICAL)
             outRect.set(0, 0, 0, divider.getIntrinsicHeight());
         else outRect.set(0, 0, divider.getIntrinsicWidth(), 0);
