@@ -1,5 +1,7 @@
 package com.privoto.likes.famous.fans.tiktok.booster.bean.common
 
+import com.privoto.likes.famous.fans.tiktok.booster.bean.video.props.Music
+
 /**
  * Only author, authorStats, createTime, music, shareEnabled, showNotPass, stats and video may be
  * null, so callers must null-check them. equals, hashCode and copy still come from the data class

@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.bean.video
 
+import com.privoto.likes.famous.fans.tiktok.booster.bean.video.shareVIdeo.ShareUser
 import com.privoto.likes.famous.fans.tiktok.booster.views.JsonName
 
 /**

@@ -6,6 +6,7 @@ package com.privoto.likes.famous.fans.tiktok.booster.bean.video.props
 data class Video(
     val cover: String,
     val downloadAddr: String,
+    val dynamicCover: String?,
     val duration: Int,
     val height: Int,
     val id: String,

@@ -1,0 +1,6 @@
+package com.privoto.likes.famous.fans.tiktok.booster.bean.video
+
+/**
+ * The itemInfos block of the older share-page JSON (see VideoData). The app reads none of its fields.
+ */
+class ItemInfos

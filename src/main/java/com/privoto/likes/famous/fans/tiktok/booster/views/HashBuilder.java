@@ -1,0 +1,14 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views;
+
+/**
+ * String building helpers for the toString methods.
+ */
+public final class HashBuilder {
+    private HashBuilder() {
+    }
+
+    /** A StringBuilder that starts with the given text. */
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+}
