@@ -4,6 +4,14 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Collection;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Adapt a homogeneous collection of objects. */
@@ -17,9 +25,9 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
   @Override
   public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken)
       {
-    Type type = typeToken.type;
+    Type type = typeToken.getType();
 
-    Class<? super T> rawType = typeToken.rawType;
+    Class<? super T> rawType = typeToken.getRawType();
     // Returning null means this factory does not handle the type.
     if (!Collection.class.isAssignableFrom(rawType)) {
       return null; // it's a non-Collection class; don't handle it
@@ -36,7 +44,7 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
     } else {
       elementType = Object.class;
     }
-    TypeAdapter elementTypeAdapter = gson.getAdapter(new TypeToken<>(elementType));
+    TypeAdapter elementTypeAdapter = gson.getAdapter(TypeToken.get(elementType));
     // Each read asks this provider for a new, empty collection to fill.
     Provider constructor = constructorConstructor.get(typeToken);
 
@@ -56,7 +64,7 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
       this.creator = creator;
     }
 
-    @Override public Collection<E> read(JsonReader in) {
+    @Override public Collection<E> read(JsonReader in) throws IOException {
       // A JSON null becomes a null collection, not an empty one.
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
@@ -74,7 +82,7 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
       return collection;
     }
 
-    @Override public void write(JsonWriter out, Collection<E> collection) {
+    @Override public void write(JsonWriter out, Collection<E> collection) throws IOException {
       // A null collection is written as JSON null.
       if (collection == null) {
         out.nullValue();

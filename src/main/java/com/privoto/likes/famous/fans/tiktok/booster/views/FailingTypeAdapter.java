@@ -1,9 +1,11 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import com.google.gson.JsonIOException;
+
 public class FailingTypeAdapter implements Provider {
     public final String message;
 
-    public FailingTypeAdapter(ConstructorFactory constructorFactory, String message) {
+    public FailingTypeAdapter(Gson2 constructorFactory, String message) {
         this.message = message;
     }
 

@@ -1,5 +1,10 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 public class NumberTypeAdapterFactory implements TypeAdapterFactory {
     public final NumberTypeAdapter adapter;
 
@@ -8,10 +13,10 @@ public class NumberTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     @Override
-    public <T> TypeAdapter<T> create(Gson2 gson2, TypeToken<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson gson2, TypeToken<T> typeToken) {
         // Matches only the exact Number type, not its subclasses. Returning null lets the next
         // factory be tried.
-        if (typeToken.rawType == Number.class) {
+        if (typeToken.getRawType() == Number.class) {
             return (TypeAdapter<T>) this.adapter;
         }
         return null;

@@ -1,5 +1,10 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Serves one adapter for two exact raw types.
  */
@@ -16,7 +21,7 @@ public class PairedTypeAdapterFactory implements TypeAdapterFactory {
 
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-        Class<? super T> cls = typeToken.rawType;
+        Class<? super T> cls = typeToken.getRawType();
         // Matches by class identity, so subclasses of either type are not served.
         if (cls == this.rawType || cls == this.otherType) {
             return this.adapter;

@@ -2,6 +2,7 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import java.sql.Date;
 import java.sql.Timestamp;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * When sqlDateAvailable is false, all five adapter fields are null, so callers must check the flag

@@ -1,5 +1,8 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 /**
  * Converts T to and from JSON: read consumes from in, write emits value to out.
  */
