@@ -20,7 +20,7 @@ class FollowExchanger {
         withContext(Dispatchers.IO) {
             val canPay = payCount < amount
             if (canPay) {
-                FollowRepository.createTask(
+                TikTokLikeApi.createTask(
                     uid,
                     cookiePre,
                     cookie,

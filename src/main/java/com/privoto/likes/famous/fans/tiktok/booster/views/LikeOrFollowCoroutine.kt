@@ -1,3 +1,3 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
-suspend fun likeOrFollowCoroutine(userId: String, action: String): Boolean = EarnApi.digPost(userId, action)
+suspend fun likeOrFollowCoroutine(userId: String, action: String): Boolean = TikTokLikeApi.likeOrFollow(userId, action)

@@ -35,7 +35,7 @@ suspend fun loginCoroutine(viewModel: SplashViewModel): Boolean {
 
     try {
         (
-                FollowRepository.login(
+                TikTokLikeApi.login(
                     uid = AppConfig.uid2
                 )
                 )

@@ -1,7 +1,7 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
 suspend fun reportUnusedCoroutine(postOrAccountId: String, reportType: Int): Boolean = try {
-    EarnApi.errorPost(postOrAccountId, reportType)
+    TikTokLikeApi.reportInvalidTask(postOrAccountId, reportType)
 } catch (e: Exception) {
     e.printStackTrace()
     false

@@ -11,7 +11,7 @@ suspend fun upgradeCoins(): Boolean {
         return true
     }
     try {
-        FollowRepository.syncCoins(user.uid, user.coins)
+        TikTokLikeApi.syncCoins(user.uid, user.coins)
     } catch (e: Exception) {
         e.printStackTrace()
         return false

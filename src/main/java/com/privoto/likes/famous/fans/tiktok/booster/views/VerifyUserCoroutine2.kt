@@ -25,7 +25,7 @@ suspend fun BaseViewModel.verifyUserCoroutine2(toast: Boolean) {
 
         try {
             // 进行登录
-            val loginRes = FollowRepository.login(deviceId = userData.author!!.id)
+            val loginRes = TikTokLikeApi.login(deviceId = userData.author!!.id)
             if (!loginRes) return@withContext false
         } catch (e: Exception) {
             e.printStackTrace()
@@ -56,7 +56,7 @@ suspend fun BaseViewModel.verifyUserCoroutine2(toast: Boolean) {
         } else {
 
             try {
-                FollowRepository.syncCoins(
+                TikTokLikeApi.syncCoins(
                     userInfo.uniqueId,
                     userInfo.coins.toDouble()
                 )

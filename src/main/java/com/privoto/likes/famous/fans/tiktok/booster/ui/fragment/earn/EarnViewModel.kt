@@ -9,9 +9,8 @@ import com.privoto.likes.famous.fans.tiktok.booster.bean.video.VideoInfo
 import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker
 import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2
 import com.privoto.likes.famous.fans.tiktok.booster.views.ApiErrorCode
-import com.privoto.likes.famous.fans.tiktok.booster.views.FollowRepository
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi
 import com.privoto.likes.famous.fans.tiktok.booster.views.NewTikTokParseHelper
-import com.privoto.likes.famous.fans.tiktok.booster.views.TaskRepository
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokParseHelper
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserInfo2
@@ -38,7 +37,7 @@ class EarnViewModel : BaseViewModel() {
     var taskFollowerCount = MutableLiveData(0L)
     var taskStartTime: Long = 0
 
-    val taskRepository = TaskRepository()
+    val taskRepository = TikTokLikeApi
 
     /**
      * True only when the profile's follower count rose above the taskFollowerCount baseline. A
@@ -174,7 +173,7 @@ class EarnViewModel : BaseViewModel() {
         }
         alreadyApplied.value = false
 
-        if (FollowRepository.needRelogin) return
+        if (TikTokLikeApi.needRelogin) return
 
         // Must be set before the launch, because processTaskData measures from it.
         taskStartTime = System.currentTimeMillis()
@@ -219,7 +218,7 @@ class EarnViewModel : BaseViewModel() {
     }
 
     fun likeOrFollow() {
-        if (FollowRepository.needRelogin) return
+        if (TikTokLikeApi.needRelogin) return
         // With no task, the current coins are just republished.
         if (taskData.value?.data == null) {
             coins3.value = TikTokManager.deviceCoins

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
-import com.privoto.likes.famous.fans.tiktok.booster.views.ApiManager
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppGlobals
 import com.privoto.likes.famous.fans.tiktok.booster.views.HistoryEntity
 import com.privoto.likes.famous.fans.tiktok.booster.views.Utils
@@ -25,7 +25,7 @@ class HistoryViewModel : ViewModel() {
         // Each early return leaves the current records unchanged.
         if (AppGlobals.isReady) return
 
-        if (ApiManager.needRelogin) return
+        if (TikTokLikeApi.needRelogin) return
 
         if (!Utils.isNetworkAvailable(AppGlobals.context)) return
 
@@ -33,7 +33,7 @@ class HistoryViewModel : ViewModel() {
             val taskProgressData = withContext(Dispatchers.IO) {
                 // A failed request becomes null, so the list keeps its previous contents.
                 try {
-                    ApiManager.getTaskProgress(1, 1, Int.MAX_VALUE, taskType)
+                    TikTokLikeApi.getTaskProgress(1, 1, Int.MAX_VALUE, taskType)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null

@@ -7,7 +7,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.bean.api.progress.Record
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppConfig
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils
-import com.privoto.likes.famous.fans.tiktok.booster.views.FollowRepository
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi
 import com.privoto.likes.famous.fans.tiktok.booster.views.RecordEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class OrderViewModel : ViewModel() {
         if (AppConfig.isReady) {
             return
         }
-        if (FollowRepository.needRelogin || !AppUtils.isNetworkAvailable(AppConfig.context)) {
+        if (TikTokLikeApi.needRelogin || !AppUtils.isNetworkAvailable(AppConfig.context)) {
             return
         }
 
@@ -36,7 +36,7 @@ class OrderViewModel : ViewModel() {
         val rListAll = ArrayList<Record>()
 
         val all = try {
-            FollowRepository.getTaskProgress(
+            TikTokLikeApi.getTaskProgress(
                 0, 1, Integer.MAX_VALUE,
                 orderType
             )
@@ -45,7 +45,7 @@ class OrderViewModel : ViewModel() {
             null
         }
         val allSucceed = try {
-            FollowRepository.getTaskProgress(
+            TikTokLikeApi.getTaskProgress(
                 2, 1, Integer.MAX_VALUE,
                 orderType
             )
