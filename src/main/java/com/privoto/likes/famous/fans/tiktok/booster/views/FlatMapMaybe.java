@@ -2,6 +2,17 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Flowable;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import java.util.Objects;
 
 /**
  * Maps each upstream item into a Maybe and merges their signals into
@@ -11,20 +22,20 @@ import java.util.concurrent.atomic.AtomicReference;
  * @param <R> the result element type
  */
 
-public final class FlatMapMaybe<T, R> extends UpstreamOperator<T, R> {
+public final class FlatMapMaybe<T, R> extends UpstreamObservable<T, R> {
 
-    public final Function2<? super T, ? extends MaybeSource<? extends R>> mapper;
+    public final Function<? super T, ? extends MaybeSource<? extends R>> mapper;
 
     public final boolean delayErrors;
 
-    public FlatMapMaybe(ObservableSource2<T> source, Function2<? super T, ? extends MaybeSource<? extends R>> mapper, boolean delayErrors) {
+    public FlatMapMaybe(ObservableSource<T> source, Function<? super T, ? extends MaybeSource<? extends R>> mapper, boolean delayErrors) {
         super(source);
         this.mapper = mapper;
         this.delayErrors = delayErrors;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super R> observer) {
+    public void subscribeActual(Observer<? super R> observer) {
         // Each subscriber gets its own observer, with its own counters and error state.
         source.subscribe(new FlatMapMaybeObserver<T, R>(observer, mapper, delayErrors));
     }
@@ -35,11 +46,11 @@ public final class FlatMapMaybe<T, R> extends UpstreamOperator<T, R> {
      */
     public static final class FlatMapMaybeObserver<T, R>
             extends AtomicInteger
-            implements Observer2<T>, Disposable {
+            implements Observer<T>, Disposable {
 
-        public final Observer2<? super R> downstream;
+        public final Observer<? super R> downstream;
 
-        public final Function2<? super T, ? extends MaybeSource<? extends R>> mapper;
+        public final Function<? super T, ? extends MaybeSource<? extends R>> mapper;
 
         public final boolean delayErrors;
 
@@ -55,7 +66,7 @@ public final class FlatMapMaybe<T, R> extends UpstreamOperator<T, R> {
 
         public volatile boolean cancelled;
 
-        public FlatMapMaybeObserver(Observer2<? super R> downstream, Function2<? super T, ? extends MaybeSource<? extends R>> mapper, boolean delayErrors) {
+        public FlatMapMaybeObserver(Observer<? super R> downstream, Function<? super T, ? extends MaybeSource<? extends R>> mapper, boolean delayErrors) {
             this.downstream = downstream;
             this.mapper = mapper;
             this.delayErrors = delayErrors;
@@ -85,7 +96,7 @@ public final class FlatMapMaybe<T, R> extends UpstreamOperator<T, R> {
                 Objects.requireNonNull(value, "The mapper returned a null MaybeSource");
                 ms = (MaybeSource<? extends R>) value;
             } catch (Throwable ex) {
-                AppUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Upstream is disposed before the error is reported, so no further items arrive.
                 upstream.dispose();
                 onError(ex);
@@ -117,7 +128,7 @@ public final class FlatMapMaybe<T, R> extends UpstreamOperator<T, R> {
                 }
                 drain();
             } else {
-                AppUtils.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
@@ -134,6 +145,11 @@ public final class FlatMapMaybe<T, R> extends UpstreamOperator<T, R> {
             disposables.dispose();
         }
 
+        @Override
+        public boolean isDisposed() {
+            return cancelled;
+        }
+
         public void drain() {
             // Callers that find the counter above 0 only record missed work for the running loop.
             if (getAndIncrement() == 0) {
@@ -142,7 +158,7 @@ public final class FlatMapMaybe<T, R> extends UpstreamOperator<T, R> {
         }
 
         public void drainLoop() {
-            final Observer2<? super R> observer = downstream;
+            final Observer<? super R> observer = downstream;
             final AtomicInteger pending = this.pending;
             final AtomicReference<SpscLinkedArrayQueue<R>> queueRef = this.queue;
             int missed = 1;
@@ -209,7 +225,7 @@ public final class FlatMapMaybe<T, R> extends UpstreamOperator<T, R> {
 
         }
 
-        public final class InnerObserver extends AtomicReference<Disposable> implements MaybeObserverInner<R>, Disposable {
+        public final class InnerObserver extends AtomicReference<Disposable> implements MaybeObserver<R>, Disposable {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -262,7 +278,7 @@ public final class FlatMapMaybe<T, R> extends UpstreamOperator<T, R> {
                     if (q != null) {
                         break;
                     }
-                    q = new SpscLinkedArrayQueue<>(Flowable.BUFFER_SIZE);
+                    q = new SpscLinkedArrayQueue<>(Flowable.bufferSize());
                 } while (!queue.compareAndSet(null, q));
 
                 // Several inners can offer at once to this single-producer queue, so each offer
@@ -293,7 +309,7 @@ public final class FlatMapMaybe<T, R> extends UpstreamOperator<T, R> {
                     pending.decrementAndGet();
                     drain();
                 } else {
-                    AppUtils.onError(e);
+                    RxJavaPlugins.onError(e);
                 }
             }
 
@@ -332,6 +348,11 @@ public final class FlatMapMaybe<T, R> extends UpstreamOperator<T, R> {
             @Override
             public void dispose() {
                 DisposableHelper.dispose(this);
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return get() == DisposableHelper.DISPOSED;
             }
         }
     }

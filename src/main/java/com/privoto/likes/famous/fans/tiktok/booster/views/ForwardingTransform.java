@@ -1,5 +1,8 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+
 /**
  * Wraps the flowable so input and output keep the same type T.
  */

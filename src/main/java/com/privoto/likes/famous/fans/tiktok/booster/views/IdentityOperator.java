@@ -1,5 +1,8 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+
 /**
  * Operator over a source with the same input and output type; the scheduler is not used.
  *

@@ -1,5 +1,14 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Runs the given actions on each signal and then passes the same signal downstream unchanged.
  */
@@ -9,7 +18,7 @@ public final class ObservableDoOnEach<T> extends UpstreamObservable<T, T> {
     public final Action onCompleteAction;
     public final Action onAfterTerminateAction;
 
-    public ObservableDoOnEach(ObservableSource2<T> o, Consumer<? super T> onNextAction, Consumer<? super Throwable> onErrorAction, Action onCompleteAction, Action onAfterTerminateAction) {
+    public ObservableDoOnEach(ObservableSource<T> o, Consumer<? super T> onNextAction, Consumer<? super Throwable> onErrorAction, Action onCompleteAction, Action onAfterTerminateAction) {
         super(o);
         this.onNextAction = onNextAction;
         this.onErrorAction = onErrorAction;
@@ -18,7 +27,7 @@ public final class ObservableDoOnEach<T> extends UpstreamObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> t) {
+    public void subscribeActual(Observer<? super T> t) {
         DoOnEachObserver<T> d = new DoOnEachObserver<T>(
                 t, onNextAction, onErrorAction, onCompleteAction, onAfterTerminateAction);
         source.subscribe(d);
@@ -28,9 +37,9 @@ public final class ObservableDoOnEach<T> extends UpstreamObservable<T, T> {
      * Once done is set, later onNext and onComplete calls are ignored, and a later onError is
      * reported rather than delivered.
      */
-    public static final class DoOnEachObserver<T> implements Observer2<T>, Disposable {
+    public static final class DoOnEachObserver<T> implements Observer<T>, Disposable {
 
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final Consumer<? super T> onNextAction;
         public final Consumer<? super Throwable> onErrorAction;
         public final Action onCompleteAction;
@@ -40,7 +49,7 @@ public final class ObservableDoOnEach<T> extends UpstreamObservable<T, T> {
 
         public boolean done;
 
-        public DoOnEachObserver(Observer2<? super T> actual,
+        public DoOnEachObserver(Observer<? super T> actual,
                          Consumer<? super T> onNext,
                          Consumer<? super Throwable> onError,
                          Action onComplete,
@@ -74,7 +83,7 @@ public final class ObservableDoOnEach<T> extends UpstreamObservable<T, T> {
             try {
                 onNextAction.accept(t);
             } catch (Throwable e) {
-                CoroutineUtils2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 upstream.dispose();
                 onError(e);
                 return;
@@ -86,7 +95,7 @@ public final class ObservableDoOnEach<T> extends UpstreamObservable<T, T> {
         @Override
         public void onError(Throwable t) {
             if (done) {
-                CoroutineUtils2.reportError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
 
@@ -97,7 +106,7 @@ public final class ObservableDoOnEach<T> extends UpstreamObservable<T, T> {
             try {
                 onErrorAction.accept(t);
             } catch (Throwable e) {
-                CoroutineUtils2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 t = new CompositeException(t, e);
             }
 
@@ -108,8 +117,8 @@ public final class ObservableDoOnEach<T> extends UpstreamObservable<T, T> {
             try {
                 onAfterTerminateAction.run();
             } catch (Throwable e) {
-                CoroutineUtils2.throwIfFatal(e);
-                CoroutineUtils2.reportError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
@@ -124,7 +133,7 @@ public final class ObservableDoOnEach<T> extends UpstreamObservable<T, T> {
             try {
                 onCompleteAction.run();
             } catch (Throwable e) {
-                CoroutineUtils2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 onError(e);
                 return;
             }
@@ -136,14 +145,19 @@ public final class ObservableDoOnEach<T> extends UpstreamObservable<T, T> {
             try {
                 onAfterTerminateAction.run();
             } catch (Throwable e) {
-                CoroutineUtils2.throwIfFatal(e);
-                CoroutineUtils2.reportError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
         @Override
         public void dispose() {
             upstream.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
         }
     }
 }

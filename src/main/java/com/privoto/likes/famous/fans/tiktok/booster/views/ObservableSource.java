@@ -1,5 +1,7 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import io.reactivex.MaybeObserver;
+
 /**
  * A typed source that an observer can subscribe to.
  */
@@ -10,5 +12,5 @@ public interface ObservableSource<T> {
      *
      * @param observer the observer to subscribe
      */
-    void subscribe(MaybeObserverInner<? super T> observer);
+    void subscribe(MaybeObserver<? super T> observer);
 }

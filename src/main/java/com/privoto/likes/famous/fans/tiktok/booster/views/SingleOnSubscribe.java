@@ -1,5 +1,7 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import io.reactivex.SingleEmitter;
+
 /**
  * A functional interface that has a {@code subscribe()} method that receives
  * a {@link SingleEmitter} instance.
