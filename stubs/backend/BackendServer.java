@@ -6,8 +6,8 @@
  *        java -cp <app classes and gson> backend.BackendServer [port]   (default 8080).
  *
  * Every request is a POST with a JSON body; every answer is the envelope
- * {code, data, message, success, time}. Codes: 1 success, 0 FAIL (no task to hand out, not enough
- * coins, unknown task), 2 BUSINESS_EXCEPTION (purchase issue already reported), 3 LOGIN_INVALID
+ * {code, data, message, success, time}. Codes: 1 success, 0 FAIL (no task to hand out, a task that
+ * is not open), 2 BUSINESS_EXCEPTION (purchase issue already reported), 3 LOGIN_INVALID
  * (unknown token), 4 BLOCKED (the user is blocked). All paths but /user/login need the header
  * "token": the salt that login returned.
  *
@@ -15,6 +15,8 @@
  *   /user/coins     {uid, coins}               adds coins to the balance: {totalCount}
  *   /task/create    {type, postId, postUrl, faceUrl, count, coins, nickname, hostType, tuserId}
  *                   type 1 follow (target "u" + postId), 2 like (target "p" + postId); takes coins: {totalCount}
+ *                   (the app shows and checks the balance kept on the device, which also gains coins
+ *                   from ads and purchases, so this balance is a ledger and may go below zero)
  *   /task/dispense  {}                         the oldest running task of another user whose target this
  *                                              user has not done and that this user has not skipped
  *   /task/done      {taskId, postId}           count raised (finished at its total), reward added: {totalCount}
@@ -232,7 +234,6 @@ public final class BackendServer {
     private Map<String, Object> createTask(User user, JsonObject body) {
         int type = body.get("type").getAsInt(), count = body.get("count").getAsInt(), coins = body.get("coins").getAsInt();
         if (type != 1 && type != 2 || count <= 0 || coins <= 0) return envelope(FAIL, null, "bad task");
-        if (user.coins < coins) return envelope(FAIL, null, "not enough coins");
         user.coins -= coins;
         Task task = new Task();
         task.id = nextId++;

@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
+import android.content.Intent
 import com.google.gson.Gson
 import com.privoto.likes.famous.fans.tiktok.booster.bean.api.TiktokApiJson
 import com.privoto.likes.famous.fans.tiktok.booster.bean.api.coin.CoinData
@@ -29,7 +30,10 @@ object TikTokLikeApi {
     @JvmField
     var token = ""
 
-    /** Set when the backend answers that the login is invalid, cleared by a login. */
+    /**
+     * Set when the backend answers that the login is invalid, which also tells the open screens
+     * (BaseActivity's AccountStateReceiver) to go back to Login; cleared by a login.
+     */
     @JvmField
     var needRelogin = false
 
@@ -46,7 +50,10 @@ object TikTokLikeApi {
 
     /** Logs in by TikTok user id (uid) or by the profile's id (deviceId). */
     suspend fun login(uid: String = "", deviceId: String = ""): Boolean {
-        val data = post("user/login", LoginData::class.java, "tiktokId" to uid.ifEmpty { deviceId }).data ?: return false
+        val data = post(
+            "user/login", LoginData::class.java,
+            "tiktokId" to uid.ifEmpty { deviceId }, "userName" to TikTokManager.uniqueId
+        ).data ?: return false
         token = data.salt
         needRelogin = false
         return true
@@ -114,7 +121,13 @@ object TikTokLikeApi {
             val body = client.newCall(request).execute().use { it.body()!!.string() }
             val code = gson.fromJson(body, TiktokApiJson::class.java).code
             blocked = code == ApiErrorCode.BLOCKED.code
-            if (code == ApiErrorCode.LOGIN_INVALID.code) needRelogin = true
+            if (code == ApiErrorCode.LOGIN_INVALID.code) {
+                needRelogin = true
+                TikTokManager.context.sendBroadcast(
+                    Intent("com.privoto.likes.famous.fans.tiktok.booster.ACTION_LOGIN_INVALID")
+                        .setPackage(TikTokManager.context.packageName)
+                )
+            }
             if (code != 1) throw IOException(body)
             gson.fromJson(body, type)
         }

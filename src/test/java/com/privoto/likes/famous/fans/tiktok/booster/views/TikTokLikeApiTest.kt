@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
+import android.app.Application
 import backend.BackendServer
 import com.google.gson.Gson
 import com.privoto.likes.famous.fans.tiktok.booster.bean.api.TiktokApiJson
@@ -11,14 +12,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** TikTokLikeApi against the backend's stand-in, over HTTP. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class TikTokLikeApiTest {
     private lateinit var server: BackendServer
 
     @Before
     fun startServer() {
         server = BackendServer.start(0)
+        TikTokManager.context = RuntimeEnvironment.getApplication()
         TikTokLikeApi.baseUrl = "http://localhost:${server.port()}/"
     }
 
@@ -69,9 +78,6 @@ class TikTokLikeApiTest {
         TikTokLikeApi.login(uid = "owner")
         TikTokLikeApi.syncCoins("owner", 100)
         TikTokLikeApi.createTask("", "42", "avatar", "1", 5, 50, "someone", 0, "")
-        assertEquals(ApiErrorCode.FAIL.code, failureCode {
-            TikTokLikeApi.createTask("", "43", "avatar", "1", 5, 51, "someone", 0, "")
-        })
 
         TikTokLikeApi.login(uid = "skipper")
         val task = TikTokLikeApi.getTask().data!!
@@ -97,6 +103,8 @@ class TikTokLikeApiTest {
         TikTokLikeApi.token = "stale"
         assertEquals(ApiErrorCode.LOGIN_INVALID.code, failureCode { TikTokLikeApi.getTask() })
         assertTrue(TikTokLikeApi.needRelogin)
+        val sent = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.single()
+        assertEquals("com.privoto.likes.famous.fans.tiktok.booster.ACTION_LOGIN_INVALID", sent.action)
         TikTokLikeApi.login(uid = "buyer")
         assertFalse(TikTokLikeApi.needRelogin)
 
