@@ -1,15 +1,17 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 
 /**
  * Small helpers the screens share: the app's shared preferences, the network check, dp
- * conversion and the installed-app check.
+ * conversion, the installed-app check and opening a web page.
  */
 public final class AppUtils {
     public static final String PREFS_NAME = "app_prefs";
@@ -68,6 +70,13 @@ public final class AppUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /** Opens a web page in the browser. */
+    public static void openUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     public static int dpToPx(Context context, float dp) {

@@ -28,30 +28,30 @@ public class UpgradeDialog extends BaseDialog {
             @Override
             public void onShow(DialogInterface dialog) {
                 // Logged every time the dialog is shown, not once per instance.
-                Analytics.logEvent("upgrade_retain", "show");
+                AnalyticsTracker2.INSTANCE.sendEventWithParam("upgrade_retain", "show");
             }
         });
     }
 
     @Override
     public void onPositiveClick(Activity activity, String url) {
-        UpgradeTracker.openUrl(activity, url);
+        AppUtils.openUrl(activity, url);
         // A null updateBean counts as not forced, so the dialog closes after opening the URL.
         if (updateBean == null || !updateBean.getIsForce()) {
             dismiss();
         }
-        Analytics.logEvent("upgrade_retain", "click");
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("upgrade_retain", "click");
     }
 
     @Override
     public void onNegativeClick(Activity activity, String url) {
         // Behaves like the positive button: it opens the URL, closes unless forced, and logs
         // "click".
-        UpgradeTracker.openUrl(activity, url);
+        AppUtils.openUrl(activity, url);
         if (updateBean == null || !updateBean.getIsForce()) {
             dismiss();
         }
-        Analytics.logEvent("upgrade_retain", "click");
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("upgrade_retain", "click");
     }
 
     /**
@@ -60,6 +60,6 @@ public class UpgradeDialog extends BaseDialog {
     @Override
     public void onShown(Activity activity, String url) {
         super.onShown(activity, url);
-        Analytics.logEvent("upgrade_retain", "click");
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("upgrade_retain", "click");
     }
 }
