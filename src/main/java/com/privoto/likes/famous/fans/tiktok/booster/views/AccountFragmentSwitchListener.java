@@ -21,7 +21,7 @@ public final class AccountFragmentSwitchListener implements SwitchAccountDialog.
     }
 
     @Override
-    public void onAccountSelected(UserInfo userEntity) {
+    public void onAccountSelected(UserInfo2 userEntity) {
         Intrinsics.checkNotNullParameter(userEntity, "userEntity");
         AccountFragment accountFragment = fragment;
 

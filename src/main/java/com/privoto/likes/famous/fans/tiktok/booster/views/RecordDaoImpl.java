@@ -12,9 +12,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.privoto.likes.famous.fans.tiktok.booster.bean.api.progress.Record;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Room data access for the record table: one lookup by id, an insert-or-replace and an update,
- * each write in its own transaction.
+ * Room data access for the record table: one lookup by id, a list of all rows, an insert-or-replace
+ * and an update, each write in its own transaction.
  */
 public final class RecordDaoImpl implements RecordDao2 {
     public final RoomDatabase database;
@@ -181,41 +186,8 @@ public final class RecordDaoImpl implements RecordDao2 {
         this.database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
-            // Columns are looked up by name, so the read does not depend on the table's column
-            // order. A missing column throws.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "createTime");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "faceUrl");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "hasCount");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "dispenceCode");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "relationCode");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "successCode");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "postId");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "postUrl");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "taskId");
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "totalCount");
-            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "updateTime");
-            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "userId");
-            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "nickname");
-            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "coinCount");
-            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "hasSentUM");
             if (query.moveToFirst()) {
-                recordEntity = new RecordEntity(query.getLong(columnIndexOrThrow));
-                recordEntity.setCreateTime(query.getString(columnIndexOrThrow2));
-                recordEntity.setFaceUrl(query.getString(columnIndexOrThrow3));
-                recordEntity.hasCount = query.getDouble(columnIndexOrThrow4);
-                recordEntity.dispenceCode = query.getInt(columnIndexOrThrow5);
-                recordEntity.relationCode = query.getInt(columnIndexOrThrow6);
-                recordEntity.successCode = query.getInt(columnIndexOrThrow7);
-                recordEntity.setPostId(query.getString(columnIndexOrThrow8));
-                recordEntity.setPostUrl(query.getString(columnIndexOrThrow9));
-                recordEntity.taskId = query.getInt(columnIndexOrThrow10);
-                recordEntity.totalCount = query.getDouble(columnIndexOrThrow11);
-                recordEntity.setUpdateTime(query.getString(columnIndexOrThrow12));
-                recordEntity.setUserId(query.getString(columnIndexOrThrow13));
-                recordEntity.setNickname(query.getString(columnIndexOrThrow14));
-                recordEntity.setCoinCount(query.getString(columnIndexOrThrow15));
-                recordEntity.hasSentUM = query.getInt(columnIndexOrThrow16) != 0;
+                recordEntity = readRecord(query);
             }
         } finally {
             // The cursor and the query are released even when a column lookup throws.
@@ -273,6 +245,66 @@ public final class RecordDaoImpl implements RecordDao2 {
             updateRecord(recordEntity);
         }
         return recordEntity;
+    }
+
+    /**
+     * Reads the row under the cursor.
+     */
+    static RecordEntity readRecord(Cursor query) {
+        // Columns are looked up by name, so the read does not depend on the table's column
+        // order. A missing column throws.
+        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "createTime");
+        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "faceUrl");
+        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "hasCount");
+        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "dispenceCode");
+        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "relationCode");
+        int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "successCode");
+        int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "postId");
+        int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "postUrl");
+        int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "taskId");
+        int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "totalCount");
+        int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "updateTime");
+        int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "userId");
+        int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "nickname");
+        int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "coinCount");
+        int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "hasSentUM");
+        RecordEntity recordEntity = new RecordEntity(query.getLong(columnIndexOrThrow));
+        recordEntity.setCreateTime(query.getString(columnIndexOrThrow2));
+        recordEntity.setFaceUrl(query.getString(columnIndexOrThrow3));
+        recordEntity.hasCount = query.getDouble(columnIndexOrThrow4);
+        recordEntity.dispenceCode = query.getInt(columnIndexOrThrow5);
+        recordEntity.relationCode = query.getInt(columnIndexOrThrow6);
+        recordEntity.successCode = query.getInt(columnIndexOrThrow7);
+        recordEntity.setPostId(query.getString(columnIndexOrThrow8));
+        recordEntity.setPostUrl(query.getString(columnIndexOrThrow9));
+        recordEntity.taskId = query.getInt(columnIndexOrThrow10);
+        recordEntity.totalCount = query.getDouble(columnIndexOrThrow11);
+        recordEntity.setUpdateTime(query.getString(columnIndexOrThrow12));
+        recordEntity.setUserId(query.getString(columnIndexOrThrow13));
+        recordEntity.setNickname(query.getString(columnIndexOrThrow14));
+        recordEntity.setCoinCount(query.getString(columnIndexOrThrow15));
+        recordEntity.hasSentUM = query.getInt(columnIndexOrThrow16) != 0;
+        return recordEntity;
+    }
+
+    /**
+     * Every stored record, in table order.
+     */
+    public List<RecordEntity> getAllRecords() {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM record", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.database, acquire, false, null);
+        try {
+            List<RecordEntity> records = new ArrayList<>(query.getCount());
+            while (query.moveToNext()) {
+                records.add(readRecord(query));
+            }
+            return records;
+        } finally {
+            query.close();
+            acquire.release();
+        }
     }
 
     /**

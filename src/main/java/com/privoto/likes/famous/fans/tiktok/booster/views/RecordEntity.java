@@ -4,8 +4,10 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Room row keyed by recordId. String columns start empty rather than null.
+ * Room row keyed by recordId, stored in the id column. String columns start empty rather than null.
  */
 @Entity(tableName = "record")
 public final class RecordEntity {
@@ -20,6 +22,7 @@ public final class RecordEntity {
     @ColumnInfo
     public int relationCode = 2;
     @PrimaryKey
+    @ColumnInfo(name = "id")
     public final long recordId;
     @ColumnInfo
     public int successCode = 1;

@@ -4,24 +4,27 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Row of the stats table; equality and hashing use only the id.
+ * Row of the stats table; equality and hashing use only the id. The counters keep the names the
+ * screens use; each is stored in the column of the TikTok profile count it holds.
  */
 @Entity(tableName = "stats")
 public final class StatsEntity {
     @PrimaryKey
     public final String id;
-    @ColumnInfo
+    @ColumnInfo(name = "diggCount")
     public long views;
-    @ColumnInfo
+    @ColumnInfo(name = "followerCount")
     public long likes;
-    @ColumnInfo
+    @ColumnInfo(name = "followingCount")
     public long follows;
-    @ColumnInfo
+    @ColumnInfo(name = "videoCount")
     public long completed;
-    @ColumnInfo
+    @ColumnInfo(name = "heartCount")
     public long orders;
-    @ColumnInfo
+    @ColumnInfo(name = "heart")
     public long tasks;
 
     /**

@@ -24,14 +24,14 @@ class SwitchAccountListUpdater(
      */
     suspend fun update() {
         val accountList = withContext(Dispatchers.IO) {
-            // The cast needs the generated TaskDaoImpl, whose database field is used directly; any
+            // The cast needs UserDaoImpl2, the user DAO, whose db field is used directly; any
             // other DAO implementation throws ClassCastException here.
-            val taskDao = AppDatabase.getInstance(MyApp.getInstance()).taskDao() as TaskDaoImpl
+            val taskDao = AppDatabase.getInstance(MyApp.getInstance()).taskDao() as UserDaoImpl2
             val query = RoomSQLiteQuery.acquire("SELECT * FROM user ORDER BY modifyTime DESC", 0)
             // Room throws here if this thread is inside a suspending transaction, where a blocking
             // query could deadlock.
-            taskDao.database.assertNotSuspendingTransaction()
-            val cursor = DBUtil.query(taskDao.database, query, false, null)
+            taskDao.db.assertNotSuspendingTransaction()
+            val cursor = DBUtil.query(taskDao.db, query, false, null)
             try {
                 // Each lookup throws IllegalArgumentException when the user table lacks that
                 // column, so a renamed column fails loudly instead of reading the wrong data.
@@ -61,9 +61,9 @@ class SwitchAccountListUpdater(
                 val modifyTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modifyTime")
                 // An empty table yields an empty list, which still replaces the adapter's current
                 // list.
-                val users = ArrayList<User>(cursor.count)
+                val users = ArrayList<UserInfo2>(cursor.count)
                 while (cursor.moveToNext()) {
-                    val user = User(cursor.getString(idIndex))
+                    val user = UserInfo2(cursor.getString(idIndex))
                     user.avatarLarger = cursor.getString(avatarLargerIndex)
                     user.avatarMedium = cursor.getString(avatarMediumIndex)
                     user.avatarThumb = cursor.getString(avatarThumbIndex)

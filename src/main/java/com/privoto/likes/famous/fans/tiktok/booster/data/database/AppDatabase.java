@@ -21,7 +21,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.RecordDao2;
 import com.privoto.likes.famous.fans.tiktok.booster.views.RecordEntity;
 import com.privoto.likes.famous.fans.tiktok.booster.views.SpanWheelCountDao;
 import com.privoto.likes.famous.fans.tiktok.booster.views.StatsEntity;
-import com.privoto.likes.famous.fans.tiktok.booster.views.UserEntity;
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserInfo2;
 import com.privoto.likes.famous.fans.tiktok.booster.views.WatchAdCountEntity;
 
@@ -32,7 +31,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.WatchAdCountEntity;
  */
 @Database(
         entities = {UserInfo2.class,
-                UserEntity.class,
                 StatsEntity.class,
                 WatchAdCountEntity.class,
                 RecordEntity.class,
@@ -164,6 +162,10 @@ public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase instance = null;
 
     public static final Companion Companion = new Companion();
+
+    public static AppDatabase getInstance(@NonNull Context context) {
+        return Companion.getInstance(context);
+    }
 
     public static final class Companion {
 

@@ -12,7 +12,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.AppDao2;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppDaoImpl;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoinDaoBase;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoinsDao;
-import com.privoto.likes.famous.fans.tiktok.booster.views.IssueOrderDao;
+import com.privoto.likes.famous.fans.tiktok.booster.views.IssueOrderDaoImpl;
 import com.privoto.likes.famous.fans.tiktok.booster.views.OrderDao_Impl;
 import com.privoto.likes.famous.fans.tiktok.booster.views.PurchaseOrderDao;
 import com.privoto.likes.famous.fans.tiktok.booster.views.RecordDao;
@@ -320,7 +320,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public RecordDao2 statsDao() {
+    public RecordDao2 watchAdCountDao() {
         RecordDao2 recordDao2;
         // This is double-checked lazy creation. The fields are volatile, so a thread that sees a
         // non-null value on the unlocked read also sees a fully built DAO. Each DAO is built at
@@ -345,7 +345,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.purchaseOrderDao == null) {
-                this.purchaseOrderDao = new IssueOrderDao(this);
+                this.purchaseOrderDao = new IssueOrderDaoImpl(this);
             }
             purchaseOrderDao2 = this.purchaseOrderDao;
         }

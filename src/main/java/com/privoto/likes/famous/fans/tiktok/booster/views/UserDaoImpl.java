@@ -1,0 +1,64 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Room data access for the stats table. The profile refresh stores a row through
+ * statsInsertionAdapter, which replaces the row with the same id.
+ */
+public final class UserDaoImpl implements CoinsDao {
+    public final RoomDatabase db;
+    public final EntityInsertionAdapter<StatsEntity> statsInsertionAdapter;
+
+    public UserDaoImpl(RoomDatabase db) {
+        this.db = db;
+        this.statsInsertionAdapter = new EntityInsertionAdapter<StatsEntity>(db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `stats` (`id`,`diggCount`,`followerCount`,`followingCount`,`heart`,`heartCount`,`videoCount`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, StatsEntity value) {
+                statement.bindString(1, value.id);
+                statement.bindLong(2, value.views);
+                statement.bindLong(3, value.likes);
+                statement.bindLong(4, value.follows);
+                statement.bindLong(5, value.tasks);
+                statement.bindLong(6, value.orders);
+                statement.bindLong(7, value.completed);
+            }
+        };
+    }
+
+    @Override
+    public StatsEntity getStatsById(String id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stats WHERE id = ? LIMIT 1", 1);
+        query.bindString(1, id);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            StatsEntity stats = new StatsEntity(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "id")));
+            stats.views = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "diggCount"));
+            stats.likes = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "followerCount"));
+            stats.follows = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "followingCount"));
+            stats.tasks = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "heart"));
+            stats.orders = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "heartCount"));
+            stats.completed = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "videoCount"));
+            return stats;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+}

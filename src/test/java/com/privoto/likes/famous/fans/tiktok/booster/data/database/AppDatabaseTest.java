@@ -1,0 +1,121 @@
+package com.privoto.likes.famous.fans.tiktok.booster.data.database;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.privoto.likes.famous.fans.tiktok.booster.bean.api.progress.Record;
+import com.privoto.likes.famous.fans.tiktok.booster.views.DailySpinRecord;
+import com.privoto.likes.famous.fans.tiktok.booster.views.OrderRecord;
+import com.privoto.likes.famous.fans.tiktok.booster.views.RecordEntity;
+import com.privoto.likes.famous.fans.tiktok.booster.views.StatsEntity;
+import com.privoto.likes.famous.fans.tiktok.booster.views.UserDaoImpl;
+import com.privoto.likes.famous.fans.tiktok.booster.views.UserInfo2;
+import com.privoto.likes.famous.fans.tiktok.booster.views.WatchAdCountEntity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AppDatabaseTest {
+
+    private AppDatabase db() {
+        return AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void closeDatabase() {
+        AppDatabase.instance.close();
+        AppDatabase.instance = null;
+    }
+
+    @Test
+    public void usersAreStoredLookedUpAndSwitched() {
+        UserInfo2 first = new UserInfo2("101");
+        first.uniqueId = "first";
+        first.coins = 40;
+        UserInfo2 second = new UserInfo2("202");
+        second.uniqueId = "second";
+        db().taskDao().insertUser(first);
+        db().taskDao().insertUser(second);
+
+        UserInfo2 switchedTo = db().taskDao().getUserById("101");
+        assertEquals("first", switchedTo.uniqueId);
+        assertEquals(40, switchedTo.coins);
+        switchedTo.modifyTime = 5;
+        switchedTo.setSynced(true);
+        db().taskDao().updateUser(switchedTo);
+
+        UserInfo2 stored = db().taskDao().getUserById("101");
+        assertEquals(5, stored.modifyTime);
+        assertTrue(stored.isUpgraded());
+        assertEquals("second", db().taskDao().getUserById("202").uniqueId);
+        assertNull(db().taskDao().getUserById("303"));
+
+        StatsEntity stats = new StatsEntity("101");
+        stats.likes = 7;
+        stats.orders = 9;
+        UserDaoImpl statsDao = (UserDaoImpl) db().coinsDao();
+        statsDao.statsInsertionAdapter.insert(stats);
+        StatsEntity read = db().coinsDao().getStatsById("101");
+        assertEquals(7, read.likes);
+        assertEquals(9, read.orders);
+    }
+
+    @Test
+    public void dailyWatchAdAndSpinCountsStartFullAndCountDown() {
+        String today = "2024/05/01";
+        assertNull(db().recordDao().getOrderByDate(today));
+        db().recordDao().insert(new OrderRecord(today));
+        OrderRecord ads = db().recordDao().findByDate(today);
+        assertEquals(3, ads.count);
+        ads.count--;
+        db().recordDao().update(ads);
+
+        assertNull(db().spanWheelCountDao().getByDate(today));
+        db().spanWheelCountDao().insertOrUpdate(new DailySpinRecord(today));
+        DailySpinRecord spins = db().spanWheelCountDao().findByDate(today);
+        assertEquals(5, spins.count);
+        spins.count--;
+        db().spanWheelCountDao().update(spins);
+
+        assertEquals(2, db().recordDao().findByDate(today).count);
+        assertEquals(4, db().spanWheelCountDao().getByDate(today).count);
+        assertNull(db().recordDao().findByDate("2024/05/02"));
+    }
+
+    @Test
+    public void ordersAndRecordsAreSavedAndRead() {
+        db().watchAdCountDao().saveRecord(new Record("2024-05-01 10:00:00", "face", 1.0, 11L, 0, 2, 0,
+                "p1", "url", 3, 10.0, "", "u1", "nick", "50"));
+        RecordEntity merged = db().watchAdCountDao().saveRecord(new Record("2024-05-01 10:00:00", "other",
+                4.0, 11L, 0, 3, 0, "p1", "url", 3, 10.0, "", "u1", "nick", "50"));
+        assertEquals("face", merged.faceUrl);
+        assertEquals(2, merged.relationCode);
+        merged.hasSentUM = true;
+        db().watchAdCountDao().updateRecord(merged);
+        RecordEntity stored = db().watchAdCountDao().getAllRecords().get(0);
+        assertEquals(11L, stored.recordId);
+        assertEquals(4.0, stored.hasCount, 0.0);
+        assertTrue(stored.hasSentUM);
+        assertEquals(1, db().watchAdCountDao().getAllRecords().size());
+
+        WatchAdCountEntity order = new WatchAdCountEntity("GPA.1");
+        order.setSku("coins_200");
+        order.setUid("101");
+        db().issueOrderDao().insertOrder(order);
+        WatchAdCountEntity found = db().issueOrderDao().getOrder("GPA.1");
+        assertEquals("coins_200", found.sku);
+        found.acknowledged = true;
+        db().issueOrderDao().update(found);
+        assertTrue(db().issueOrderDao().getOrder("GPA.1").acknowledged);
+        assertEquals("101", db().issueOrderDao().getOrder("GPA.1").userId);
+    }
+}
