@@ -6,12 +6,18 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 
 import java.io.File;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-public class DrawableBitmapEncoder implements Encoder {
-    public final Encoder<Bitmap> encoder;
+public class DrawableBitmapEncoder implements ResourceEncoder {
+    public final ResourceEncoder<Bitmap> encoder;
     public final BitmapPool bitmapPool;
 
-    public DrawableBitmapEncoder(BitmapPool bitmapPool, Encoder<Bitmap> encoder) {
+    public DrawableBitmapEncoder(BitmapPool bitmapPool, ResourceEncoder<Bitmap> encoder) {
         this.bitmapPool = bitmapPool;
         this.encoder = encoder;
     }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Pairs classes with their encoders. Entries keep insertion order, and the list accepts

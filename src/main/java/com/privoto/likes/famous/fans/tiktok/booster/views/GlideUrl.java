@@ -9,17 +9,20 @@ import androidx.annotation.Nullable;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Equality, hashing and digest use the unescaped string or URL plus options, never the encoded
  * form returned by toUrl.
  */
-public class GlideUrl implements Charsets {
+public class GlideUrl implements Key {
     @Nullable
     public final URL url;
     @Nullable
     public final String stringUrl;
-    public final UrlOptions options;
+    public final Headers options;
     @Nullable
     public String resolvedUrlString;
     @Nullable
@@ -29,11 +32,11 @@ public class GlideUrl implements Charsets {
     public volatile byte[] cacheKeyBytes;
 
     public GlideUrl(URL url) {
-        UrlOptions defaultOptions = UrlOptions.DEFAULT;
-        AppUtils.checkNotNull(url, "Argument must not be null");
+        Headers defaultOptions = Headers.DEFAULT;
+        Preconditions.checkNotNull(url, "Argument must not be null");
         this.stringUrl = null;
         this.url = url;
-        AppUtils.checkNotNull(defaultOptions, "Argument must not be null");
+        Preconditions.checkNotNull(defaultOptions, "Argument must not be null");
         this.options = defaultOptions;
     }
 
@@ -41,11 +44,11 @@ public class GlideUrl implements Charsets {
      * Null or empty strings are rejected here, so stringUrl is non-empty whenever url is null.
      */
     public GlideUrl(String str) {
-        UrlOptions defaultOptions = UrlOptions.DEFAULT;
+        Headers defaultOptions = Headers.DEFAULT;
         this.url = null;
         if (!TextUtils.isEmpty(str)) {
             this.stringUrl = str;
-            AppUtils.checkNotNull(defaultOptions, "Argument must not be null");
+            Preconditions.checkNotNull(defaultOptions, "Argument must not be null");
             this.options = defaultOptions;
             return;
         }
@@ -60,7 +63,7 @@ public class GlideUrl implements Charsets {
                 String str = this.stringUrl;
                 if (TextUtils.isEmpty(str)) {
                     URL url = this.url;
-                    AppUtils.checkNotNull(url, "Argument must not be null");
+                    Preconditions.checkNotNull(url, "Argument must not be null");
                     // When built from a URL, stringUrl is null, so the URL's text is encoded
                     // instead.
                     str = url.toString();
@@ -79,16 +82,16 @@ public class GlideUrl implements Charsets {
             return str;
         }
         URL url = this.url;
-        AppUtils.checkNotNull(url, "Argument must not be null");
+        Preconditions.checkNotNull(url, "Argument must not be null");
         return url.toString();
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The key bytes are computed lazily. If two threads race, each computes bytes from the
         // same string.
         if (this.cacheKeyBytes == null) {
-            this.cacheKeyBytes = getCacheKeyString().getBytes(Charsets.CHARSET);
+            this.cacheKeyBytes = getCacheKeyString().getBytes(CHARSET);
         }
         messageDigest.update(this.cacheKeyBytes);
     }

@@ -9,20 +9,22 @@ import androidx.annotation.NonNull;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Caches one key per package, built from the app's version code or a random UUID.
  */
 public final class InstanceIdProvider {
 
-  public static final ConcurrentMap<String, InstanceId> cache = new
+  public static final ConcurrentMap<String, Key> cache = new
       ConcurrentHashMap<>();
 
   @NonNull
-  public static InstanceId getInstanceId(@NonNull Context context) {
+  public static Key getInstanceId(@NonNull Context context) {
     final String appIdHash = context.getPackageName();
     // A cache hit skips the package lookup entirely.
-    InstanceId instanceId = cache.get(appIdHash);
+    Key instanceId = cache.get(appIdHash);
 
     if (null == instanceId) {
       PackageInfo info;
@@ -38,10 +40,10 @@ public final class InstanceIdProvider {
       // UUID, which the cache then keeps for the process.
       final String uid = null != info ? String.valueOf(info.versionCode) :
           UUID.randomUUID().toString();
-      instanceId = new FixedInstanceId(uid);
+      instanceId = new ObjectKey(uid);
       // When threads race, putIfAbsent makes them agree: the later one drops its own id and
       // returns the one stored first.
-      final InstanceId contextAlt = cache.putIfAbsent(appIdHash, instanceId);
+      final Key contextAlt = cache.putIfAbsent(appIdHash, instanceId);
 
       if (contextAlt != null) {
         instanceId = contextAlt;

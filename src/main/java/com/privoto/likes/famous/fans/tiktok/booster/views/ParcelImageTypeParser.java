@@ -5,6 +5,8 @@ import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Reads the orientation of an image held in a parcel file descriptor.
@@ -20,9 +22,9 @@ public class ParcelImageTypeParser implements OrientationReader {
 
     @Override
     public int getOrientation(ImageHeaderParser parser) throws IOException {
-        PooledBufferedInputStream is = null;
+        RecyclableBufferedInputStream is = null;
         try {
-            is = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+            is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
             return parser.getOrientation(is, arrayPool);
         } finally {
             if (is != null) {

@@ -5,6 +5,9 @@ import androidx.collection.ArrayMap;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.util.MultiClassKey;
 
 /**
  * Factories cached by key, plus a shared placeholder factory.
@@ -13,21 +16,21 @@ import java.util.concurrent.atomic.AtomicReference;
 public class RequestRegistry {
 
   // ArrayMap is not synchronized, so concurrent use of this map needs outside locking.
-  public final ArrayMap<ComponentKey, ComponentFactory<?, ?, ?>> factories = new ArrayMap<>();
-  public final AtomicReference<ComponentKey> lastKey = new AtomicReference<>();
+  public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> factories = new ArrayMap<>();
+  public final AtomicReference<MultiClassKey> lastKey = new AtomicReference<>();
 
   // Placeholder factory from Object to Object with a single descriptor.
-  public static final ComponentFactory<?,?,?> DEFAULT_REGISTRATION;
+  public static final LoadPath<?,?,?> DEFAULT_REGISTRATION;
 
   static {
     List steps = Collections.emptyList();
-    ComponentInitializer initializer = new ComponentInitializer<>();
-    ComponentDescriptor descriptor = new ComponentDescriptor<>(
+    UnitTransformation initializer = new UnitTransformation<>();
+    DecodePath descriptor = new DecodePath<>(
         Object.class, Object.class, Object.class, steps, initializer, null);
     List descriptors = Collections.singletonList(descriptor);
     // Built once at class load and shared by every caller. Its one descriptor has an empty step
     // list and a null last argument.
-    DEFAULT_REGISTRATION = new ComponentFactory<>(
+    DEFAULT_REGISTRATION = new LoadPath<>(
         Object.class, Object.class, Object.class, descriptors, null);
   }
 }

@@ -4,9 +4,14 @@ import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 
 /** A cache key for a decoded resource. */
-public final class ResourceCacheKey implements Charsets {
+public final class ResourceCacheKey implements Key {
     /**
      * Encoded class names are kept for up to 50 classes, so repeated digests skip getName and
      * getBytes.
@@ -18,15 +23,15 @@ public final class ResourceCacheKey implements Charsets {
      * in equals or hashCode.
      */
     public final ArrayPool signatureKey;
-    public final Charsets signature;
-    public final Charsets sourceKey;
+    public final Key signature;
+    public final Key sourceKey;
     public final int width;
     public final int height;
     public final ImageTransformation<?> transformation;
     public final Options options;
     public final Class<?> resourceClass;
 
-    public ResourceCacheKey(ArrayPool signatureKey, Charsets sourceKey, Charsets signature, int width, int height,
+    public ResourceCacheKey(ArrayPool signatureKey, Key sourceKey, Key signature, int width, int height,
                      ImageTransformation<?> appliedTransformation, Class<?> resourceClass, Options options) {
         this.signatureKey = signatureKey;
         this.sourceKey = sourceKey;
@@ -72,7 +77,7 @@ public final class ResourceCacheKey implements Charsets {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The 8 bytes hold width then height as big-endian ints. For example, 100 by 200 gives 00
         // 00 00 64 00 00 00 C8.
         byte[] dimensions = signatureKey.get(8, byte[].class);
@@ -81,13 +86,13 @@ public final class ResourceCacheKey implements Charsets {
         // The order of updates is part of the key: signature, source key, dimensions,
         // transformation, options, then class name. Reordering them changes every digest computed
         // before.
-        signature.updateDigest(messageDigest);
-        sourceKey.updateDigest(messageDigest);
+        signature.updateDiskCacheKey(messageDigest);
+        sourceKey.updateDiskCacheKey(messageDigest);
         messageDigest.update(dimensions);
         if (transformation != null) {
-            transformation.updateDigest(messageDigest);
+            transformation.updateDiskCacheKey(messageDigest);
         }
-        options.updateDigest(messageDigest);
+        options.updateDiskCacheKey(messageDigest);
         byte[] resourceClassBytes = resourceClassBytesCache.get(resourceClass);
         if (resourceClassBytes == null) {
             resourceClassBytes = resourceClass.getName().getBytes(CHARSET);

@@ -2,11 +2,14 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
- * Identity transformation that returns the given resource unchanged and ignores the data source.
+ * Identity transcoder that returns the given resource unchanged and ignores the options.
  */
-public class UnitTransformation<Z> implements ResourceTransformation<Z, Z> {
+public class UnitTransformation<Z> implements ResourceTranscoder<Z, Z> {
     /**
      * One shared raw-typed instance serves every Z.
      */
@@ -14,7 +17,7 @@ public class UnitTransformation<Z> implements ResourceTransformation<Z, Z> {
 
     @Override
     @Nullable
-    public Resource<Z> transform(@NonNull Resource<Z> resource, @NonNull DataSource dataSource) {
+    public Resource<Z> transcode(@NonNull Resource<Z> resource, @NonNull Options options) {
         return resource;
     }
 }
