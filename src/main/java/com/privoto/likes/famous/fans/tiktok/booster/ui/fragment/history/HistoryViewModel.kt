@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppGlobals
-import com.privoto.likes.famous.fans.tiktok.booster.views.HistoryEntity
+import com.privoto.likes.famous.fans.tiktok.booster.views.RecordEntity
 import com.privoto.likes.famous.fans.tiktok.booster.views.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class HistoryViewModel : ViewModel() {
     /**
      * Starts with an empty list so observers never receive null.
      */
-    var records = MutableLiveData<ArrayList<HistoryEntity>>().also {
+    var records = MutableLiveData<ArrayList<RecordEntity>>().also {
         it.value = ArrayList()
     }
 
@@ -41,11 +41,11 @@ class HistoryViewModel : ViewModel() {
             }
 
             taskProgressData?.data?.records?.let {
-                val data = ArrayList<HistoryEntity>()
+                val data = ArrayList<RecordEntity>()
                 for (record in it) {
                     // The entity returned by saveRecord is published, in the same order as the
                     // response.
-                    data.add(AppDatabase.getInstance(AppGlobals.context).wController().saveRecord(record))
+                    data.add(AppDatabase.getInstance(AppGlobals.context).watchAdCountDao().saveRecord(record))
                 }
 
                 // The whole list is replaced, so an empty response clears it.
