@@ -41,10 +41,10 @@ public final class VipStatusDaoImpl implements VipStatusDao {
                 } else {
                     statement.bindString(1, value.sku);
                 }
-                if (value.token == null) {
+                if (value.purchaseToken == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.token);
+                    statement.bindString(2, value.purchaseToken);
                 }
                 statement.bindLong(3, value.vipStartTime);
                 statement.bindLong(4, value.vipEndTime);
