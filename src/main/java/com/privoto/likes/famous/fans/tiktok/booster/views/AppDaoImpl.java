@@ -1,13 +1,9 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
-import android.database.Cursor;
-
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -61,14 +57,7 @@ public final class AppDaoImpl implements AppDao2 {
 
     @Override
     public WatchAdCountEntity getOrder(String orderId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM purchase_order WHERE orderId = ? LIMIT 1", 1);
-        query.bindString(1, orderId);
-        db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(db, query, false, null);
-        try {
-            if (!cursor.moveToFirst()) {
-                return null;
-            }
+        return RoomQueries.findFirst(db, "SELECT * FROM purchase_order WHERE orderId = ? LIMIT 1", orderId, cursor -> {
             WatchAdCountEntity order = new WatchAdCountEntity(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "orderId")));
             order.productId = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "productId"));
             order.purchaseTime = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "purchaseTime"));
@@ -80,10 +69,7 @@ public final class AppDaoImpl implements AppDao2 {
             order.userId = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "userId"));
             order.uniqueId = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "uniqueId"));
             return order;
-        } finally {
-            cursor.close();
-            query.release();
-        }
+        });
     }
 
     @Override

@@ -1,13 +1,9 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
-import android.database.Cursor;
-
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -62,21 +58,11 @@ public class OrderDao_Impl implements RecordDao {
 
     @Override
     public OrderRecord findByDate(String date) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(findQuery, 1);
-        query.bindString(1, date);
-        db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(db, query, false, null);
-        try {
-            if (!cursor.moveToFirst()) {
-                return null;
-            }
+        return RoomQueries.findFirst(db, findQuery, date, cursor -> {
             OrderRecord record = newRecord(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "date")));
             record.count = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "count"));
             return record;
-        } finally {
-            cursor.close();
-            query.release();
-        }
+        });
     }
 
     @Override

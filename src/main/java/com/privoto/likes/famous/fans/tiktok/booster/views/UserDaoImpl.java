@@ -1,12 +1,8 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
-import android.database.Cursor;
-
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -40,14 +36,7 @@ public final class UserDaoImpl implements CoinsDao {
 
     @Override
     public StatsEntity getStatsById(String id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stats WHERE id = ? LIMIT 1", 1);
-        query.bindString(1, id);
-        db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(db, query, false, null);
-        try {
-            if (!cursor.moveToFirst()) {
-                return null;
-            }
+        return RoomQueries.findFirst(db, "SELECT * FROM stats WHERE id = ? LIMIT 1", id, cursor -> {
             StatsEntity stats = new StatsEntity(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "id")));
             stats.views = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "diggCount"));
             stats.likes = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "followerCount"));
@@ -56,9 +45,6 @@ public final class UserDaoImpl implements CoinsDao {
             stats.orders = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "heartCount"));
             stats.completed = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "videoCount"));
             return stats;
-        } finally {
-            cursor.close();
-            query.release();
-        }
+        });
     }
 }

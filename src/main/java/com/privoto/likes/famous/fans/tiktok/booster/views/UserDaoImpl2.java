@@ -1,13 +1,9 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
-import android.database.Cursor;
-
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -83,14 +79,7 @@ public final class UserDaoImpl2 implements CoinDaoBase {
 
     @Override
     public UserInfo2 getUserById(String id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user WHERE id = ? LIMIT 1", 1);
-        query.bindString(1, id);
-        db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(db, query, false, null);
-        try {
-            if (!cursor.moveToFirst()) {
-                return null;
-            }
+        return RoomQueries.findFirst(db, "SELECT * FROM user WHERE id = ? LIMIT 1", id, cursor -> {
             UserInfo2 user = new UserInfo2(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "id")));
             user.avatarLarger = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "avatarLarger"));
             user.avatarMedium = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "avatarMedium"));
@@ -116,10 +105,7 @@ public final class UserDaoImpl2 implements CoinDaoBase {
             user.hasSyncCoins = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "hasSyncCoins")) != 0;
             user.modifyTime = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "modifyTime"));
             return user;
-        } finally {
-            cursor.close();
-            query.release();
-        }
+        });
     }
 
     @Override
