@@ -8,6 +8,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.bean.api.dispence.DispenceTa
 import com.privoto.likes.famous.fans.tiktok.booster.bean.api.errororder.ErrorOrderData
 import com.privoto.likes.famous.fans.tiktok.booster.bean.api.login.LoginData
 import com.privoto.likes.famous.fans.tiktok.booster.bean.api.progress.TaskProgressData
+import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
@@ -26,7 +27,7 @@ object TikTokLikeApi {
     @JvmField
     var baseUrl: String = System.getProperty("backend.url", "http://localhost:8080/")
 
-    /** The session token (the salt login returned), sent with every call. */
+    /** The session token (the salt login returned, kept as the account row's salt), sent with every call. */
     @JvmField
     var token = ""
 
@@ -48,14 +49,25 @@ object TikTokLikeApi {
     @JvmStatic
     fun getInstance() = this
 
-    /** Logs in by TikTok user id (uid) or by the profile's id (deviceId). */
+    /**
+     * Logs in by TikTok user id (uid) or by the profile's id (deviceId); the token and the
+     * backend's user id are kept in the stored account's row.
+     */
     suspend fun login(uid: String = "", deviceId: String = ""): Boolean {
+        val tiktokId = uid.ifEmpty { deviceId }
         val data = post(
-            "user/login", LoginData::class.java,
-            "tiktokId" to uid.ifEmpty { deviceId }, "userName" to TikTokManager.uniqueId
+            "user/login", LoginData::class.java, "tiktokId" to tiktokId, "userName" to TikTokManager.uniqueId
         ).data ?: return false
         token = data.salt
         needRelogin = false
+        withContext(Dispatchers.IO) {
+            val dao = AppDatabase.getInstance(TikTokManager.context).taskDao()
+            dao.getUserById(tiktokId)?.let {
+                it.salt = data.salt
+                it.userId = data.id.toString()
+                dao.update(it)
+            }
+        }
         return true
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import backend.BackendServer
 import com.google.gson.Gson
 import com.privoto.likes.famous.fans.tiktok.booster.bean.api.TiktokApiJson
+import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,8 +48,10 @@ class TikTokLikeApiTest {
 
     @Test
     fun taskIsCreatedDispensedToAnotherUserDoneAndCounted() = runBlocking {
+        AppDatabase.getInstance(TikTokManager.context).taskDao().insertUser(UserInfo2("owner"))
         assertTrue(TikTokLikeApi.login(uid = "owner"))
         val ownerToken = TikTokLikeApi.token
+        assertEquals(ownerToken, AppDatabase.getInstance(TikTokManager.context).taskDao().getUserById("owner").salt)
         TikTokLikeApi.syncCoins("owner", 100)
         TikTokLikeApi.createTask("https://t/v/9", "9", "cover", "2", 2, 40, "owner", 1, "")
         assertEquals(60.0, coins(), 0.0)
