@@ -141,19 +141,19 @@ public class BillingPayManager implements ContentMarker, PurchaseUpdateListener,
         this.purchaseListener = purchaseListener;
         // A public key is required even when server verification is on, and initialize fails
         // before any other state is built.
-        if (TextUtils.isEmpty(config.getPublicKey())) {
+        if (TextUtils.isEmpty(config.publicKey())) {
             throw new IllegalArgumentException("configure key can not be null");
         }
         // Null sku lists become empty lists, so the contains calls elsewhere never see null.
-        consumableSkus = this.config.getConsumableSkus();
+        consumableSkus = this.config.productIds();
         if (consumableSkus == null) {
             consumableSkus = new ArrayList<>();
         }
-        subscriptionSkus = this.config.getSubscriptionSkus();
+        subscriptionSkus = this.config.subscriptionIds();
         if (subscriptionSkus == null) {
             subscriptionSkus = new ArrayList<>();
         }
-        nonConsumableSkus = this.config.getNonConsumableSkus();
+        nonConsumableSkus = this.config.nonConsumableIds();
         if (nonConsumableSkus == null) {
             nonConsumableSkus = new ArrayList<>();
         }
@@ -593,7 +593,7 @@ public class BillingPayManager implements ContentMarker, PurchaseUpdateListener,
             for (PurchaseItem purchase : purchaseResultSet) {
                 // 只有PurchaseState == PURCHASED 才引入VIP逻辑
                 if (purchase.getPurchaseState() == 1) {
-                    String base64PublicKey = config.getPublicKey();
+                    String base64PublicKey = config.publicKey();
                     boolean verified = false;
                     String signedData = purchase.originalJson;
                     String signature = purchase.signature;

@@ -30,6 +30,15 @@ public class PurchaseItem {
         return json.optString("purchaseToken");
     }
 
+    public String getOrderId() {
+        return json.optString("orderId");
+    }
+
+    /** 1 purchased, 2 pending. */
+    public int getPurchaseState() {
+        return json.optInt("purchaseState");
+    }
+
     public long getPurchaseTime() {
         return json.optLong("purchaseTime");
     }

@@ -11,29 +11,34 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdManager
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdPlacement
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdsHelper
-import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker
+import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppConfigInitializer
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppDispatchers
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppScope
 import com.privoto.likes.famous.fans.tiktok.booster.views.AugmentedSkuDetails
-import com.privoto.likes.famous.fans.tiktok.booster.views.IssueOrderEntity
-import com.privoto.likes.famous.fans.tiktok.booster.views.PayConfig
+import com.privoto.likes.famous.fans.tiktok.booster.views.BillingConfig
 import com.privoto.likes.famous.fans.tiktok.booster.views.PurchaseItem
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import com.privoto.likes.famous.fans.tiktok.booster.views.UpgradeContext
+import com.privoto.likes.famous.fans.tiktok.booster.views.WatchAdCountEntity
 import com.privoto.likes.famous.fans.tiktok.booster.views.initAds
-import com.privoto.likes.famous.fans.tiktok.booster.views.launch
 import com.privoto.likes.famous.fans.tiktok.booster.views.setDebugMode
-import com.privoto.likes.famous.fans.tiktok.booster.views.withContext
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MyApp : UpgradeContext() {
     companion object {
         @SuppressLint("StaticFieldLeak")
         lateinit var sInstance: Context
+        @JvmField
         val coinSkus: List<String> = listOf("coins_200", "coins_500", "coins_1000", "coins_2000", "coins_5000")
-        var skuDetailsMap: ArrayMap<String, AugmentedSkuDetails> = ArrayMap()
+        @JvmField
+        var cache: ArrayMap<String, AugmentedSkuDetails> = ArrayMap()
+
+        @JvmStatic
+        fun getInstance(): Context = sInstance
     }
 
 
@@ -55,13 +60,13 @@ class MyApp : UpgradeContext() {
         )
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         AppDatabase.getInstance(this)
-        TikTokManager.setContext(this)
-        AppScope.scope.launch {
-            withContext(AppDispatchers.io) {//切换协程到子线程中
+        TikTokManager.context = this
+        GlobalScope.launch {
+            withContext(Dispatchers.IO) {//切换协程到子线程中
                 startBilling()
             }
         }
-        AnalyticsTracker.reportOpenApp()
+        AnalyticsTracker2.reportOpenApp()
     }
 
     override fun attachBaseContext(base: Context) {
@@ -70,7 +75,7 @@ class MyApp : UpgradeContext() {
     }
 
     private fun startBilling() {
-        BillingPayManager.getInstance().initialize(this, object : PayConfig {
+        BillingPayManager.getInstance().initialize(this, object : BillingConfig {
             override fun productIds(): List<String> {
                 return coinSkus
             }
@@ -88,7 +93,7 @@ class MyApp : UpgradeContext() {
             }
 
         }, object : BillingPayManager.PurchaseListener {
-            override fun onPurchaseCallBack(item: PurchaseItem?) {
+            override fun onPurchase(item: PurchaseItem?) {
                 item?.let {
                     if (ActivityStack.findActivity(GetCoinsActivity::class.java) == null) {
                         insertOrder(it)
@@ -103,18 +108,18 @@ class MyApp : UpgradeContext() {
 
 
     fun insertOrder(item: PurchaseItem) {
-        AppScope.scope.launch(AppDispatchers.main) {
-            withContext(AppDispatchers.io) {
+        GlobalScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.IO) {
                 var issueOrder =
                     AppDatabase.getInstance(TikTokManager.context).issueOrderDao()
-                        .getOrder(item.orderId) ?: IssueOrderEntity(item.orderId)
+                        .getOrder(item.orderId) ?: WatchAdCountEntity(item.orderId)
                 issueOrder.setPurchaseTime(item.purchaseTime)
                 issueOrder.setPurchaseToken(item.purchaseToken)
-                issueOrder.setAmount(item.amount)
+                issueOrder.setPurchaseState(item.purchaseState)
                 issueOrder.setSignature(item.signature)
                 issueOrder.setSku(item.sku)
-                issueOrder.setUid(TikTokManager.getUid2())
-                issueOrder.setUniqueId(TikTokManager.getUniqueId())
+                issueOrder.setUid(TikTokManager.uid)
+                issueOrder.setUniqueId(TikTokManager.uniqueId)
                 AppDatabase.getInstance(TikTokManager.context).issueOrderDao()
                     .insertOrder(issueOrder)
             }
@@ -123,14 +128,14 @@ class MyApp : UpgradeContext() {
 
 
     private fun checkOrder(item: PurchaseItem) {
-        AppScope.scope.launch(AppDispatchers.main) {
-            withContext(AppDispatchers.io) {
+        GlobalScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.IO) {
                 try {
                     acknowledgeOrder(item)
-                    val deviceCoins = TikTokManager.getDeviceCoins()
+                    val deviceCoins = TikTokManager.deviceCoins
                     val sku = item.sku
                     // SKU ids look like "coins_500"; the suffix is the coin amount
-                    TikTokManager.setDeviceCoins(deviceCoins + sku.split("_")[1].toLong())
+                    TikTokManager.deviceCoins = deviceCoins + sku.split("_")[1].toLong()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

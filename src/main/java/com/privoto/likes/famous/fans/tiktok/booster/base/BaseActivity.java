@@ -21,26 +21,26 @@ import com.privoto.likes.famous.fans.tiktok.booster.MyApp;
 import com.privoto.likes.famous.fans.tiktok.booster.broadcast.AccountStateReceiver;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.login.LoginActivity;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.splash.SplashActivity;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityHost;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityPreloader;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdLoadState;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppSingleton;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUpdateBean;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AutoPreloader;
-import com.privoto.likes.famous.fans.tiktok.booster.views.BaseDialog;
 import com.privoto.likes.famous.fans.tiktok.booster.views.BiCallback;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ConfigManager;
-import com.privoto.likes.famous.fans.tiktok.booster.views.JsonBuilder;
-import com.privoto.likes.famous.fans.tiktok.booster.views.LambdaBase;
 import com.privoto.likes.famous.fans.tiktok.booster.views.NavigationHelper;
+import com.privoto.likes.famous.fans.tiktok.booster.views.NavigationRouter;
 import com.privoto.likes.famous.fans.tiktok.booster.views.PreloadConfig;
 import com.privoto.likes.famous.fans.tiktok.booster.views.SourceObserver;
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager;
 import com.privoto.likes.famous.fans.tiktok.booster.views.UpgradeDialog;
-import com.privoto.likes.famous.fans.tiktok.booster.views.cx0;
-import com.privoto.likes.famous.fans.tiktok.booster.views.dv0;
+import com.google.gson.GsonBuilder;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -52,8 +52,8 @@ import java.util.NoSuchElementException;
  * Base for screens built from a ViewBinding. It handles window setup, ad preloading, the
  * login-invalid broadcast, activity stack tracking and the billing re-check on resume.
  */
-public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity implements ActivityHost {
-   public final dv0 viewModel$delegate = AppUtils.createLazy(new ViewModelInitializer());
+public abstract class BaseActivity extends AppCompatActivity {
+   public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
    public final AccountStateReceiver accountStateReceiver = new AccountStateReceiver();
    public boolean isResumed;
 
@@ -64,7 +64,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
    }
 
    // Creates the BaseViewModel from this activity's ViewModelProvider on first access.
-   private final class ViewModelInitializer extends LambdaBase implements cx0 {
+   private final class ViewModelInitializer extends Lambda<Object> implements Function0<Object> {
       ViewModelInitializer() {
          super(0);
       }
@@ -96,12 +96,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
          throw null;
       }
       BillingPayManager manager = BillingPayManager.getInstance();
-      BiCallback callback = (first, second) -> BaseViewModel.handleBillingResult(null, first, second);
+      BiCallback callback = (first, second) -> BaseViewModel.handleInappData(null, first, second);
       MutableLiveData<Integer> trigger = new MutableLiveData<>();
-      Function<Integer, LiveData> function = page -> manager.queryPurchases(page);
+      Function<Integer, LiveData> function = page -> manager.getLiveData(page);
       MediatorSingleLiveEvent event = new MediatorSingleLiveEvent<>();
       event.addSource(trigger, new SourceObserver(function, event));
-      event.observe(this, (Observer<List>) list -> manager.handlePurchases(callback, list));
+      event.observe(this, (Observer<List>) list -> manager.queryInAppSkuDetails(callback, list));
       // Must come after observe; the value set here is what starts the query.
       trigger.setValue(1);
    }
@@ -111,14 +111,14 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     * AppUpdateBean, and in that case the dialog is shown. An empty string, a missing config
     * manager or a parse failure returns false.
     */
-   public boolean checkForceUpgrade(BaseDialog.LoginListener lastListen) {
+   public boolean checkForceUpgrade(NavigationRouter.UpdateListener lastListen) {
       AppUpdateBean appUpdateBean = null;
       if (null != ConfigManager.getInstance()) {
          String str = ConfigManager.getInstance().getString("force_upgrade");
          if (!str.isEmpty()) {
             try {
-               JsonBuilder builder = new JsonBuilder();
-               builder.lenient = true;
+               GsonBuilder builder = new GsonBuilder();
+               builder.setLenient();
                appUpdateBean = (AppUpdateBean)builder.create().fromJson(str, AppUpdateBean.class);
             } catch (Exception e) {
                e.printStackTrace();
@@ -137,7 +137,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
       }
    }
 
-   public abstract T getBinding();
+   public abstract ViewBinding getBinding();
 
    public abstract void initView();
 
@@ -288,8 +288,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
       super.onResume();
       this.isResumed = true;
       // Set only once. Later activities keep the first application context.
-      if (null == TikTokManager.appContext) {
-         TikTokManager.appContext = this.getApplicationContext();
+      if (null == TikTokManager.context) {
+         TikTokManager.context = this.getApplicationContext();
       }
 
       // The billing re-check is skipped when the stack is empty or the top screen is login or

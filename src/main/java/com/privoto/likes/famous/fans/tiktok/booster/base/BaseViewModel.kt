@@ -19,10 +19,9 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserDaoImpl2
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserInfo2
-import com.privoto.likes.famous.fans.tiktok.booster.views.VerifyUserCoroutine2
+import com.privoto.likes.famous.fans.tiktok.booster.views.verifyUserCoroutine2
 import com.privoto.likes.famous.fans.tiktok.booster.views.WatchAdCountEntity
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -57,9 +56,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun loadInappData(force: Boolean = true) {
-        viewModelScope.launch(
-            block = VerifyUserCoroutine2(this, force, null) as suspend CoroutineScope.() -> Unit
-        )
+        viewModelScope.launch { verifyUserCoroutine2(force) }
     }
 
     companion object {
@@ -79,13 +76,13 @@ open class BaseViewModel : ViewModel() {
                 }
                 MyApp.cache = augmentedSkuDetailsMap
             }
-            callback?.call(isSuccess, products)
+            callback?.onResult(isSuccess, products)
         }
     }
 
     suspend fun getAllUserAtLocal() {
         val users: List<UserInfo2>? = withContext(Dispatchers.IO) {
-            val userDao = AppDatabase.getInstance(MyApp.getAppContext()).userDao() as UserDaoImpl2
+            val userDao = AppDatabase.getInstance(MyApp.getInstance()).taskDao() as UserDaoImpl2
             // Newest users first. The query takes no bind arguments, hence the 0.
             val query = RoomSQLiteQuery.acquire("SELECT * FROM user ORDER BY createTime DESC", 0)
             // The query runs synchronously on the IO dispatcher, and Room throws here if this runs
@@ -184,13 +181,12 @@ open class BaseViewModel : ViewModel() {
         if (TikTokLikeApi.needRelogin || !AppUtils.isNetworkAvailable(TikTokManager.context)) {
             return
         }
-        // A negative value is stored as 0, but gc still receives the raw value. For example, -5
-        // stores 0 and gc gets -5.
-        if (coins < 0) TikTokManager.deviceCoins = 0
-        else TikTokManager.deviceCoins = coins
+        // A negative value is stored as 0, and gc shows the stored value.
+        val stored = if (coins < 0) 0 else coins
+        TikTokManager.deviceCoins = stored
 
         viewModelScope.launch(Dispatchers.Main) {
-            gc.value = coins
+            gc.value = stored
         }
     }
 

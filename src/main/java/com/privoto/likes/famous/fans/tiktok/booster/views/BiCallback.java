@@ -6,5 +6,5 @@ import java.util.List;
  * Result of a billing query: whether it succeeded, and what it found.
  */
 public interface BiCallback {
-    void call(boolean isSuccess, List products);
+    void onResult(boolean isSuccess, List products);
 }

@@ -10,17 +10,17 @@ import kotlinx.coroutines.launch
 @OptIn(DelicateCoroutinesApi::class)
 suspend fun loginCoroutine(viewModel: SplashViewModel): Boolean {
     // Without a unique id no profile lookup can run, so login fails at once.
-    if (AppConfig.uniqueId.isEmpty()) {
+    if (TikTokManager.uniqueId.isEmpty()) {
         return false
     }
-    val db = AppDatabase.getInstance(AppConfig.context)
-    val userDao = db.taskDao
+    val db = AppDatabase.getInstance(TikTokManager.context)
+    val userDao = db.taskDao()
 
-    val userInfo = userDao.getUserById(AppConfig.uid2)
+    val userInfo = userDao.getUserById(TikTokManager.uid)
     if (userInfo != null) {
-        AppConfig.updateAccount(userInfo)
+        TikTokManager.updateAccount(userInfo)
         // A stored account that is logged in or holds a token needs no new login
-        if (userInfo.isLogin || !userInfo.token.isEmpty()) {
+        if (userInfo.salt.isNotEmpty()) {
             return true
         }
     }
@@ -28,7 +28,7 @@ suspend fun loginCoroutine(viewModel: SplashViewModel): Boolean {
     // This is reached only when there is no stored account, or the stored one is neither logged in
     // nor holds a token. A null profile means login fails.
     val profile =
-        NewTikTokParseHelper.getUserProfile(uniqueId = AppConfig.uniqueId, isSaved = true)
+        NewTikTokParseHelper.getUserProfile(uniqueId = TikTokManager.uniqueId, isSaved = true)
     if (profile == null) {
         return false
     }
@@ -36,36 +36,28 @@ suspend fun loginCoroutine(viewModel: SplashViewModel): Boolean {
     try {
         (
                 TikTokLikeApi.login(
-                    uid = AppConfig.uid2
+                    uid = TikTokManager.uid
                 )
                 )
         GlobalScope.launch {
-            SendSingleEventLauncher(
-                eventName = "login_success"
-            )
+            AnalyticsTracker2.sendEvent("login_success")
         }
         GlobalScope.launch {
-            AnalyticsSendEventLauncher(
-                eventName = "success_login_username", bundle =
-                "startup"
-            )
+            AnalyticsTracker2.sendEventWithParam("success_login_username", "startup")
         }
 
         // Coin sync runs in the view model scope, so it is cancelled with the view model, unlike
         // the analytics events launched in GlobalScope.
-        viewModel.viewModelScope.launch { syncCoinsCoroutine(viewModel) }
+        viewModel.viewModelScope.launch { viewModel.syncCoins() }
 
-        // Read the stored account again after login and refresh AppConfig from it, if one exists.
-        val userInfo = AppDatabase.getInstance(AppConfig.context).taskDao.getUserById(AppConfig.uid2)
+        // Read the stored account again after login and refresh TikTokManager from it, if one exists.
+        val userInfo = AppDatabase.getInstance(TikTokManager.context).taskDao().getUserById(TikTokManager.uid)
         if (userInfo != null) {
-            AppConfig.updateAccount(userInfo)
+            TikTokManager.updateAccount(userInfo)
         }
 
         GlobalScope.launch {
-            AnalyticsSendEventLauncher(
-                eventName = "login_success_way", bundle =
-                "username"
-            )
+            AnalyticsTracker2.sendEventWithParam("login_success_way", "username")
         }
 
         return true

@@ -4,6 +4,8 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.splash.SplashAct
 
 import java.util.TimerTask;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Each run adds 250 to the shared counter. Starting from 0, the 40th run reaches 10000, cancels
  * the timer and opens login.
@@ -12,19 +14,19 @@ public final class SplashTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        counter.value += 250;
-        if(counter.value >= 10000){
+        counter.element += 250;
+        if(counter.element >= 10000){
             SplashActivity.cancelTimerFor(activity);
             activity.gotoLoginActivity();
         }
     }
 
-    public SplashTimerTask(IntWrapper counter, SplashActivity activity){
+    public SplashTimerTask(Ref.IntRef counter, SplashActivity activity){
         super();
         this.counter = counter;
         this.activity = activity;
     }
 
-    public final IntWrapper counter;
+    public final Ref.IntRef counter;
     public final SplashActivity activity;
 }

@@ -1,11 +1,12 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 suspend fun upgradeCoins(): Boolean {
-    val usersDao = AppDatabase.getInstance(AppConfig.context).taskDao() as UserDaoImpl2
-    val user = usersDao.getUserById(AppConfig.uid) ?: return false
+    val usersDao = AppDatabase.getInstance(TikTokManager.context).taskDao() as UserDaoImpl2
+    val user = usersDao.getUserById(TikTokManager.uid) ?: return false
 
     if (user.isUpgraded) {
         return true
@@ -18,12 +19,12 @@ suspend fun upgradeCoins(): Boolean {
     }
     return try {
         user.isUpgraded = true
-        AppDatabase.getInstance(AppConfig.context).taskDao().update(user)
-        AppConfig.updateAccount(user)
-        AppScope.scope.launch {
-            AnalyticsSendEvent("upgrade_get_coins", "auto")
+        AppDatabase.getInstance(TikTokManager.context).taskDao().update(user)
+        TikTokManager.updateAccount(user)
+        GlobalScope.launch {
+            AnalyticsTracker2.sendEventWithParam("upgrade_get_coins", "auto")
         }
-        reportCoinsNum(user.coins)
+        AnalyticsTracker2.reportCoinsNum(user.coins)
         true
     } catch (e: Exception) {
         e.printStackTrace()

@@ -3,6 +3,7 @@ package com.privoto.likes.famous.fans.tiktok.booster.views
 import com.privoto.likes.famous.fans.tiktok.booster.base.BaseViewModel
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,7 @@ suspend fun BaseViewModel.verifyUserCoroutine2(toast: Boolean) {
     // below never changes it.
     loading.value = withContext(Dispatchers.IO) {
 
-        val res = UserProfileRepository.fetchProfile(userData.author!!.uniqueId, needRetry = true)
+        val res = NewTikTokParseHelper.fetchProfile(userData.author!!.uniqueId, needRetry = true)
         if (res == null) {
             return@withContext false
         }
@@ -32,11 +33,11 @@ suspend fun BaseViewModel.verifyUserCoroutine2(toast: Boolean) {
             tag d "verifyUser: ${e.message}"
             return@withContext false
         }
-        AppConfig.isReady = false
+        TikTokManager.isReady = false
 
         // 下面同步时， 使用 uniqueId 确认一致性
         val userInfo =
-            AppDatabase.getInstance(AppConfig.context).taskDao().getUserById(AppConfig.uid)
+            AppDatabase.getInstance(TikTokManager.context).taskDao().getUserById(TikTokManager.uid)
 
         var userNotExist = false
         try {
@@ -60,19 +61,19 @@ suspend fun BaseViewModel.verifyUserCoroutine2(toast: Boolean) {
                     userInfo.uniqueId,
                     userInfo.coins.toDouble()
                 )
-                AppConfig.deviceCoins += userInfo.coins
+                TikTokManager.deviceCoins += userInfo.coins
                 // synced is saved only after syncCoins returns, so a failed sync leaves the row
                 // for a later attempt.
                 userInfo.synced = true
-                AppDatabase.getInstance(AppConfig.context).taskDao().updateUser(userInfo)
-                AppConfig.updateAccount(userInfo)
+                AppDatabase.getInstance(TikTokManager.context).taskDao().updateUser(userInfo)
+                TikTokManager.updateAccount(userInfo)
 
                 if (toast) {
 
-                    AppScope.scope.launch {
-                        AnalyticsTracker.AnalyticsSendEventLauncher("upgrade_get_coins", "manual")
+                    GlobalScope.launch {
+                        AnalyticsTracker2.sendEventWithParam("upgrade_get_coins", "manual")
                     }
-                    AnalyticsTracker.reportCoinsNum(userInfo.coins)
+                    AnalyticsTracker2.reportCoinsNum(userInfo.coins)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -80,8 +81,8 @@ suspend fun BaseViewModel.verifyUserCoroutine2(toast: Boolean) {
         }
 
         if (toast) {
-            AppScope.scope.launch {
-                AnalyticsTracker.AnalyticsSendEventLauncher("login_success_way", "username")
+            GlobalScope.launch {
+                AnalyticsTracker2.sendEventWithParam("login_success_way", "username")
             }
         }
 

@@ -16,23 +16,25 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.main.MainActivit
 import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityPreloader
 import com.privoto.likes.famous.fans.tiktok.booster.views.AbTestMode
 import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppConfig
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppConstants
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppSingleton
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils
 import com.privoto.likes.famous.fans.tiktok.booster.views.CallbackAdapter
-import com.privoto.likes.famous.fans.tiktok.booster.views.IntWrapper
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadCallback
 import com.privoto.likes.famous.fans.tiktok.booster.views.NavigationHelper
 import com.privoto.likes.famous.fans.tiktok.booster.views.NavigationRouter
 import com.privoto.likes.famous.fans.tiktok.booster.views.NetworkCheckCallback
 import com.privoto.likes.famous.fans.tiktok.booster.views.PreloadConfig
 import com.privoto.likes.famous.fans.tiktok.booster.views.SplashTimerTask
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
+import com.privoto.likes.famous.fans.tiktok.booster.views.verifyUserCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Date
 import java.util.Timer
+import kotlin.jvm.internal.Ref
 
 /**
  * 启动页面
@@ -46,7 +48,7 @@ class SplashActivity : BaseActivity() {
 
     private var countdownTimer: Timer? = null
 
-    private val coroutineScope by lazy { AppUtils.createCoroutineScope() }
+    private val coroutineScope by lazy { MainScope() }
 
     private var isLoggedIn: Boolean = false
 
@@ -74,7 +76,7 @@ class SplashActivity : BaseActivity() {
         // Returning false leaves playback errors unhandled by this listener.
         binding.videoView.setOnErrorListener { _, _, _ -> false }
 
-        val context = AppConfig.context
+        val context = TikTokManager.context
         val callback = object : NetworkCheckCallback {
             override fun onComplete() {
                 // The config callback and the loginStateData observer each clear isFirstLaunch on
@@ -94,7 +96,7 @@ class SplashActivity : BaseActivity() {
         }
         // With subscription info already present, remote config is not loaded and the callback
         // runs at once.
-        if (BillingPayManager.getInstance().subscriptionInfo != null) {
+        if (BillingPayManager.getInstance().vipStatus != null) {
             callback.onComplete()
         } else {
             ActivityPreloader.getInstance().preload(context.applicationContext, AppConstants.defaultConfig, null)
@@ -114,11 +116,11 @@ class SplashActivity : BaseActivity() {
             withContext(Dispatchers.Main) {
                 if (isLoggedIn && AppUtils.isNetworkAvailable(this@SplashActivity)) {
                     // 网络可用
-                    if (AppConfig.uid2.isNotEmpty()) {
+                    if (TikTokManager.uid.isNotEmpty()) {
                         binding.gLogging.visibility = View.VISIBLE
                         binding.lottieTiktokInfoVerifying.visibility = View.GONE
                         viewModel.viewModelScope.launch {
-                            com.privoto.likes.famous.fans.tiktok.booster.views.VerifyUserCoroutine()
+                            verifyUserCoroutine(viewModel)
                         }
                     } else {
                         binding.gLogging.visibility = View.GONE
@@ -135,15 +137,8 @@ class SplashActivity : BaseActivity() {
                         onLayoutReady()
                     }
                     // 设置视频文件的URI
-                    val uri = Uri.parse("android.resource://${AppConfig.packageName}/raw/welcome")
-                    val videoView = binding.videoView
-                    videoView.isPrepared = false
-                    videoView.uri = uri
-                    videoView.headers = null
-                    videoView.seekWhenPrepared = 0
-                    videoView.openVideo()
-                    videoView.requestLayout()
-                    videoView.invalidate()
+                    val uri = Uri.parse("android.resource://${packageName}/raw/welcome")
+                    binding.videoView.setVideoURI(uri)
                     // 设置视频准备完成监听器
                     binding.videoView.setOnPreparedListener(onPrepared)
                     binding.videoCover.visibility = View.GONE
@@ -170,7 +165,7 @@ class SplashActivity : BaseActivity() {
         // Cancel any existing timer
         cancelCountdownTimer()
 
-        val timeLeft = IntWrapper()
+        val timeLeft = Ref.IntRef()
 
         val timerTask = SplashTimerTask(timeLeft, this)
         val startTime = Date()
@@ -225,7 +220,7 @@ class SplashActivity : BaseActivity() {
     }
 
     //跳转到登录页面
-    private fun gotoLoginActivity() {
+    fun gotoLoginActivity() {
         coroutineScope.launch {
             // When checkForceUpgrade returns true, it has taken over the flow. The listener's
             // onContinue performs the navigation later.
@@ -280,10 +275,13 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    override val isFullScreen: Boolean = true
+    override fun isFullScreen(): Boolean = true
 
     //释放某些资源
     companion object {
+        @JvmStatic
+        fun cancelTimerFor(activity: SplashActivity) = activity.cancelCountdownTimer()
+
         fun releaseResources(activity: SplashActivity) {
             activity.apply {
                 // Set first so every later goto call, listener or timer tick sees the page as
@@ -298,8 +296,8 @@ class SplashActivity : BaseActivity() {
                     binding.videoView.setOnCompletionListener(null)
                 }
 
-                binding.lottieLike.a()
-                binding.lottieTiktokInfoVerifying.a()
+                binding.lottieLike.cancelAnimation()
+                binding.lottieTiktokInfoVerifying.cancelAnimation()
             }
         }
     }
@@ -309,11 +307,11 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        binding.lottieLike.a()
-        binding.lottieTiktokInfoVerifying.a()
+        binding.lottieLike.cancelAnimation()
+        binding.lottieTiktokInfoVerifying.cancelAnimation()
         // The player is released here because the page can be destroyed without passing through
         // releaseResources.
-        binding.videoView.release() // 视频播放的特殊处理
+        binding.videoView.stopPlayback() // 视频播放的特殊处理
         cancelCountdownTimer()
         super.onDestroy()
     }

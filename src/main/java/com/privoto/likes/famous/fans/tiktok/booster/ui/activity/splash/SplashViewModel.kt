@@ -3,7 +3,7 @@ package com.privoto.likes.famous.fans.tiktok.booster.ui.activity.splash
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppConfig
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,21 +20,21 @@ class SplashViewModel : ViewModel() {
      */
     suspend fun isNeedLogin(): Boolean {
         // An empty uid2 means no stored account, so login is needed without a database lookup.
-        if (AppConfig.uid2.isEmpty()) {
+        if (TikTokManager.uid.isEmpty()) {
             return true
         }
 
         val userInfo = AppDatabase
-            .getInstance(AppConfig.context)
-            .taskDao().getUserById(AppConfig.uid2)
+            .getInstance(TikTokManager.context)
+            .taskDao().getUserById(TikTokManager.uid)
 
         if (userInfo == null) {
             return true
         }
-        // This runs before the bound check, so AppConfig holds the stored user even when login is
+        // This runs before the bound check, so TikTokManager holds the stored user even when login is
         // still needed.
-        AppConfig.updateAccount(userInfo) // 更新账号信息
-        if (!userInfo.isBound && userInfo.boundAccount.isEmpty()) {
+        TikTokManager.updateAccount(userInfo) // 更新账号信息
+        if (userInfo.salt.isEmpty()) {
             return true
         }
 

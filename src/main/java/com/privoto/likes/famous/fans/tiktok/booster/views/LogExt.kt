@@ -1,0 +1,8 @@
+package com.privoto.likes.famous.fans.tiktok.booster.views
+
+import android.util.Log
+
+/** Logs a debug line under this tag: `tag d "message"`. */
+infix fun String.d(msg: String) {
+    Log.d(this, msg)
+}
