@@ -9,6 +9,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
 /**
  * Small helpers the screens share: the app's shared preferences, the network check, dp
  * conversion, the installed-app check and opening a web page.
@@ -85,5 +89,15 @@ public final class AppUtils {
 
     public static int dpToPx(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** Gson's reading of json as type; null for an empty string. */
+    public static <T> T fromJson(String json, Class<T> type) {
+        return new Gson().fromJson(json, type);
+    }
+
+    /** As fromJson, for a generic type such as a TypeToken's. */
+    public static <T> T fromJsonType(String json, Type type) {
+        return new Gson().fromJson(json, type);
     }
 }

@@ -26,7 +26,7 @@ suspend fun beforeLikeTask(
             // read can make the task fail.
             withContext(Dispatchers.IO) {
                 try {
-                    return@withContext VideoInfoRepository.getVideoDiggedCount(context, it)
+                    return@withContext NewTikTokParseHelper.getVideoDiggedCount(context, it)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     logE(viewModel.tag, "beforeLike: Exception: ${e.message}")

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun getVideoInfo(mViewModel: HeartsViewModel, url: String) {
     Log.e(mViewModel.tag, "getVideoInfo getVideo url: $url" )
     val result1 = withContext(Dispatchers.IO) {
-        TikTokParseHelper.getVideo2(url)
+        NewTikTokParseHelper.fetchVideo(url)
     }
 
     if (result1 == null || result1.code == 10215 || result1.code ==2053 || result1.code == 10204 || result1.code ==10216 || result1.uid ==null){

@@ -1,11 +1,15 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
+import android.content.Context
 import android.text.TextUtils
 import com.privoto.likes.famous.fans.tiktok.booster.bean.common.Author
 import com.privoto.likes.famous.fans.tiktok.booster.bean.common.AuthorStats
 import com.privoto.likes.famous.fans.tiktok.booster.bean.common.Item
 import com.privoto.likes.famous.fans.tiktok.booster.bean.common.UserProfileEntity
 import com.privoto.likes.famous.fans.tiktok.booster.bean.dig.DiggedListJson
+import com.privoto.likes.famous.fans.tiktok.booster.bean.video.VideoInfo
+import com.privoto.likes.famous.fans.tiktok.booster.bean.video.VideoInfoJson
+import com.privoto.likes.famous.fans.tiktok.booster.bean.video.props.PageProps
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
 import com.google.gson.reflect.TypeToken
 import okhttp3.Response
@@ -15,6 +19,80 @@ import org.jsoup.nodes.Element
 import java.util.regex.Pattern
 
 object NewTikTokParseHelper {
+
+    val instance: NewTikTokParseHelper get() = this
+
+    suspend fun getUserProfile(uniqueId: String, isSaved: Boolean) = getUserInfo(uniqueId, isSaved)
+
+    suspend fun fetchUserProfile(uniqueId: String, isSave: Boolean) = getUserInfo(uniqueId, isSave)
+
+    suspend fun fetchUserInfo(uniqueId: String, isSave: Boolean) = getUserInfo(uniqueId, isSave)
+
+    suspend fun fetchPosts(uniqueId: String, isSave: Boolean) = getUserPosts(uniqueId, isSave)
+
+    /**
+     * The profile of the user who logs in, saved as the app's current user. With needRetry, a
+     * fetch that gives nothing is tried once more.
+     */
+    suspend fun fetchProfile(uniqueId: String, needRetry: Boolean): UserProfileEntity? =
+        getUserInfo(uniqueId, true) ?: if (needRetry) getUserInfo(uniqueId, true) else null
+
+    /** The user found under uniqueId as an unsaved user row, or null when there is none. */
+    suspend fun searchUserCoroutine(uniqueId: String?): UserInfo2? = uniqueId?.let { searchUser(it) }
+
+    /** The user's current counts (views: videos liked, follows: accounts followed), not saved. */
+    suspend fun getUserState(uniqueId: String): StatsEntity? {
+        val profile = getUserInfo(uniqueId, false) ?: return null
+        val userId = profile.author?.id ?: return null
+        return statsEntity(userId, profile.stats ?: return null)
+    }
+
+    /**
+     * Reads a video share page, given its URL or the video id. The page's statusCode is the
+     * VideoInfo code: 10204/10216 mark a private video, 10215/2053 a deleted one, and these carry
+     * no covers, urls or uid. Null when the page can't be read.
+     */
+    suspend fun fetchVideo(url: String): VideoInfo? {
+        val page = getVideoPage(url) ?: return null
+        val item = page.itemInfo?.itemStruct
+        val video = item?.video
+        return VideoInfo(
+            page.statusCode,
+            item?.id ?: "",
+            video?.let { listOf(it.cover, it.originCover, it.dynamicCover ?: "") },
+            video?.let { listOf(it.playAddr, it.downloadAddr) },
+            item?.author?.id
+        )
+    }
+
+    /** The video's like count; 0 when the page can't be read. */
+    suspend fun getVideoDiggedCount(context: Context, videoId: String): Long =
+        getVideoPage(videoId)?.itemInfo?.itemStruct?.stats?.diggCount ?: 0L
+
+    /** The video's play address, or url when the page gives none. */
+    suspend fun getVideoPlayAddr(context: Context, videoId: String, url: String): String =
+        fetchVideo(videoId)?.urls?.firstOrNull() ?: url
+
+    /**
+     * The share page's pageProps, from props or, on the other layout, SharingVideoModule. A bare
+     * video id is read through its share URL.
+     */
+    fun getVideoPage(urlOrId: String): PageProps? {
+        try {
+            val url = if (urlOrId.startsWith("http")) urlOrId else "https://www.tiktok.com/i18n/share/video/$urlOrId"
+            val response = HttpClient.request(url, hashMapOf("user-agent" to NumberFormatter.userAgent()))
+            val body = response.body()?.string()
+            if (response.code() != 200 || body == null) return null
+            val json = Jsoup.parse(body).select("script[type=application/json]")
+                .firstOrNull { it.data().contains("\"statusCode\"") }?.data() ?: return null
+            val page = AppUtils.fromJson(json, VideoInfoJson::class.java) ?: return null
+            return page.props?.pageProps
+                ?: page.sharingVideoModule?.videoData?.let { PageProps(it.statusCode, it.itemInfo) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
 
     suspend fun getUserInfo(uniqueId: String, isSave: Boolean): UserProfileEntity? {
         if (uniqueId.isEmpty()) return null
@@ -140,7 +218,7 @@ object NewTikTokParseHelper {
                 if (list != null)
                     // addAll runs only on non-null posts. If the page gave no post list, the extra
                     // videos are dropped.
-                    result.posts?.addAll(list.copyList())
+                    result.posts?.addAll(list.toList())
 
                 if (isSave) {
                     val userId = result.author?.id ?: ""
@@ -300,32 +378,9 @@ object NewTikTokParseHelper {
             if (it.author == null || it.stats == null) return
             val userBean = (AppDatabase.getInstance(TikTokManager.context)
                 .taskDao() as UserDaoImpl2).getUserById(targetUid) ?: UserInfo2(targetUid)
-            it.author?.let { info ->
-                userBean.secUid = (info.secUid)
-                userBean.avatarLarger = (info.avatarLarger ?: "")
-                userBean.avatarMedium = (info.avatarMedium ?: "")
-                userBean.avatarThumb = (info.avatarThumb ?: "")
-                userBean.commentSetting = info.commentSetting
-                userBean.createTime = (info.createTime)
-                userBean.nickname = (info.nickname)
-                userBean.openFavorite = (info.openFavorite)
-                userBean.privateAccount = (info.privateAccount)
-                userBean.secret = (info.secret)
-                userBean.shortId = (info.shortId)
-                userBean.signature = (info.signature)
-                userBean.uniqueId = (info.uniqueId)
-                userBean.verified = (info.verified)
-            }
+            NumberFormatter.fillUserInfo(userBean, it)
             // 更新状态信息
-            val statsBean = StatsEntity(targetUid)
-            it.stats?.let { stats ->
-                statsBean.views = stats.diggCount
-                statsBean.likes = stats.followerCount
-                statsBean.follows = stats.followingCount
-                statsBean.tasks = stats.heart
-                statsBean.orders = stats.heartCount
-                statsBean.completed = stats.videoCount
-            }
+            val statsBean = statsEntity(targetUid, it.stats!!)
 
             // 插入或更新数据
             (AppDatabase.getInstance(TikTokManager.context)
@@ -355,6 +410,15 @@ object NewTikTokParseHelper {
             TikTokManager.uid = (userBean.id)
             TikTokManager.uniqueId = (userBean.uniqueId)
         }
+    }
+
+    fun statsEntity(targetUid: String, stats: AuthorStats) = StatsEntity(targetUid).apply {
+        views = stats.diggCount
+        likes = stats.followerCount
+        follows = stats.followingCount
+        tasks = stats.heart
+        orders = stats.heartCount
+        completed = stats.videoCount
     }
 
     /**

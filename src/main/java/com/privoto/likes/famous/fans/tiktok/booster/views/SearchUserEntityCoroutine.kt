@@ -6,7 +6,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
 class SearchUserEntityCoroutine(  private val uniqueId: String){
     suspend operator fun invoke(): UserInfo2? {
 
-        val entityUser = UserProfileRepository.getUserProfile(uniqueId, false)
+        val entityUser = NewTikTokParseHelper.getUserProfile(uniqueId, false)
         var id: String = entityUser?.author?.id ?: ""
         "ChangeUserViewModel searchUser id: $id".let {
 
@@ -16,10 +16,10 @@ class SearchUserEntityCoroutine(  private val uniqueId: String){
             userInfo = AppDatabase.getInstance(AppConfig.context).taskDao().getUserById(id)
             if (userInfo == null) {
                 userInfo = UserInfo2(uid = id)
-                UserProfileMapper.applyProfile(userInfo, entityUser)
+                NumberFormatter.fillUserInfo(userInfo, entityUser)
                 AppDatabase.getInstance(AppConfig.context).taskDao().insertUser(userInfo)
             } else {
-                UserProfileMapper.applyProfile(userInfo, entityUser)
+                NumberFormatter.fillUserInfo(userInfo, entityUser)
                 AppDatabase.getInstance(AppConfig.context).taskDao().updateUser(userInfo)
             }
         }

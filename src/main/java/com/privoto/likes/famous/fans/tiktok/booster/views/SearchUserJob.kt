@@ -68,7 +68,7 @@ fun BuildUserJob(it: UserProfileEntity, viewModel: EarnViewModel): UserInfo2? {
     // Returns null when the author id is missing or empty.
     return if (!TextUtils.isEmpty(userId)) {
         UserInfo2(userId).also { info ->
-            NumberFormatter.mapUserInfo(info, it)
+            NumberFormatter.fillUserInfo(info, it)
         }
     } else {
         null

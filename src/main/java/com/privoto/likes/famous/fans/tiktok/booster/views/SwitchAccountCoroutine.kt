@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun switchAccountCoroutine(viewModel: AccountViewModel, account: AppSettings) {
     viewModel.loadingData.value = true
     viewModel.userProfile.value = withContext(Dispatchers.IO) {
-        UserProfileRepository.getUserProfile(account.userId, true)
+        NewTikTokParseHelper.getUserProfile(account.userId, true)
     }
     withContext(Dispatchers.IO) {
         viewModel.loadInappData()

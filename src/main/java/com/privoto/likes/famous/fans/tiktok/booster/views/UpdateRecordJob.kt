@@ -67,7 +67,7 @@ suspend fun UserProfileUpdateJob(
 
 suspend fun VideoInfoUpdateJob(it: RecordEntity): VideoInfo? {
     val postId = it.postUrl
-    val getPost = TikTokParseHelper.instance.getVideo2(postId)
+    val getPost = NewTikTokParseHelper.instance.fetchVideo(postId)
     if (getPost != null) {
         // Codes not listed here keep the record's current relationCode.
         when (getPost.code) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.privoto.likes.famous.fans.tiktok.booster.base.BaseViewModel;
 import com.privoto.likes.famous.fans.tiktok.booster.bean.common.Item;
 import com.privoto.likes.famous.fans.tiktok.booster.bean.video.VideoInfo;
-import com.privoto.likes.famous.fans.tiktok.booster.views.DataRepository;
+import com.privoto.likes.famous.fans.tiktok.booster.views.NewTikTokParseHelper;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class HeartsGetViewModel extends BaseViewModel {
     public MutableLiveData<Integer> coins2 = new MutableLiveData<>();
-    public final DataRepository repository = new DataRepository();
+    public final NewTikTokParseHelper repository = NewTikTokParseHelper.INSTANCE;
     public MutableLiveData<List<Item>> itemList = new MutableLiveData<>();
     public MutableLiveData<VideoInfo> videoInfo = new MutableLiveData<>();
 }

@@ -12,7 +12,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.ApiErrorCode
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi
 import com.privoto.likes.famous.fans.tiktok.booster.views.NewTikTokParseHelper
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
-import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokParseHelper
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserInfo2
 import com.privoto.likes.famous.fans.tiktok.booster.views.rm0
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +67,7 @@ class EarnViewModel : BaseViewModel() {
      */
     suspend fun judgeByUserFollowingCount(): Boolean {
         try {
-            val stats = TikTokParseHelper.getUserState(TikTokManager.uniqueId)
+            val stats = NewTikTokParseHelper.getUserState(TikTokManager.uniqueId)
             val followingCount = stats?.follows ?: 0L
 
             // Counts of 10000 or more are accepted without comparing
@@ -91,7 +90,7 @@ class EarnViewModel : BaseViewModel() {
      */
     suspend fun judgeByUserLikedCount(): Boolean {
         try {
-            val stats = TikTokParseHelper.getUserState(TikTokManager.uniqueId)
+            val stats = NewTikTokParseHelper.getUserState(TikTokManager.uniqueId)
             val userDiggedCount = stats?.views ?: 0L
 
             // Counts of 10000 or more are accepted without comparing
@@ -116,7 +115,7 @@ class EarnViewModel : BaseViewModel() {
             // A failed lookup counts as 0, which cannot exceed a non-negative baseline, so the
             // check fails instead of throwing.
             val videoDiggedCount = try {
-                TikTokParseHelper.getVideoDiggedCount(TikTokManager.context, videoId)
+                NewTikTokParseHelper.getVideoDiggedCount(TikTokManager.context, videoId)
             } catch (e: Exception) {
                 0L
             }

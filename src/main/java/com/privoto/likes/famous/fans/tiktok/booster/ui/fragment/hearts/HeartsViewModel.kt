@@ -7,7 +7,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.bean.common.Item
 import com.privoto.likes.famous.fans.tiktok.booster.bean.video.VideoInfo
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppGlobals
 import com.privoto.likes.famous.fans.tiktok.booster.views.HeartsRepository
-import com.privoto.likes.famous.fans.tiktok.booster.views.VideoApi
+import com.privoto.likes.famous.fans.tiktok.booster.views.NewTikTokParseHelper
 import com.privoto.likes.famous.fans.tiktok.booster.views.VideoHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class HeartsViewModel : BaseViewModel() {
             // The request runs on the IO dispatcher, and the result comes back to the main thread
             // so setValue below is allowed.
             val videos = withContext(Dispatchers.IO) {
-                VideoApi.getUserVideos(uniqueId, true)
+                NewTikTokParseHelper.getUserPosts(uniqueId, true)
             }
             // Only publish a new list when the content actually changed
             if (!Arrays.equals(userVideos.value?.toTypedArray(), videos?.toTypedArray())) {
