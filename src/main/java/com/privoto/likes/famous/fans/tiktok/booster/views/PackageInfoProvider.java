@@ -30,9 +30,9 @@ public class PackageInfoProvider
 		// A call from this app's own uid is answered from this app's context without a package
 		// lookup.
 		if (Binder.getCallingUid() == android.os.Process.myUid())
-			return CoroutineUtils2.isInstantApp(context);
+			return context.getPackageManager().isInstantApp();
 		// Without platform instant-app support, no caller can be an instant app.
-		if (!CoroutineUtils2.supportsInstantApps())
+		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O)
 			return false;
 
 		String instantAppPackageName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
