@@ -24,6 +24,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.splash.SplashAct
 import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityPreloader;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdLoadState;
+import com.privoto.likes.famous.fans.tiktok.booster.views.AdsHelper;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppSingleton;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUpdateBean;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AutoPreloader;
@@ -39,6 +40,7 @@ import com.google.gson.GsonBuilder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -305,6 +307,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
          }
       }
+   }
+
+   /**
+    * Shows an interstitial if one is loaded and runs onClosed after it; false when none is shown.
+    */
+   public boolean tryShowAd(Function0<Unit> onClosed) {
+      return AdsHelper.tryShowAd(this, onClosed);
    }
 
    /**

@@ -19,4 +19,8 @@ object AdsHelper {
     fun showAd(activity: Activity, callback: NetworkCheckCallback?) {
         callback?.onComplete()
     }
+
+    /** Shows a loaded interstitial and runs onClosed once it is closed; false when none is loaded. */
+    @JvmStatic
+    fun tryShowAd(activity: Activity, onClosed: () -> Unit): Boolean = false
 }

@@ -14,14 +14,14 @@ import com.privoto.likes.famous.fans.tiktok.booster.base.BaseActivity
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.ActivityLoginBinding
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.main.MainActivity
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdsHelper
-import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker
+import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2
+import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog2
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoginGuideDialog
 import com.privoto.likes.famous.fans.tiktok.booster.views.NetworkCheckCallback
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserCheckHelper
-import com.privoto.likes.famous.fans.tiktok.booster.views.isNetworkAvailable
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,18 +44,18 @@ class LoginActivity : BaseActivity() {
     }
 
     override fun initView() {
-        AnalyticsTracker.sendEvent("enter_login_username")
+        AnalyticsTracker2.sendEvent("enter_login_username")
         AdsHelper.showAd(this, null)
         mViewModel.run {
-            userProfileLiveData.observe(this@LoginActivity) {
+            userProfile.observe(this@LoginActivity) {
                 // The loading dialog is shown before both the search and loadInappData, so every
                 // result dismisses it first, success or not.
                 dismissDialogIfAlive()
                 if (it?.author?.uniqueId?.isNotEmpty() == true) {
-                    AnalyticsTracker.sendEvent("username_loginpopup", "show")
+                    AnalyticsTracker2.sendEventWithParam("username_loginpopup", "show")
                     UserCheckHelper.showConfirmDialog(this@LoginActivity, it, { checked ->
                         if (checked) {
-                            AnalyticsTracker.sendEvent("username_loginpopup", "confirm")
+                            AnalyticsTracker2.sendEventWithParam("username_loginpopup", "confirm")
                             // Shown again for loadInappData; the loginSuccessLiveData observer
                             // dismisses it.
                             showDialogIfAlive()
@@ -63,19 +63,19 @@ class LoginActivity : BaseActivity() {
                                 loadInappData()
                             }
                         } else {
-                            AnalyticsTracker.sendEvent("username_loginpopup", "not")
+                            AnalyticsTracker2.sendEventWithParam("username_loginpopup", "not")
 
                         }
-                    }, isUserNotFound)
+                    }, userNotFound)
                 } else {
                     // Checked in order: unsupported area, then a 404 with noSuchUser set, and
                     // anything else, including a null profile, gets the generic retry message.
-                    ToastUtils.showToast(
+                    ToastUtils.show(
                         if (it?.unsupportAtArea == true)
                             R.string.canot_be_used
                         else if (it?.code == 404 && it.noSuchUser == true)
                             run {
-                                AnalyticsTracker.sendEvent("username_not_exist")
+                                AnalyticsTracker2.sendEvent("username_not_exist")
                                 R.string.no_such_username_on_tiktok
                             }
                         else
@@ -84,24 +84,21 @@ class LoginActivity : BaseActivity() {
                     )
                 }
             }
-            loginSuccessLiveData.observe(this@LoginActivity) { it ->
+            loading.observe(this@LoginActivity) { it ->
                 dismissDialogIfAlive()
                 if (it) {
-                    AnalyticsTracker.sendEvent(
-                        "success_login_username",
-                        AnalyticsTracker.launchSource
-                    )
-                    AnalyticsTracker.sendEvent("login_success")
+                    AnalyticsTracker2.sendEventWithParam("success_login_username", AnalyticsTracker2.launchSource)
+                    AnalyticsTracker2.sendEvent("login_success")
                     gotoMainActivity()
                 } else {
-                    ToastUtils.showToast(R.string.connect_fail_and_try_again, 0)
+                    ToastUtils.show(R.string.connect_fail_and_try_again, 0)
                 }
             }
         }
         // initData runs on the IO dispatcher to keep it off the main thread.
         mViewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                mViewModel.initData()
+                mViewModel.getAllUserAtLocal()
             }
         }
         // A missing extra counts as false. Exactly one of the back arrow and the guest button is
@@ -121,16 +118,16 @@ class LoginActivity : BaseActivity() {
                 override fun onComplete() {
                     // The network check runs only after the ad flow completes, not when the button
                     // is tapped.
-                    if (!isNetworkAvailable(this@LoginActivity)) {
-                        ToastUtils.showToast(R.string.check_you_network_try, 0)
+                    if (!AppUtils.isNetworkAvailable(this@LoginActivity)) {
+                        ToastUtils.show(R.string.check_you_network_try, 0)
                         return
                     }
                     // isActivated on tvContinue only changes its look and never blocks clicks, so
                     // empty input must be rejected here.
                     if (mBinding.etInputName.text.isNullOrEmpty()) {
-                        ToastUtils.showToast(R.string.please_input_tiktok_username, 0)
+                        ToastUtils.show(R.string.please_input_tiktok_username, 0)
                     } else {
-                        AnalyticsTracker.sendEvent("username_loginpage", "continue")
+                        AnalyticsTracker2.sendEventWithParam("username_loginpage", "continue")
                         showDialogIfAlive()
                         val name = mBinding.etInputName.text.toString()
                         // The name is trimmed before the search.
@@ -140,7 +137,7 @@ class LoginActivity : BaseActivity() {
             })
         }
         mBinding.tvForgotName.setOnClickListener {
-            LoginGuideDialog.show(this)
+            LoginGuideDialog.showGuide(this)
 
         }
         mBinding.tvWithoutLogin.setOnClickListener {
@@ -148,12 +145,12 @@ class LoginActivity : BaseActivity() {
                 override fun onComplete() {
                     // Stored identity is cleared so the main screen cannot reuse a previously
                     // entered account in guest mode.
-                    TikTokManager.isGuest = true
-                    TikTokManager.setUid("")
-                    TikTokManager.setUniqueId("")
-                    TikTokManager.setCookie("")
-                    TikTokManager.userProfile = null
-                    AnalyticsTracker.sendEvent("username_loginpage", "guest")
+                    TikTokManager.isReady = true
+                    TikTokManager.uid = ""
+                    TikTokManager.uniqueId = ""
+                    TikTokManager.cookie = ""
+                    TikTokManager.currentUser = null
+                    AnalyticsTracker2.sendEventWithParam("username_loginpage", "guest")
                     gotoMainActivity()
                 }
             })
