@@ -31,7 +31,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.InterstitialLoader;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AutoPreloader;
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager;
 import com.privoto.likes.famous.fans.tiktok.booster.views.HashBuilder;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppConfig2;
+import com.privoto.likes.famous.fans.tiktok.booster.views.PreloadConfig;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdLogger;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityOrientationListener;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ShowInterstitialRunnable;
@@ -170,7 +170,7 @@ public class AppOpenAdManagerImp {
         if (requestedAdType == AdType.INTERS_AD) {
             boolean canShowInterstitial = interstitialAd != null &&
                     currentOrientation == adOrientation &&
-                    AppConfig2.getInstance().hasInterstitial(activity, interstitialAdIds);
+                    PreloadConfig.getInstance().isAdReady(activity, interstitialAdIds);
 
             if (canShowInterstitial) {
                 // Only one delayed show is pending at a time; an earlier one is cancelled.
@@ -202,7 +202,7 @@ public class AppOpenAdManagerImp {
                 boolean canShowAppOpen = false;
 
                 if (adType == AdType.INTERS_AD) {
-                    canShowAppOpen = AppConfig2.getInstance().hasInterstitial(activity, interstitialAdIds);
+                    canShowAppOpen = PreloadConfig.getInstance().isAdReady(activity, interstitialAdIds);
                 } else if (appOpenAd != null) {
                     // a cached open ad older than 3.9 hours is treated as stale
                     double elapsedTime = System.currentTimeMillis() - loadTime;
@@ -318,9 +318,9 @@ public class AppOpenAdManagerImp {
      * records the orientation passed here as adOrientation.
      */
     public void loadInterstitialAd(Context context, AdLoadState adLoadState, int orientation, boolean forceReload) {
-        if (forceReload || !AppConfig2.getInstance().hasInterstitial(context, adLoadState)) {
+        if (forceReload || !PreloadConfig.getInstance().isAdReady(context, adLoadState)) {
             interstitialAd = null;
-            AppConfig2 appConfig = AppConfig2.getInstance();
+            PreloadConfig appConfig = PreloadConfig.getInstance();
 
             InterstitialListener interstitialListener = new InterstitialListener() {
                 @Override
@@ -347,7 +347,7 @@ public class AppOpenAdManagerImp {
                         appConfig.loadedAdIds.adTag.equals(adLoadState.adTag);
 
                 if (!shouldReuseConfig) {
-                    String currentConfig = appConfig.getLoadMode(context.getApplicationContext());
+                    String currentConfig = appConfig.getPreloadMode(context.getApplicationContext());
                     int configType = -1;
 
                     // The case labels are String.hashCode values of "auto" and "lot". The equals

@@ -69,7 +69,7 @@ public class AdmobAdLoader {
 
         // status: 0 = loading, 1 = loaded, 2 = failed
         if(state.status != 0 && state.status != 1 || reload){
-            if (listener != null) listener.onOrientation(orientation);
+            if (listener != null) listener.onOrientationSet(orientation);
 
             // The status is set to loading before the request, so a second call made while it runs
             // is skipped.

@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -99,5 +100,10 @@ public final class AppUtils {
     /** As fromJson, for a generic type such as a TypeToken's. */
     public static <T> T fromJsonType(String json, Type type) {
         return new Gson().fromJson(json, type);
+    }
+
+    /** Loads the placement's native ads, numberOfAds of them, for a native ad view. */
+    public static void requestAd(Context context, AdLoadState placement, int numberOfAds, NativeListener listener) {
+        AdmobAdLoader.loadNative(context, placement, new NativeAdOptions.Builder().build(), numberOfAds, listener);
     }
 }

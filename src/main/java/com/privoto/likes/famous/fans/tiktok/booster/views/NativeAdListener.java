@@ -14,17 +14,19 @@ public class NativeAdListener extends NativeListener {
     }
 
     @Override
-    public void onAdFailed() {
+    public void onAdFailedToLoad() {
         adView.loadState++;
         // Gives up after the third failed load, otherwise retries
         if (adView.loadState == 3) {
             adView.requested = false;
             adView.loading = false;
-            OtherTabNativeADView.NativeAdStateListener listener = adView.listener;
+            OtherTabNativeADView.NativeAdListener listener = adView.listener;
             if (listener != null) {
                 listener.onAdReady();
             }
         } else {
+            // Cleared so that loadAd sends the retry.
+            adView.requested = false;
             adView.loadAd(adView.context, adView.adConfig);
         }
     }
@@ -38,7 +40,7 @@ public class NativeAdListener extends NativeListener {
             adView.destroyAd();
             OtherTabNativeADView.bindNativeAd(adView, nativeAd);
             adView.loading = true;
-            OtherTabNativeADView.NativeAdStateListener listener = adView.listener;
+            OtherTabNativeADView.NativeAdListener listener = adView.listener;
             if (listener != null) {
                 listener.isLoaded();
             }

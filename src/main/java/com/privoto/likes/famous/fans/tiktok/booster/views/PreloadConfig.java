@@ -2,23 +2,36 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Which ad preload mode is in force, and the screens that preload nothing.
+ * Which ad preload mode is in force, the screens that preload nothing, and the interstitials of
+ * the placements: whether one is ready, and showing it.
  */
 public final class PreloadConfig {
     private static final PreloadConfig INSTANCE = new PreloadConfig();
 
     public final List<Class<?>> excludedActivities = new ArrayList<>();
+    /** The placement whose interstitial loaded last. */
+    public AdLoadState loadedAdIds;
+    /** The ad units of the "auto" preload mode. */
+    public String autoPrimaryId = "inter_auto_primary";
+    public String autoSecondaryId = "inter_auto_secondary";
 
     public static PreloadConfig getInstance() {
         return INSTANCE;
     }
 
-    /** Starts preloading at start-up, before the remote config has answered (the ads: issue 12). */
+    /** Starts preloading at start-up, before the remote config has answered. */
     public static void load() {
+        Context context = AdManager.get().getContext();
+        if (context != null && "auto".equals(INSTANCE.getPreloadMode(context))) {
+            AutoPreloader.getInstance().preload(context);
+        }
     }
 
     /**
@@ -34,5 +47,49 @@ public final class PreloadConfig {
             default:
                 return "lot";
         }
+    }
+
+    /** The remote config the "auto" preloader starts with. */
+    public Map<String, String> getAutoConfig(Context context) {
+        return ActivityPreloader.getInstance().config;
+    }
+
+    public boolean isAdReady(Context context, AdLoadState placement) {
+        return readyState(context, placement) != null;
+    }
+
+    /** The placement itself when its interstitial is loaded, else in "auto" mode a loaded unit. */
+    private AdLoadState readyState(Context context, AdLoadState placement) {
+        if (placement != null && ActivityPreloader.getInstance().isLoaded(placement)) {
+            return placement;
+        }
+        return "auto".equals(getPreloadMode(context)) ? AutoPreloader.getInstance().loadedState() : null;
+    }
+
+    /**
+     * Shows the placement's interstitial and goes on once it is closed; with none ready it goes on
+     * at once and loads one for next time.
+     */
+    public void showAd(Context context, AdLoadState placement, NetworkCheckCallback callback) {
+        ActivityPreloader preloader = ActivityPreloader.getInstance();
+        AdLoadState shown = readyState(context, placement);
+        if (shown == null) {
+            if (placement != null) {
+                preloader.loadInterstitial(context.getApplicationContext(), placement, null);
+            }
+            callback.onComplete();
+            return;
+        }
+        // The app-wide listener hears this ad's close; it is cleared first so the flow goes on once.
+        AdmobAdLoader.globalAdListener = new AdListener() {
+            @Override
+            public void onAdClosed() {
+                AdmobAdLoader.globalAdListener = null;
+                shown.setStatus(AdLoadState.STATE_UNKNOWN);
+                preloader.loadInterstitial(context.getApplicationContext(), shown, null);
+                callback.onComplete();
+            }
+        };
+        preloader.interstitials.get(shown).show();
     }
 }

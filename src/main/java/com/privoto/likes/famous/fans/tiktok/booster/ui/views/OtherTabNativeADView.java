@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdLoadState;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
-import com.privoto.likes.famous.fans.tiktok.booster.views.OtherTabNativeAdCallback;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -79,13 +78,13 @@ public class OtherTabNativeADView extends ConstraintLayout {
         if (context != null && !this.requested) {
             this.requested = true;
             this.loading = false;
-            AppUtils.loadNativeAd(context, adLoadState, 1, new OtherTabNativeAdCallback(this));
+            AppUtils.requestAd(context, adLoadState, 1, new com.privoto.likes.famous.fans.tiktok.booster.views.NativeAdListener(this));
         }
         return;
     }
 
     /**
-     * Static entry point that lets OtherTabNativeAdCallback reach the private setNativeAd.
+     * Static entry point that lets views.NativeAdListener reach the private setNativeAd.
      */
     public static void bindNativeAd(OtherTabNativeADView otherTabNativeADView, UnifiedNativeAd unifiedNativeAd) {
         otherTabNativeADView.setNativeAd(unifiedNativeAd);
