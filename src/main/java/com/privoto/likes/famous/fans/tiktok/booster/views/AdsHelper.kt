@@ -27,5 +27,12 @@ object AdsHelper {
 
     /** Shows a loaded interstitial and runs onClosed once it is closed; false when none is loaded. */
     @JvmStatic
-    fun tryShowAd(activity: Activity, onClosed: () -> Unit): Boolean = false
+    fun tryShowAd(activity: Activity, onClosed: () -> Unit): Boolean {
+        val manager = AppOpenAdManagerImp.instance
+        if (manager.interstitialAd == null || !PreloadConfig.getInstance().isAdReady(activity, manager.interstitialAdIds)) {
+            return false
+        }
+        manager.showAd(activity, AdType.INTERS_AD) { onClosed() }
+        return true
+    }
 }
