@@ -1,6 +1,7 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * Fills the arrays in fold order, saving each element's previous value so restoreThreadContext can

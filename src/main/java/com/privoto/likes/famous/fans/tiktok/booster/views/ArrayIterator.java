@@ -2,6 +2,7 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only iterator over an array, starting at index 0. remove is unsupported.
@@ -11,7 +12,7 @@ public final class ArrayIterator<T> implements Iterator<T> {
     public final T[] array;
 
     public ArrayIterator(T[] array) {
-        NullChecks.checkParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;
     }
 

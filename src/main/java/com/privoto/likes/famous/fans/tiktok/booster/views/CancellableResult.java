@@ -1,5 +1,9 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a result with the callback to run on cancellation; equality and hashing use both fields.
  */
@@ -12,7 +16,7 @@ public final class CancellableResult {
 
 	@Override
 	public String toString() {
-		StringBuilder builder = StringBuilders.create("CompletedWithCancellation(result=");
+		StringBuilder builder = new StringBuilder("CompletedWithCancellation(result=");
 		Object result = this.result;
 		builder.append(result).append(", onCancellation=").append(this.onCancellation).append(')');
 		String text = builder.toString();

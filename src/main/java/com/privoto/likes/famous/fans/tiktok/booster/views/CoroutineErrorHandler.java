@@ -4,6 +4,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import java.util.ServiceLoader;
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Passes a coroutine failure to every loaded handler, then always to the current thread's
@@ -13,9 +17,9 @@ public final class CoroutineErrorHandler {
     /**
      * The handler list is built once, at class initialisation.
      */
-    public static final List<CoroutineExceptionHandler> handlers = AppUtils.toList(AppUtils.asSequence(HandlerServiceLoader.loadHandlers()));
+    public static final List<CoroutineExceptionHandler> handlers = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator()));
 
-    public static final void handleException(hw0 context, Throwable throwable) {
+    public static final void handleException(CoroutineContext context, Throwable throwable) {
         Iterator<CoroutineExceptionHandler> iterator = handlers.iterator();
 
         while(iterator.hasNext()) {
@@ -31,7 +35,7 @@ public final class CoroutineErrorHandler {
                     reported = throwable;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", e2);
-                    AppUtils.addSuppressed(reported, throwable);
+                    ExceptionsKt.addSuppressed(reported, throwable);
                 }
                 uncaughtHandler.uncaughtException(thread, reported);
             }

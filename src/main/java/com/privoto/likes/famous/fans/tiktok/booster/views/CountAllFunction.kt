@@ -1,6 +1,7 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * Fold result: 0 for no elements, the element itself for exactly one, then Int counts 2, 3 and so

@@ -1,5 +1,9 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Every instance shares the single static key, so a context lookup by that key matches any of
  * them.

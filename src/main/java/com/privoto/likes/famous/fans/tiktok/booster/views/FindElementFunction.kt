@@ -1,6 +1,7 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * Keeps the first ThreadContextElement met in fold order, and null when the context has none.

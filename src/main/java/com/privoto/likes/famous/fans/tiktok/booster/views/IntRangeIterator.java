@@ -1,6 +1,7 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.IntIterator;
 
 /**
  * Walks first, first+step, and so on up to last inclusive. The end is found by equality, so last

@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
+import kotlinx.coroutines.android.HandlerDispatcher as HandlerHolder
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal object MainHandlerFactory {
 
@@ -16,7 +18,7 @@ internal object MainHandlerFactory {
         // runCatching turns any construction failure into null, so loading this object never
         // throws.
         val mainHandler: HandlerHolder? = runCatching {
-            DeferredHandler(createHandler(Looper.getMainLooper(), true), null, false)
+            createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
         }.getOrNull()
     }
 

@@ -2,6 +2,9 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MapUtils extends BaseMarker {
     /**
@@ -9,9 +12,9 @@ public class MapUtils extends BaseMarker {
      */
     public static final <K, V> HashMap<K, V> mapOfPairs(Pair<? extends K, ? extends V>... pairs) {
         Intrinsics.checkNotNullParameter(pairs, "pairs");
-        HashMap hashMap = new HashMap(CoroutineLauncher.mapCapacity(pairs.length));
+        HashMap hashMap = new HashMap(MapsKt.mapCapacity(pairs.length));
         for (Pair<? extends K, ? extends V> pair : pairs) {
-            hashMap.put(pair.first, pair.second);
+            hashMap.put(pair.getFirst(), pair.getSecond());
         }
         return (HashMap) hashMap;
     }
@@ -24,7 +27,7 @@ public class MapUtils extends BaseMarker {
         Intrinsics.checkNotNullParameter($this$toMapDestination, "<this>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         for (Pair<? extends K, ? extends V> pair : $this$toMapDestination) {
-            destination.put(pair.first, pair.second);
+            destination.put(pair.getFirst(), pair.getSecond());
         }
         return destination;
     }

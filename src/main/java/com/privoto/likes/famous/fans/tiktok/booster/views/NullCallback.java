@@ -1,5 +1,7 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import kotlin.Result;
+
 /**
  * Shared singleton. Any call ends in a NullPointerException, because throwing null raises one.
  */

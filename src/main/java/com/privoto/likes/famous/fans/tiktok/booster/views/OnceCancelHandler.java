@@ -1,6 +1,8 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class OnceCancelHandler extends CancellationHandlerBase {
     /**

@@ -1,5 +1,7 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import kotlin.Result;
+
 /**
  * Callback that receives a result.
  */

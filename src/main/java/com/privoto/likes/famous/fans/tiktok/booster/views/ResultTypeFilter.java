@@ -1,12 +1,17 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
-public final class ResultTypeFilter extends LambdaBase implements Function1 {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.ThreadContextElement;
+
+public final class ResultTypeFilter extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object p1) {
 		CoroutineContext.Element element = (CoroutineContext.Element)p1;
 		// Returns the element only when it is a MarkedContextElement, otherwise null.
-		return element instanceof MarkedContextElement ? (MarkedContextElement)element : null;
+		return element instanceof ThreadContextElement ? (ThreadContextElement)element : null;
 	}
 
 	public ResultTypeFilter() {

@@ -1,21 +1,25 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class ResumeRunnable implements Runnable {
 
-	public ResumeRunnable(CoroutineDispatcher resumeTarget, ResumableContinuation<? super Unit> continuation) {
+	public ResumeRunnable(CoroutineDispatcher resumeTarget, CancellableContinuation<? super Unit> continuation) {
 		this.resumeTarget = resumeTarget;
-		this.continuation = (ResumableContinuation<Unit>) continuation;
+		this.continuation = (CancellableContinuation<Unit>) continuation;
 	}
 
 	@Override
 	public void run() {
-		ResumableContinuation<Unit> target = this.continuation;
+		CancellableContinuation<Unit> target = this.continuation;
 		Unit unit = Unit.INSTANCE;
 		// Passes Unit to the continuation together with the dispatcher it should resume on.
-		target.resumeOn(resumeTarget, unit);
+		target.resumeUndispatched(resumeTarget, unit);
 	}
 
 
 	public final CoroutineDispatcher resumeTarget;
-	public final ResumableContinuation<Unit> continuation;
+	public final CancellableContinuation<Unit> continuation;
 }

@@ -1,6 +1,7 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 internal val noThreadElements = ThreadContextSymbol("NO_THREAD_ELEMENTS")
 

@@ -2,6 +2,7 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends PlatformRandom {
 
