@@ -1,6 +1,9 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
 import android.app.Activity
+import android.content.Intent
+import com.privoto.likes.famous.fans.tiktok.booster.R
+import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.login.LoginActivity
 import java.lang.ref.WeakReference
 
 /**
@@ -19,4 +22,21 @@ object ActivityStack {
 
     @JvmStatic
     fun findActivity(cls: Class<*>): Activity? = activities.firstOrNull { it.get()?.javaClass == cls }?.get()
+
+    /**
+     * Ends the session: the account is forgotten, every screen closes and Login opens. loginInvalid
+     * tells the user that the backend refused the login.
+     */
+    @JvmStatic
+    fun forceLogout(activity: Activity, loginInvalid: Boolean) {
+        TikTokManager.uid = ""
+        TikTokManager.uniqueId = ""
+        TikTokManager.cookie = ""
+        TikTokManager.currentUser = null
+        if (loginInvalid) {
+            ToastUtils.show(activity.getString(R.string.login_invalid))
+        }
+        activity.startActivity(Intent(activity, LoginActivity::class.java))
+        activities.mapNotNull { it.get() }.forEach { it.finish() }
+    }
 }

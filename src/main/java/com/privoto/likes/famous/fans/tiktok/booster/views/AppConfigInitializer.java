@@ -12,6 +12,8 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.splash.SplashAct
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Fills the shared AppConfig with activity lists and version-scoped keys, then either loads or
  * hands loading to a callback.
@@ -49,7 +51,7 @@ public final class AppConfigInitializer {
     config.activityClasses = cls;
     // The splash and login screens are listed as ignored activities.
     AppConfig.getInstance().ignoredActivities =
-        ArrayUtils.arrayListOf(new Class[]{SplashActivity.class, LoginActivity.class});
+        CollectionsKt.arrayListOf(SplashActivity.class, LoginActivity.class);
 
     final AppConfig gr = AppConfig.getInstance();
     // Set here before init, so the switch below takes ONLY_3LAYERS unless init changes the mode.
