@@ -215,8 +215,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                      // preloader. If the class is not in adLoadStates, the list is empty and
                      // preload still runs.
                      for (AdLoadState adLoadState : adLoadStateList) {
-                        if (adLoadState.needsReload()) {
-                           adLoadState.setState(-1);
+                        if (adLoadState.isStale()) {
+                           adLoadState.setStatus(-1);
                         }
                      }
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.login.LoginActivity;
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager;
 
-public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
+public abstract class BaseFragment extends Fragment {
    public boolean isDataLoaded;
    /**
     * Registered as a field initializer because the Fragment result API requires registration
@@ -31,7 +31,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
       }
    }
 
-   public abstract T createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+   public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
    public abstract void loadData();
 
