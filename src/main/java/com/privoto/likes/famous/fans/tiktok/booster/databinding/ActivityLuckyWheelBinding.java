@@ -18,29 +18,29 @@ public final class ActivityLuckyWheelBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView ivClose;
 
     @NonNull
-    public final TextView spinButton;
+    public final TextView tvCoin;
 
     @NonNull
-    public final ImageView wheelBackground;
+    public final ImageView ivShopBtn;
 
     @NonNull
-    public final LuckyWheelView wheelView;
+    public final LuckyWheelView luckyWheel;
 
     /**
-     * backIcon and wheelBackground are both ImageViews. Passing them in swapped order compiles but
+     * ivClose and ivShopBtn are both ImageViews. Passing them in swapped order compiles but
      * binds each to the other's view.
      */
     public ActivityLuckyWheelBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ImageView backIcon, @NonNull ImageView wheelBackground,
-            @NonNull LuckyWheelView wheelView, @NonNull TextView spinButton) {
+            @NonNull ImageView ivClose, @NonNull ImageView ivShopBtn,
+            @NonNull LuckyWheelView luckyWheel, @NonNull TextView tvCoin) {
         this.rootView = rootView;
-        this.backIcon = backIcon;
-        this.wheelBackground = wheelBackground;
-        this.wheelView = wheelView;
-        this.spinButton = spinButton;
+        this.ivClose = ivClose;
+        this.ivShopBtn = ivShopBtn;
+        this.luckyWheel = luckyWheel;
+        this.tvCoin = tvCoin;
     }
 
     @Override

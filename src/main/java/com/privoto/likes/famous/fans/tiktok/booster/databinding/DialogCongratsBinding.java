@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StrokeTextView;
 
 /**
@@ -54,5 +56,14 @@ public final class DialogCongratsBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /** Inflates dialog_congrats: its background, close button, title, coins text and claim button. */
+    @NonNull
+    public static DialogCongratsBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.dialog_congrats, null, false);
+        return new DialogCongratsBinding((ConstraintLayout) root, root.findViewById(R.id.iv_congrats_bg),
+                root.findViewById(R.id.iv_close), root.findViewById(R.id.st_title),
+                root.findViewById(R.id.tv_coins), root.findViewById(R.id.tv_claim));
     }
 }

@@ -206,17 +206,13 @@ public class StrokeTextView extends AppCompatTextView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         CharSequence text = this.shadowView.getText();
-        // Both views are measured with the same specs only once their texts match.
-        if (text != null && text.equals(this.getText())) {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-            this.shadowView.measure(widthMeasureSpec, heightMeasureSpec);
-
-        } else {
-            // A changed text is first copied into shadowView. This pass stores the raw measure
-            // spec values as the size.
+        // A changed text is first copied into shadowView, so both views measure the same text
+        // with the same specs.
+        if (text == null || !text.equals(this.getText())) {
             this.shadowView.setText(this.getText());
-            this.setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
         }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        this.shadowView.measure(widthMeasureSpec, heightMeasureSpec);
 
     }
 
