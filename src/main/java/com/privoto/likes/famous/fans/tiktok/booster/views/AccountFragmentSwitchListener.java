@@ -14,9 +14,9 @@ public final class AccountFragmentSwitchListener implements SwitchAccountDialog.
     public void onClose() {
         AccountFragment accountFragment = fragment;
 
-        ExtensionUtils.launch(GlobalCoroutineScope.INSTANCE, null, null, new AnalyticsTracker.SendEventTask("switch_account", "add", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("switch_account", "add");
         // Tags the login that follows so it is attributed to the add-account path.
-        AnalyticsTracker.launchSource = "switch_add";
+        AnalyticsTracker2.INSTANCE.setLaunchSource("switch_add");
         accountFragment.loginLauncher();
     }
 
@@ -25,7 +25,7 @@ public final class AccountFragmentSwitchListener implements SwitchAccountDialog.
         Intrinsics.checkNotNullParameter(userEntity, "userEntity");
         AccountFragment accountFragment = fragment;
 
-        ExtensionUtils.launch(GlobalCoroutineScope.INSTANCE, null, null, new AnalyticsTracker.SendEventTask("switch_account", "success", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("switch_account", "success");
         // Set before the background switch is launched, so the flag is already up when that work
         // finishes.
         accountFragment.awaitingLogin = true;

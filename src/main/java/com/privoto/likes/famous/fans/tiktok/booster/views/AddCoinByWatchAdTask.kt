@@ -32,7 +32,7 @@ suspend fun addCoinByWatchAdTask(model: GetCoinsViewModel) {
         model.getTodayCoins();
     }
     if (leftAdCount<=0) {
-        sendSingleEvent("watch_ads_all")
+        AnalyticsTracker2.sendEvent("watch_ads_all")
     }
 
     model.viewModelScope.launch {

@@ -23,7 +23,7 @@ public final class CoinsRewardedAdCallback extends RewardedAdCallback {
         Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         this.activity.isRewardAdLoading = true;
         Intrinsics.checkNotNullParameter("coins_watch_ads_complete", "event");
-        CoroutineLauncher.launch$default(GlobalCoroutineScope.INSTANCE, null, null, new EventLogger.LogEventTask("coins_watch_ads_complete", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEvent("coins_watch_ads_complete");
     }
 
     @Override

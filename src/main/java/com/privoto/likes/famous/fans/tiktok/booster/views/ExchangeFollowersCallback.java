@@ -33,7 +33,7 @@ public final class ExchangeFollowersCallback implements ExchangeFollowersConfirm
         this.activity.confirmDialog = null;
         String eventEx = "get_for_others";
         // The confirm event is sent before the network check, so it is logged even when offline.
-        CoroutineLauncher.launch(AppScope.INSTANCE, null, null, new AnalyticsSendEventLauncher(eventEx, "confirm", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEventWithParam(eventEx, "confirm");
         // When offline, only a toast is shown. No loading dialog appears and no request is made.
         if (!AppUtils.isNetworkConnected(this.activity)) {
             ToastUtils.show(R.string.check_you_network_try, 0);

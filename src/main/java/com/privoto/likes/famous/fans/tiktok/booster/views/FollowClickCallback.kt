@@ -11,7 +11,7 @@ class FollowClickCallback(val fragment: EarnFragment) : (Boolean) -> Unit {
         if (value) {
             fragment.isFollowing = true
             GlobalScope.launch {
-                EventReporter.report("earntab_action", "follow")
+                AnalyticsTracker2.sendEventWithParam("earntab_action", "follow")
             }
             try {
                 val data = fragment.earnViewModel().taskData.value?.data?.nickname

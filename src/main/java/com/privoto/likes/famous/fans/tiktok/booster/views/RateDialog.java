@@ -91,11 +91,9 @@ public final class RateDialog extends BaseDialog {
         CommonUtils.putInt(TikTokManager.INSTANCE.getContext(), "RATE_DIALOG_SHOW_COUNT", showCount);
         // Only the first and second shows are logged; from the third show on nothing is sent.
         if (showCount == 1) {
-            CoroutineLauncher.launchDefault(AppScope.INSTANCE, null, null,
-                    new EventLogger.LogEventBlock("rating_dailog", "1st_show", null), 3, null);
+            AnalyticsTracker2.INSTANCE.sendEventWithParam("rating_dailog", "1st_show");
         } else if (showCount == 2) {
-            CoroutineLauncher.launchDefault(AppScope.INSTANCE, null, null,
-                    new EventLogger.LogEventBlock("rating_dailog", "2st_show", null), 3, null);
+            AnalyticsTracker2.INSTANCE.sendEventWithParam("rating_dailog", "2st_show");
         }
     }
 
@@ -116,11 +114,9 @@ public final class RateDialog extends BaseDialog {
 
         // showCount is set in show(), so a click before show() sees 0 and logs nothing.
         if (this$0.showCount == 1) {
-            CoroutineLauncher.launchDefault(AppScope.INSTANCE, null, null,
-                    new EventLogger.LogEventBlock("rating_dailog", "1st_5star", null), 3, null);
+            AnalyticsTracker2.INSTANCE.sendEventWithParam("rating_dailog", "1st_5star");
         } else if (this$0.showCount == 2) {
-            CoroutineLauncher.launchDefault(AppScope.INSTANCE, null, null,
-                    new EventLogger.LogEventBlock("rating_dailog", "2st_5star", null), 3, null);
+            AnalyticsTracker2.INSTANCE.sendEventWithParam("rating_dailog", "2st_5star");
         }
         this$0.dismiss();
     }
@@ -135,11 +131,9 @@ public final class RateDialog extends BaseDialog {
         }
 
         if (this$0.showCount == 1) {
-            CoroutineLauncher.launchDefault(AppScope.INSTANCE, null, null,
-                    new EventLogger.LogEventBlock("rating_dailog", "1st_no", null), 3, null);
+            AnalyticsTracker2.INSTANCE.sendEventWithParam("rating_dailog", "1st_no");
         } else if (this$0.showCount == 2) {
-            CoroutineLauncher.launchDefault(AppScope.INSTANCE, null, null,
-                    new EventLogger.LogEventBlock("rating_dailog", "2st_no", null), 3, null);
+            AnalyticsTracker2.INSTANCE.sendEventWithParam("rating_dailog", "2st_no");
         }
         this$0.dismiss();
     }

@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.activity;
 
+import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -22,7 +23,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.RateDialog;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdPlacement;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ImageRequestBuilder;
-import com.privoto.likes.famous.fans.tiktok.booster.views.EventReporter;
 import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
 import com.privoto.likes.famous.fans.tiktok.booster.views.RatingPrompt;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineUtils;
@@ -164,7 +164,7 @@ public final class FollowersTaskCreateResultActivity extends BaseActivity {
         // hide the status bar and lay content out beneath it.
         getWindow().getDecorView().setSystemUiVisibility(5380);
         Intrinsics.checkNotNullParameter("getfollow_success", "event");
-        CoroutineUtils.launch(CoroutineScopes.GLOBAL, null, null, new EventReporter.SendSingleEventLauncher("getfollow_success", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEvent("getfollow_success");
         AppConfig appConfig = AppConfig.INSTANCE;
         // Counter for the private-account tip, kept in AppConfig.cycleCount and persisted under
         // SET_PRIVATE_ACCOUNT_TIPS_NUM. While the in-memory count is at most 3, it is replaced by
@@ -217,8 +217,7 @@ public final class FollowersTaskCreateResultActivity extends BaseActivity {
      */
     public final void closeAfterOkClick() {
         Intrinsics.checkNotNullParameter("getheart_success_detail", "event");
-        EventReporter.AnalyticsSendEventLauncher event = new EventReporter.AnalyticsSendEventLauncher("getheart_success_detail", "ok_close", null);
-        CoroutineUtils.launch(CoroutineScopes.GLOBAL, null, null, event, 3, null);
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("getheart_success_detail", "ok_close");
         finish();
     }
 
@@ -258,11 +257,9 @@ public final class FollowersTaskCreateResultActivity extends BaseActivity {
     public static final void onViewOrderClick(FollowersTaskCreateResultActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter("order", "event");
-        EventReporter.AnalyticsSendEventLauncher event = new EventReporter.AnalyticsSendEventLauncher("order", "from_follow", null);
-        CoroutineUtils.launch(CoroutineScopes.GLOBAL, null, null, event, 3, null);
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("order", "from_follow");
         Intrinsics.checkNotNullParameter("getheart_success_detail", "event");
-        EventReporter.AnalyticsSendEventLauncher event2 = new EventReporter.AnalyticsSendEventLauncher("getheart_success_detail", "process", null);
-        CoroutineUtils.launch(CoroutineScopes.GLOBAL, null, null, event2, 3, null);
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("getheart_success_detail", "process");
         Intent intent = new Intent(this$0, OrderActivity.class);
         intent.putExtra("ORDER_PAGE", 0);
         this$0.startActivity(intent);

@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.activity
 
+import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2
 import android.content.Intent
 import android.view.View
 import androidx.viewbinding.ViewBinding
@@ -14,7 +15,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.AdConfig
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdPlacement
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils
 import com.privoto.likes.famous.fans.tiktok.booster.views.CPCallBack
-import com.privoto.likes.famous.fans.tiktok.booster.views.EventReporter
 import com.privoto.likes.famous.fans.tiktok.booster.views.InterstitialCloseListener
 import com.privoto.likes.famous.fans.tiktok.booster.views.PreloadConfig
 import com.privoto.likes.famous.fans.tiktok.booster.views.RecordEntity
@@ -65,19 +65,19 @@ class OrderActivity : BaseActivity() {
 
         if (record.type.startsWith("u")) {
             when (record.count) {
-                10.0 -> GlobalScope.launch { EventReporter.report("finish_10_heart", duration) }
-                20.0 -> GlobalScope.launch { EventReporter.report("finish_20_heart", duration) }
-                50.0 -> GlobalScope.launch { EventReporter.report("finish_50_heart", duration) }
-                100.0 -> GlobalScope.launch { EventReporter.report("finish_100_heart", duration) }
-                300.0 -> GlobalScope.launch { EventReporter.report("finish_300_heart", duration) }
+                10.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_10_heart", duration) }
+                20.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_20_heart", duration) }
+                50.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_50_heart", duration) }
+                100.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_100_heart", duration) }
+                300.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_300_heart", duration) }
             }
         } else {
             when (record.count) {
-                5.0 -> GlobalScope.launch { EventReporter.report("finish_5_follow", duration) }
-                20.0 -> GlobalScope.launch { EventReporter.report("finish_20_follow", duration) }
-                50.0 -> GlobalScope.launch { EventReporter.report("finish_50_follow", duration) }
-                100.0 -> GlobalScope.launch { EventReporter.report("finish_100_follow", duration) }
-                200.0 -> GlobalScope.launch { EventReporter.report("finish_200_follow", duration) }
+                5.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_5_follow", duration) }
+                20.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_20_follow", duration) }
+                50.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_50_follow", duration) }
+                100.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_100_follow", duration) }
+                200.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_200_follow", duration) }
             }
         }
     }
@@ -124,7 +124,7 @@ class OrderActivity : BaseActivity() {
      * 点击历史
      */
     private fun onHistoryClick(view: View) {
-        GlobalScope.launch { EventReporter.report("order", "history_click") }
+        GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("order", "history_click") }
 
         startActivity(Intent(this, HistoryActivity::class.java))
     }

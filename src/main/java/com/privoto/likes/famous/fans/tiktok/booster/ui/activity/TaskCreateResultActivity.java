@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.activity;
 
+import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StrokeTextView;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdLoadState;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdPlacement;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsSendEventLauncher;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppScope;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineLauncher;
@@ -31,7 +31,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ListUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.RateDialog;
 import com.privoto.likes.famous.fans.tiktok.booster.views.RateDialogListener;
-import com.privoto.likes.famous.fans.tiktok.booster.views.SendSingleEventLauncher;
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils;
 
@@ -160,7 +159,7 @@ public final class TaskCreateResultActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter("order", "event");
         // Launched on AppScope rather than tied to this activity, which finishes a few lines
         // later.
-        CoroutineLauncher.launch(AppScope.instance, null, null, new AnalyticsSendEventLauncher("order", "from_heart", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("order", "from_heart");
         activity.startActivity(new Intent((Context) activity, OrderActivity.class).putExtra("ORDER_PAGE", 1));
         activity.finish();
         Activity findActivity = ActivityStack.instance.findActivity(HeartsGetActivity.class);
@@ -176,7 +175,7 @@ public final class TaskCreateResultActivity extends BaseActivity {
         // Sticky immersive full-screen layout
         getWindow().getDecorView().setSystemUiVisibility(5380);
         Intrinsics.checkNotNullParameter("getheart_success", "event");
-        CoroutineLauncher.launch(AppScope.instance, null, null, new SendSingleEventLauncher("getheart_success", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEvent("getheart_success");
         // The private-post tip is shown at most about three times. The persisted count goes up by
         // one per visit while the in-memory count is 3 or less. For example, stored 0, 1 or 2
         // become 1, 2 or 3 and the tip shows. Stored 3 becomes 4 and the tip is hidden. After

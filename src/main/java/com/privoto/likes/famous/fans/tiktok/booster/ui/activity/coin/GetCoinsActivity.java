@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.activity.coin;
 
+import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -36,7 +37,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.Routes;
 import com.privoto.likes.famous.fans.tiktok.booster.views.WatchAdCountCoroutine;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.RewardAdDialog;
-import com.privoto.likes.famous.fans.tiktok.booster.views.SendSingleEventLauncher;
 import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
 import com.privoto.likes.famous.fans.tiktok.booster.views.IoDispatcher;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineUtils;
@@ -313,7 +313,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
     @Override
     public void initView() {
         Intrinsics.checkNotNullParameter("coins_show", "event");
-        CoroutineUtils.launch(CoroutineScopes.GLOBAL, null, null, new SendSingleEventLauncher("coins_show", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEvent("coins_show");
         // The view model must be assigned before the observers below are registered, since each of
         // them reads mViewModel.
         ViewModel viewModel = new ViewModelProvider(this).get(GetCoinsViewModel.class);
@@ -485,7 +485,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
                 return;
             }
             Intrinsics.checkNotNullParameter("coins_watch_ads_click", "event");
-            CoroutineUtils.launch(CoroutineScopes.GLOBAL, null, null, new SendSingleEventLauncher("coins_watch_ads_click", null), 3, null);
+            AnalyticsTracker2.INSTANCE.sendEvent("coins_watch_ads_click");
             RewardAdDialog.RewardAdCallback callBack = new RewardAdDialog.RewardAdCallback() {
                 @Override
                 public void onConfirm() {
@@ -532,7 +532,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
         }
         if (z) {
             Intrinsics.checkNotNullParameter("coins_luck_coins_click", "event");
-            CoroutineUtils.launch(CoroutineScopes.GLOBAL, null, null, new SendSingleEventLauncher("coins_luck_coins_click", null), 3, null);
+            AnalyticsTracker2.INSTANCE.sendEvent("coins_luck_coins_click");
             // The play time is stored on click, before the wheel opens. When the user comes back,
             // onResume already sees a recent play and shows the static gift box.
             CoroutineUtils2.putLong(AppConfig.Companion.getContext(), "DAILY_LUCKY_PLAY_TIME", System.currentTimeMillis());

@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.activity.follow;
 
+import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
@@ -25,7 +26,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.BaseDialog;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ConfirmCallback;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineLauncher;
-import com.privoto.likes.famous.fans.tiktok.booster.views.EventReporter;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ExchangeFollowersConfirmDialog;
 import com.privoto.likes.famous.fans.tiktok.booster.views.Function0;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ImageLoader;
@@ -151,7 +151,7 @@ public final class ExchangeFollowersActivity extends BaseActivity {
         } else if (userProfileEntity != null && userProfileEntity.getCode() == 404 && userProfileEntity.getNoSuchUser()) {
             // The missing username is reported only for a 404 that is also flagged noSuchUser;
             // other failures fall to the generic message.
-            CoroutineLauncher.launch$default(AppScope.scope, null, null, new EventReporter.SendSingleEventLauncher("username_not_exist", null), 3, null);
+            AnalyticsTracker2.INSTANCE.sendEvent("username_not_exist");
             msgRes = R.string.no_such_username_on_tiktok;
         } else {
             msgRes = R.string.connect_fail_and_try_again;
@@ -208,7 +208,7 @@ public final class ExchangeFollowersActivity extends BaseActivity {
     }
 
     public static final void onForOthersClick(ExchangeFollowersActivity activity, View view) {
-        CoroutineLauncher.launch$default(AppScope.scope, null, null, new EventReporter.AnalyticsSendEventLauncher("get_for_others", "show", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("get_for_others", "show");
         activity.getInputDialog().show();
     }
 

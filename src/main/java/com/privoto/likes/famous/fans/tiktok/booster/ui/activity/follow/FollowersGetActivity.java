@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.activity.follow;
 
+import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,7 +27,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoinsChangeListener;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoinsToolBarListener;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineLauncher;
-import com.privoto.likes.famous.fans.tiktok.booster.views.EventTracker;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ImageLoader;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ImageRequestBuilder;
 import com.privoto.likes.famous.fans.tiktok.booster.views.Lazy;
@@ -131,8 +131,7 @@ public final class FollowersGetActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        CoroutineLauncher.launch(AppScope.INSTANCE, null, null,
-                new EventTracker.SendSingleEventLauncher("getfollow_confirm", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEvent("getfollow_confirm");
         binding.toolBar.setListener(new CoinsToolBarListener(this));
         binding.toolBar.setCoinsListener(new CoinsChangeListener(this));
         binding.toolBar.setFaqVisible(false);
@@ -242,8 +241,7 @@ public final class FollowersGetActivity extends BaseActivity {
         // Request code 1 matches the launch in onChangeUserClick; a cancelled result or no data
         // keeps the current user.
         if (requestCode == 1 && resultCode == RESULT_OK && intent != null) {
-            CoroutineLauncher.launch(AppScope.INSTANCE, null, null,
-                    new EventTracker.SendSingleEventLauncher("getheart_change_user", null), 3, null);
+            AnalyticsTracker2.INSTANCE.sendEvent("getheart_change_user");
             final String uid = intent.getStringExtra("INTENT_UID");
             final String uniqueId = intent.getStringExtra("INTENT_UNIQUE_ID");
             final String nickName = intent.getStringExtra("INTENT_NICK_NAME");

@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.activity.hearts
 
+import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
@@ -14,7 +15,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.bean.video.VideoInfo
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.ActivityGetHeartsBinding
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.VideoItemDecoration
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppConfig
-import com.privoto.likes.famous.fans.tiktok.booster.views.EventReporter
 import com.privoto.likes.famous.fans.tiktok.booster.views.HeartsGetToolBarListener
 import com.privoto.likes.famous.fans.tiktok.booster.views.HeartsItemClickListener
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog2
@@ -47,7 +47,7 @@ class HeartsGetActivity : BaseActivity() {
     }
 
     override fun initView() {
-        GlobalScope.launch { EventReporter.sendEvent("getheart_choose") }
+        GlobalScope.launch { AnalyticsTracker2.sendEvent("getheart_choose") }
         binding.toolsBar.apply {
             setListener(ToolBarListener(this@HeartsGetActivity))
             setCoinsListener(HeartsGetToolBarListener(this@HeartsGetActivity))
@@ -131,7 +131,7 @@ class HeartsGetActivity : BaseActivity() {
             ToastUtils.show(getString(R.string.check_video_infon_error))
             return
         }
-        GlobalScope.launch { EventReporter.sendEvent("getheart_paste_link") }
+        GlobalScope.launch { AnalyticsTracker2.sendEvent("getheart_paste_link") }
         // A null covers list gives an empty cover, but an empty list makes get(0) throw. A null
         // uid throws at the !! before the task screen opens.
         startTaskActivity(followersHearts, coinsSpend, videoInfo.id, videoInfo.covers?.get(0) ?: "", 0, uid = videoInfo.uid!!)

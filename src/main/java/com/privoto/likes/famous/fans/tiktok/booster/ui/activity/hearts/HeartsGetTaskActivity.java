@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.activity.hearts;
 
+import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -31,7 +32,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.LambdaBase;
 import com.privoto.likes.famous.fans.tiktok.booster.views.Lazy;
 import com.privoto.likes.famous.fans.tiktok.booster.views.LazyFactory;
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog2;
-import com.privoto.likes.famous.fans.tiktok.booster.views.SendSingleEventLauncher;
 import com.privoto.likes.famous.fans.tiktok.booster.views.SessionState;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserInfo2;
@@ -234,7 +234,7 @@ public final class HeartsGetTaskActivity extends BaseActivity {
     @Override
     public void setUpview() {
         // Logs "getheart_confirm" each time the view is set up.
-        CoroutineLauncher.launch(AppScope.INSTANCE, null, null, new SendSingleEventLauncher("getheart_confirm", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEvent("getheart_confirm");
         // With this activity as lifecycle owner, callbacks run only while it is at least started,
         // so neither fires during setUpview.
         getViewModel4().postInfo.observe(this, info -> onPostChanged(this, info));

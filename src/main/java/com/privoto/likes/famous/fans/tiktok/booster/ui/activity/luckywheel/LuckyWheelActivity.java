@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.activity.luckywheel;
 
+import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +32,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog2;
 import com.privoto.likes.famous.fans.tiktok.booster.views.LuckyWheelAdLoadCallback;
 import com.privoto.likes.famous.fans.tiktok.booster.views.NullChecks;
 import com.privoto.likes.famous.fans.tiktok.booster.views.Routes;
-import com.privoto.likes.famous.fans.tiktok.booster.views.SendSingleEventLauncher;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserProfileMapper;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -239,7 +239,7 @@ public final class LuckyWheelActivity extends BaseActivity {
                     }
                     NullChecks.checkParameter("coins_free_spin_complete", "event");
                     // The event goes out on every tap, even when a spin is already running.
-                    CoroutineUtils.launch(CoroutineScopes.GLOBAL, null, null, new SendSingleEventLauncher("coins_free_spin_complete", null), 3, null);
+                    AnalyticsTracker2.INSTANCE.sendEvent("coins_free_spin_complete");
                 }
 
                 @Override

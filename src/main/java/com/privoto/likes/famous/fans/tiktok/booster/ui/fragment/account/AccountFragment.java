@@ -30,7 +30,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.views.CircleImageView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.OtherTabNativeADView;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AccountSwitchListener;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdPlacement;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsSendEventLauncher;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppScope;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
@@ -304,7 +303,7 @@ public final class AccountFragment extends BaseFragment {
      * The analytics event is sent before the dialog, so it is counted even if showing fails.
      */
     public static final void onSwitchAccountClick(AccountFragment this$0, View it) {
-        CoroutineLauncher.launch$default(AppScope.INSTANCE, null, null, new AnalyticsSendEventLauncher("switch_account", "click", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("switch_account", "click");
         final Context ctx = this$0.requireContext();
         AccountSwitchListener listener = new AccountSwitchListener(this$0);
         Intrinsics.checkNotNullParameter(ctx, "context");
@@ -330,7 +329,7 @@ public final class AccountFragment extends BaseFragment {
 
     public static final void onTiktokClick(AccountFragment this$0, View it) {
         // The event is sent even when the fragment is detached and nothing else happens.
-        CoroutineLauncher.launch$default(AppScope.INSTANCE, null, null, new AnalyticsSendEventLauncher("account", "account_open_tiktok", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("account", "account_open_tiktok");
 
         FragmentActivity activity = this$0.getActivity();
       if (activity != null) {
@@ -351,9 +350,9 @@ public final class AccountFragment extends BaseFragment {
 
     public static final void onOrderClick(AccountFragment this$0, View it) {
         // One tap sends two events, one under "account" and one under "order".
-        CoroutineLauncher.launch$default(AppScope.INSTANCE, null, null, new AnalyticsSendEventLauncher("account", "account_order", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("account", "account_order");
 
-        CoroutineLauncher.launch$default(AppScope.INSTANCE, null, null, new AnalyticsSendEventLauncher("order", "from_account_click", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("order", "from_account_click");
 
         // getActivity is null once detached, so a late tap is ignored.
         FragmentActivity activity = this$0.getActivity();
@@ -364,7 +363,7 @@ public final class AccountFragment extends BaseFragment {
     }
 
     public static final void onBuyCoinsClick(AccountFragment this$0, View it) {
-        CoroutineLauncher.launch$default(AppScope.INSTANCE, null, null, new AnalyticsSendEventLauncher("account", "account_buy_coins", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("account", "account_buy_coins");
 
         FragmentActivity activity = this$0.getActivity();
             if (activity != null) {
@@ -375,7 +374,7 @@ public final class AccountFragment extends BaseFragment {
     }
 
     public static final void onHelpClick(AccountFragment this$0, View it) {
-        CoroutineLauncher.launch$default(AppScope.INSTANCE, null, null, new AnalyticsSendEventLauncher("account", "account_help", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("account", "account_help");
 
         FragmentActivity activity = this$0.getActivity();
       if (activity != null) {
@@ -385,7 +384,7 @@ public final class AccountFragment extends BaseFragment {
     }
 
     public static final void onSettingsClick(AccountFragment this$0, View it) {
-        CoroutineLauncher.launch$default(AppScope.INSTANCE, null, null, new AnalyticsSendEventLauncher("account", "account_settings", null), 3, null);
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("account", "account_settings");
 
         FragmentActivity activity = this$0.getActivity();
       if (activity != null) {

@@ -50,7 +50,7 @@ class EarnViewModel : BaseViewModel() {
             // Counts of 10000 or more are accepted without comparing
             if (followerCount < 10000L) {
                 if (taskFollowerCount.value!! < followerCount)
-                    AnalyticsTracker2.logEvent("verify_way_follow", "followerno")
+                    AnalyticsTracker2.sendEventWithParam("verify_way_follow", "followerno")
                 if (taskFollowerCount.value!! >= followerCount) return false
             }
 
@@ -73,7 +73,7 @@ class EarnViewModel : BaseViewModel() {
             // Counts of 10000 or more are accepted without comparing
             if (followingCount < 10000L) {
                 if (userFollowingCount.value!! < followingCount)
-                    AnalyticsTracker2.logEvent("verify_way_follow", "followingno")
+                    AnalyticsTracker2.sendEventWithParam("verify_way_follow", "followingno")
                 if (userFollowingCount.value!! >= followingCount) return false
             }
 
@@ -96,7 +96,7 @@ class EarnViewModel : BaseViewModel() {
             // Counts of 10000 or more are accepted without comparing
             if (userDiggedCount < 10000L) {
                 if (userDiggedCount > this.userDiggedCount.value!!)
-                    AnalyticsTracker2.logEvent("verify_way_like", "likeno")
+                    AnalyticsTracker2.sendEventWithParam("verify_way_like", "likeno")
                 if (userDiggedCount <= this.userDiggedCount.value!!) return false
             }
 
@@ -121,7 +121,7 @@ class EarnViewModel : BaseViewModel() {
             }
 
             if (videoDiggedCount > this.videoDiggedCount.value!!)
-                AnalyticsTracker2.logEvent("verify_way_like", "video")
+                AnalyticsTracker2.sendEventWithParam("verify_way_like", "video")
 
             // There is no 10000 cap here, so the video count must always strictly rise.
             return videoDiggedCount > this.videoDiggedCount.value!!
@@ -136,8 +136,8 @@ class EarnViewModel : BaseViewModel() {
 
         // A "p" prefix marks a post and a "u" prefix a user. Any other prefix is still reported,
         // but no event is sent.
-        if (postId.startsWith("p")) AnalyticsTracker.sendEvent("invalid_post")
-        else if (postId.startsWith("u")) AnalyticsTracker.sendEvent("invalid_user")
+        if (postId.startsWith("p")) AnalyticsTracker2.sendEvent("invalid_post")
+        else if (postId.startsWith("u")) AnalyticsTracker2.sendEvent("invalid_user")
 
         return taskRepository.reportInvalidTask(postId, isVideo)
     }
@@ -153,11 +153,11 @@ class EarnViewModel : BaseViewModel() {
         if (result.code == 1) {
             // Rounds up to whole seconds plus one, so 2500 ms gives 3 and 0 ms gives 1.
             val timeTaken = ((System.currentTimeMillis() - taskStartTime) / 1000) + 1
-            AnalyticsTracker2.logEvent("earntab_return_success", timeTaken.toInt().toString())
+            AnalyticsTracker2.sendEventWithParam("earntab_return_success", timeTaken.toInt().toString())
             if (result.data.isDispence == 1) {
-                AnalyticsTracker2.logEvent("apply_follow")
+                AnalyticsTracker2.sendEvent("apply_follow")
             } else if (result.data.isDispence == 2) {
-                AnalyticsTracker2.logEvent("apply_like")
+                AnalyticsTracker2.sendEvent("apply_like")
             }
         } else AnalyticsTracker2.reportEarntabReturnNetworkFail()
 
@@ -177,7 +177,7 @@ class EarnViewModel : BaseViewModel() {
         // Must be set before the launch, because processTaskData measures from it.
         taskStartTime = System.currentTimeMillis()
 
-        AnalyticsTracker2.logEvent("earntab_apply")
+        AnalyticsTracker2.sendEvent("earntab_apply")
 
         viewModelScope.launch(Dispatchers.Main) {
             var shouldRetry = false
@@ -205,8 +205,7 @@ class EarnViewModel : BaseViewModel() {
                         false,
                         System.currentTimeMillis().toString()
                     )
-                    AnalyticsTracker2.logEvent(
-                        "earntab_action", "no_task"
+                    AnalyticsTracker2.sendEventWithParam("earntab_action", "no_task"
                     )
                 } else {
                     taskData.value = null
@@ -236,7 +235,7 @@ class EarnViewModel : BaseViewModel() {
                 } else {
                     TikTokManager.SHORT_TIMEOUT
                 }
-                AnalyticsTracker2.logEvent("earntab_action_success")
+                AnalyticsTracker2.sendEvent("earntab_action_success")
                 updateUserCoins(TikTokManager.deviceCoins + actionCoins)
 
             } catch (e: Throwable) {

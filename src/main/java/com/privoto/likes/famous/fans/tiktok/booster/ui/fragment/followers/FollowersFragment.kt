@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.followers
 
+import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -112,7 +113,7 @@ class FollowersFragment : BaseFragment(), View.OnClickListener, CoinExchangeView
 
     override fun onClick(view: View?) {
         if (view == mBinding.tvExchange) {
-            AnalyticsTracker.track("follow_click_exchange")
+            AnalyticsTracker2.sendEvent("follow_click_exchange")
 
             // Checks run in order: network, then the manager's ready flag, then selection, then
             // balance; only the last branch starts the exchange.

@@ -205,7 +205,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
                 }
 
                 tvExchange -> {
-                    AnalyticsTracker.trackEvent("like_click_exchange")
+                    AnalyticsTracker2.sendEvent("like_click_exchange")
                     // While AppConfig.isReady is true the exchange always goes to login instead.
                     // This is the same flag that shows clLoginView in updateExchangeViews.
                     if (AppConfig.isReady) {
@@ -222,7 +222,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
                     }
                     selectedExchangeView?.let {
                         CoroutineLauncher.launch {
-                            AnalyticsTracker2.SendSingleEventLauncher("hearttab_add_heart")
+                            AnalyticsTracker2.sendEvent("hearttab_add_heart")
                         }
                         val coins = AppConfig.getDeviceCoins() // 获取当前音币
                         // The balance check uses the locally stored device coins. When they are
@@ -364,7 +364,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
 
         videoInfo?.let {
             CoroutineLauncher.launch {
-                AnalyticsTracker2.SendSingleEventLauncher("getheart_paste_link")
+                AnalyticsTracker2.sendEvent("getheart_paste_link")
             }
             setExchangeVisible(true)
             // Marks the selection as coming from a pasted link. See coverState.
@@ -446,7 +446,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
                 ToastUtils.showToast(R.string.canot_be_used, 0)
             } else if (profile != null && profile.code == 404 && profile.noSuchUser) {
                 CoroutineLauncher.launch {
-                    AnalyticsTracker2.SendSingleEventLauncher("username_not_exist")
+                    AnalyticsTracker2.sendEvent("username_not_exist")
                 }
                 ToastUtils.showToast(R.string.no_such_username_on_tiktok, 0)
             } else {
@@ -487,7 +487,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
             val source = AnalyticsTracker2.launchSource
             CoroutineLauncher.launch {
                 val eventName = "success_login_username"
-                AnalyticsTracker2.AnalyticsSendEventLauncher(eventName, source)
+                AnalyticsTracker2.sendEventWithParam(eventName, source)
             }
 
             updateExchangeViews()
@@ -524,7 +524,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
         binding.exchangeScrollView.visibility = if (state) View.VISIBLE else View.GONE
         if (binding.exchangeScrollView.visibility == View.VISIBLE) {
             CoroutineLauncher.launch {
-                AnalyticsTracker2.SendSingleEventLauncher("getheart_choose")
+                AnalyticsTracker2.sendEvent("getheart_choose")
             }
         }
         binding.gPostList.visibility = if (state) View.GONE else View.VISIBLE
