@@ -24,7 +24,7 @@
  *   /task/invalid   {postId, type}             type 6 deleted, 8 private: every running task on the target stops
  *   /task/progress  {status, current, size, type}  this user's tasks of that type, a page of records;
  *                                              status 0 running, 1 ended (history), 2 finished
- *   /task/detail    {recordId}                 one of this user's tasks, or all of them for 0
+ *   /task/detail    {recordId}                 this user's tasks of that type (1 follow, 2 like), or all of them for 0
  *   /order/issue    {orderNo, email}           stores a purchase-issue report, answers this user's reports;
  *                                              an order number already reported answers 2
  */
@@ -198,7 +198,7 @@ public final class BackendServer {
                 long recordId = body.get("recordId").getAsLong();
                 List<Object> records = new ArrayList<>();
                 for (Task task : tasks) {
-                    if (task.owner == user && (recordId == 0 || task.id == recordId)) records.add(record(task));
+                    if (task.owner == user && (recordId == 0 || task.type == recordId)) records.add(record(task));
                 }
                 return envelope(SUCCESS, page(records, 1, Integer.MAX_VALUE), "");
             }

@@ -13,21 +13,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.ItemRvHistoryFollowerBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.ItemRvHistoryHeartBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.ItemRvOrderFollowerBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.ItemRvOrderHeartBinding;
-import com.privoto.likes.famous.fans.tiktok.booster.ui.views.CircleImageView;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ImageLoader;
-import com.privoto.likes.famous.fans.tiktok.booster.views.UnsupportedViewTypeException;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ImageRequestBuilder;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ImageLoadListener;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
 import com.privoto.likes.famous.fans.tiktok.booster.views.RecordEntity;
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager;
-import com.privoto.likes.famous.fans.tiktok.booster.views.RequestOptions;
-import com.privoto.likes.famous.fans.tiktok.booster.views.StringUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.GrayscaleTransformation;
 
 import java.io.UnsupportedEncodingException;
@@ -36,6 +33,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * This adapter shows order or history records in one of four row layouts. The layout is chosen by
@@ -273,7 +275,7 @@ public final class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         }
         // This is reached only if itemType holds a constant that none of the cases above handle.
-        throw new UnsupportedViewTypeException();
+        throw new NoWhenBranchMatchedException();
     }
 
     @SuppressLint({"SetTextI18n", "SimpleDateFormat"})
@@ -336,7 +338,7 @@ public final class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // Only the text before the slash gets the has-count color. For example,
                         // with "30 / 100" the slash is at index 3, so "30 " is colored and "/ 100"
                         // keeps the default color.
-                        builder.setSpan(fSpan1, 0, StringUtils.indexOf(progress, "/", 0, false, 6), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        builder.setSpan(fSpan1, 0, StringsKt.indexOf(progress, "/", 0, false), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         h.progressView.setText(builder);
                         h.completedView.setVisibility(View.GONE);
                     } else {
@@ -346,7 +348,7 @@ public final class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The selected state follows completion, so the background's drawable state
                     // differs for finished orders.
                     h.itemBgView.setSelected(record.successCode == 1);
-                    ((ImageRequestBuilder) ImageLoader.with(TikTokManager.companion.getContext())
+                    ((RequestBuilder) Glide.with(TikTokManager.companion.getContext())
                             .load(URLDecoder.decode(record.faceUrl, "UTF-8"))
                             .listener(new ImageLoadListener(this, record))
                             .placeholder(R.drawable.ic_post_place_holder))
@@ -378,7 +380,7 @@ public final class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 .getColor(R.color.color_has_count));
                         // This colors the has-count part before the slash, as in the heart order
                         // row.
-                        builder.setSpan(fSpan1, 0, StringUtils.indexOf(progress, "/", 0, false, 6), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        builder.setSpan(fSpan1, 0, StringsKt.indexOf(progress, "/", 0, false), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         h.progressView.setText(builder);
                         h.completedView.setVisibility(View.GONE);
                     } else {
@@ -386,7 +388,7 @@ public final class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                         h.completedView.setVisibility(View.VISIBLE);
                     }
                     h.itemBgView.setSelected(record.successCode == 1);
-                    ((ImageRequestBuilder) ImageLoader.with(TikTokManager.companion.getContext())
+                    ((RequestBuilder) Glide.with(TikTokManager.companion.getContext())
                             .load(URLDecoder.decode(record.faceUrl, "UTF-8"))
                             .listener(new ImageLoadListener(this, record))
                             .placeholder(R.drawable.ic_post_place_holder))
@@ -415,7 +417,7 @@ public final class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                             break;
                     }
 
-                    ImageRequestBuilder requestBuilder = null;
+                    RequestBuilder requestBuilder = null;
 
                     // Deleted or private entries get a visible tag, selected state on four views
                     // and a grayscale cover. The else branch must reset each of these, because
@@ -429,7 +431,7 @@ public final class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                         h.heartNumView.setSelected(true);
                         h.coinNumView.setSelected(true);
 
-                        requestBuilder = (ImageRequestBuilder) ImageLoader.with(TikTokManager.companion.getContext())
+                        requestBuilder = (RequestBuilder) Glide.with(TikTokManager.companion.getContext())
                                 .load(URLDecoder.decode(record.faceUrl, "UTF-8"))
                                 .listener(new ImageLoadListener(this, record))
                                 .placeholder(R.drawable.ic_post_place_holder);
@@ -438,7 +440,7 @@ public final class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                         GrayscaleTransformation transformation = new GrayscaleTransformation();
 
                         RequestOptions requestOptions = (RequestOptions) new RequestOptions()
-                                .transform(transformation, true);
+                                .transform(transformation);
 
                         requestBuilder = requestBuilder
                                 .apply(requestOptions);
@@ -453,7 +455,7 @@ public final class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                         h.heartNumView.setSelected(false);
                         h.coinNumView.setSelected(false);
 
-                        requestBuilder = (ImageRequestBuilder) ImageLoader.with(TikTokManager.companion.getContext())
+                        requestBuilder = (RequestBuilder) Glide.with(TikTokManager.companion.getContext())
                                 .load(URLDecoder.decode(record.faceUrl, "UTF-8"))
                                 .listener(new ImageLoadListener(this, record))
                                 .placeholder(R.drawable.ic_post_place_holder);
@@ -491,7 +493,7 @@ public final class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                     h.progressView.setText("+ " + (int) record.totalCount);
 
-                    ImageRequestBuilder requestBuilder = null;
+                    RequestBuilder requestBuilder = null;
 
                     // Deleted or private users get a visible tag, a hidden date and a grayscale
                     // avatar. INVISIBLE still reserves the date's space, so the row layout does
@@ -504,14 +506,14 @@ public final class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                         h.itemBgView.setSelected(true);
                         h.progressView.setSelected(true);
 
-                        requestBuilder = (ImageRequestBuilder) ImageLoader.with(TikTokManager.companion.getContext())
+                        requestBuilder = (RequestBuilder) Glide.with(TikTokManager.companion.getContext())
                                 .load(URLDecoder.decode(record.faceUrl, "UTF-8"))
                                 .listener(new ImageLoadListener(this, record))
                                 .placeholder(R.drawable.ic_post_place_holder);
 
                         // Deleted or private avatars are drawn in grayscale.
                         GrayscaleTransformation transformation = new GrayscaleTransformation();
-                        RequestOptions requestOptions = (RequestOptions) new RequestOptions().transform(transformation, true);
+                        RequestOptions requestOptions = (RequestOptions) new RequestOptions().transform(transformation);
 
                         requestBuilder = requestBuilder
                                 .apply(requestOptions);
@@ -526,7 +528,7 @@ public final class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                         h.itemBgView.setSelected(false);
                         h.progressView.setSelected(false);
 
-                        requestBuilder = (ImageRequestBuilder) ImageLoader.with(TikTokManager.companion.getContext())
+                        requestBuilder = (RequestBuilder) Glide.with(TikTokManager.companion.getContext())
                                 .load(URLDecoder.decode(record.faceUrl, "UTF-8"))
                                 .listener(new ImageLoadListener(this, record))
                                 .placeholder(R.drawable.ic_post_place_holder);

@@ -20,7 +20,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView ivBack;
 
     @NonNull
     public final Space spacer;
@@ -32,7 +32,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
     public final StatusBarView statusBar;
 
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager vpHistory;
 
     /**
      * Arguments follow this order, which differs from the field order. Callers must pass the views
@@ -43,11 +43,11 @@ public final class ActivityHistoryBinding implements ViewBinding {
             @NonNull TabLayout tabLayout, @NonNull Space spacer,
             @NonNull ViewPager viewPager) {
         this.rootView = rootView;
-        this.backIcon = backIcon;
+        this.ivBack = backIcon;
         this.statusBar = statusBar;
         this.tabLayout = tabLayout;
         this.spacer = spacer;
-        this.viewPager = viewPager;
+        this.vpHistory = viewPager;
     }
 
     @Override

@@ -15,15 +15,15 @@ public final class FragmentOrderHeartBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvOrderHeart;
 
     public FragmentOrderHeartBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.recyclerView = recyclerView;
+        this.rvOrderHeart = recyclerView;
     }
 
     /**
-     * Attach the root ConstraintLayout, not recyclerView, as the content.
+     * Attach the root ConstraintLayout, not rvOrderHeart, as the content.
      */
     @NonNull
     @Override

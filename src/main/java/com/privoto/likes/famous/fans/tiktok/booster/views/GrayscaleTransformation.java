@@ -2,16 +2,22 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
-public class GrayscaleTransformation extends BaseBitmapTransformation {
+/**
+ * Glide transformation that draws a picture in grey (the covers and avatars of deleted or private
+ * targets), the library's own.
+ */
+public class GrayscaleTransformation extends jp.wasabeef.glide.transformations.GrayscaleTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Disk-cached results are keyed by this string. Changing it makes earlier cached results
         // miss.
         messageDigest.update("jp.wasabeef.glide.transformations.GrayscaleTransformation.1"
-                .getBytes(CacheKey.CHARSET));
+                .getBytes(Key.CHARSET));
     }
 
     @Override

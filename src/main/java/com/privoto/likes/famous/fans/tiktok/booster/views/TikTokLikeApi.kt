@@ -118,7 +118,7 @@ object TikTokLikeApi {
             "status" to id, "current" to userId, "size" to cursor, "type" to recordType
         )
 
-    /** One of this user's tasks, or all of them for recordId 0. */
+    /** This user's tasks of type recordId (1 follow, 2 like, as OrderActivity.syncRecords asks), or all of them for 0. */
     suspend fun queryHistoryDetail(recordId: Int): TaskProgressData =
         post("task/detail", TaskProgressData::class.java, "recordId" to recordId)
 

@@ -3,19 +3,19 @@ package com.privoto.likes.famous.fans.tiktok.booster.views
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.OrderActivity
 
-// Reports every record whose hasSentUM flag is not set yet and stores it as sent.
+// Reports every finished record whose hasSentUM flag is not set yet and stores it as sent.
 fun unsentRecords(activity: OrderActivity) {
     // watchAdCountDao().getAllRecords() returns a plain (blocking) List
-    val allRecords = AppDatabase.getInstance(AppConfig.context)
+    val allRecords = AppDatabase.getInstance(TikTokManager.context)
         .watchAdCountDao().getAllRecords()
 
     for (item in allRecords) {
-        if (!item.hasSentUM) {
+        if (!item.hasSentUM && item.successCode == 1) {
             OrderActivity.trackFinishEvent(activity, item)
             // The flag is stored right after each report, so a later run skips this record even if
             // a later item fails.
             item.hasSentUM = true
-            AppDatabase.getInstance(AppConfig.context)
+            AppDatabase.getInstance(TikTokManager.context)
                 .watchAdCountDao().updateRecord(item)
         }
     }

@@ -14,8 +14,9 @@ import com.privoto.likes.famous.fans.tiktok.booster.adapter.VpOrderHistoryAdapte
 import com.privoto.likes.famous.fans.tiktok.booster.base.BaseActivity;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.ActivityHistoryBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StatusBarView;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen screen that shows order history as swipeable tabs. binding is assigned in

@@ -1,6 +1,5 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.activity
 
-import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2
 import android.content.Intent
 import android.view.View
 import androidx.viewbinding.ViewBinding
@@ -11,17 +10,16 @@ import com.privoto.likes.famous.fans.tiktok.booster.bean.api.progress.TaskProgre
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.ActivityOrderBinding
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.main.MainActivity
-import com.privoto.likes.famous.fans.tiktok.booster.views.AdConfig
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdPlacement
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils
-import com.privoto.likes.famous.fans.tiktok.booster.views.CPCallBack
-import com.privoto.likes.famous.fans.tiktok.booster.views.InterstitialCloseListener
+import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2
+import com.privoto.likes.famous.fans.tiktok.booster.views.NetworkCheckCallback
 import com.privoto.likes.famous.fans.tiktok.booster.views.PreloadConfig
 import com.privoto.likes.famous.fans.tiktok.booster.views.RecordEntity
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
+import com.privoto.likes.famous.fans.tiktok.booster.views.sendToUm
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,6 +34,12 @@ class OrderActivity : BaseActivity() {
         val trackingEvents = listOf(
             AdPlacement.TIK_LIKE_INTER_EXIT_ORDER
         )
+
+        /** Reports a finished order once (views/UnsentRecordsCoroutine). */
+        fun trackFinishEvent(activity: OrderActivity, record: RecordEntity) = activity.reportFinishEvent(record)
+
+        /** Stores the backend's follow (1) or like (2) tasks (views/FollowRequestCoroutine, LikeRequestCoroutine). */
+        suspend fun syncRecords(activity: OrderActivity, recordId: Int) = activity.syncRecords(recordId)
     }
 
     private val scope = MainScope()
@@ -48,7 +52,7 @@ class OrderActivity : BaseActivity() {
     private fun reportFinishEvent(record: RecordEntity) {
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val start = format.parse(record.createTime) ?: return
-        val end = format.parse(record.finishTime) ?: return
+        val end = format.parse(record.updateTime) ?: return
 
         // 计算耗时：天 > 小时 > 分钟
         val diff = end.time - start.time
@@ -63,21 +67,21 @@ class OrderActivity : BaseActivity() {
             "$hours h"
         }
 
-        if (record.type.startsWith("u")) {
-            when (record.count) {
-                10.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_10_heart", duration) }
-                20.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_20_heart", duration) }
-                50.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_50_heart", duration) }
-                100.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_100_heart", duration) }
-                300.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_300_heart", duration) }
+        if (record.postId.startsWith("p")) {
+            when (record.totalCount) {
+                10.0 -> AnalyticsTracker2.sendEventWithParam("finish_10_heart", duration)
+                20.0 -> AnalyticsTracker2.sendEventWithParam("finish_20_heart", duration)
+                50.0 -> AnalyticsTracker2.sendEventWithParam("finish_50_heart", duration)
+                100.0 -> AnalyticsTracker2.sendEventWithParam("finish_100_heart", duration)
+                300.0 -> AnalyticsTracker2.sendEventWithParam("finish_300_heart", duration)
             }
         } else {
-            when (record.count) {
-                5.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_5_follow", duration) }
-                20.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_20_follow", duration) }
-                50.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_50_follow", duration) }
-                100.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_100_follow", duration) }
-                200.0 -> GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("finish_200_follow", duration) }
+            when (record.totalCount) {
+                5.0 -> AnalyticsTracker2.sendEventWithParam("finish_5_follow", duration)
+                20.0 -> AnalyticsTracker2.sendEventWithParam("finish_20_follow", duration)
+                50.0 -> AnalyticsTracker2.sendEventWithParam("finish_50_follow", duration)
+                100.0 -> AnalyticsTracker2.sendEventWithParam("finish_100_follow", duration)
+                200.0 -> AnalyticsTracker2.sendEventWithParam("finish_200_follow", duration)
             }
         }
     }
@@ -89,7 +93,7 @@ class OrderActivity : BaseActivity() {
         if (TikTokLikeApi.needRelogin) {
             return
         }
-        if (!AppUtils.isInstalled(TikTokManager.context)) {
+        if (!AppUtils.isNetworkAvailable(TikTokManager.context)) {
             return
         }
 
@@ -118,13 +122,14 @@ class OrderActivity : BaseActivity() {
         mBinding.tvHistoryBtn.setOnClickListener { onHistoryClick(it) }
 
         scope.launch { syncRecords(0) }
+        scope.launch { sendToUm(scope, this@OrderActivity) }
     }
 
     /**
      * 点击历史
      */
     private fun onHistoryClick(view: View) {
-        GlobalScope.launch { AnalyticsTracker2.sendEventWithParam("order", "history_click") }
+        AnalyticsTracker2.sendEventWithParam("order", "history_click")
 
         startActivity(Intent(this, HistoryActivity::class.java))
     }
@@ -179,13 +184,13 @@ class OrderActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        val onCPCallBack = object : CPCallBack {
+        val onCPCallBack = object : NetworkCheckCallback {
             override fun onComplete() {
                 super@OrderActivity.onBackPressed()
             }
         }
         val placement = AdPlacement.TIK_LIKE_INTER_EXIT_ORDER
-        AdConfig.load()
-        PreloadConfig.getInstance().show(this, placement, InterstitialCloseListener(onCPCallBack))
+        PreloadConfig.load()
+        PreloadConfig.getInstance().showAd(this, placement, onCPCallBack)
     }
 }

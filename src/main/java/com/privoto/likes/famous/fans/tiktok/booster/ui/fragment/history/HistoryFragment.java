@@ -7,19 +7,20 @@ import androidx.viewbinding.ViewBinding;
 
 import com.privoto.likes.famous.fans.tiktok.booster.adapter.RvOrderAdapter;
 import com.privoto.likes.famous.fans.tiktok.booster.base.BaseFragment;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Function0;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Lambda;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Lazy;
 
 import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base for the history tabs. Subclasses build their own binding, then call observeList with their
  * RecyclerView and item type.
  */
-public abstract class HistoryFragment<T extends ViewBinding> extends BaseFragment<T> {
+public abstract class HistoryFragment<T extends ViewBinding> extends BaseFragment {
     public RvOrderAdapter adapter;
     public final Lazy viewModel$delegate;
 
@@ -37,7 +38,7 @@ public abstract class HistoryFragment<T extends ViewBinding> extends BaseFragmen
         }
         // The view model is built on the first getViewModel call and scoped to this fragment
         // through ViewModelProvider(this).
-        viewModel$delegate = AppUtils.lazy(new ViewModelInitializer());
+        viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     public final void observeList(RecyclerView recyclerView, RvOrderAdapter.ItemType itemType) {

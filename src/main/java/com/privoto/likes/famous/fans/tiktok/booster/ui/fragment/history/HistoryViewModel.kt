@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppGlobals
+import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils
 import com.privoto.likes.famous.fans.tiktok.booster.views.RecordEntity
-import com.privoto.likes.famous.fans.tiktok.booster.views.Utils
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,11 +23,11 @@ class HistoryViewModel : ViewModel() {
 
     fun getHistoryRecord(taskType: Int) {
         // Each early return leaves the current records unchanged.
-        if (AppGlobals.isReady) return
+        if (TikTokManager.isReady) return
 
         if (TikTokLikeApi.needRelogin) return
 
-        if (!Utils.isNetworkAvailable(AppGlobals.context)) return
+        if (!AppUtils.isNetworkAvailable(TikTokManager.context)) return
 
         viewModelScope.launch {
             val taskProgressData = withContext(Dispatchers.IO) {
@@ -45,7 +45,7 @@ class HistoryViewModel : ViewModel() {
                 for (record in it) {
                     // The entity returned by saveRecord is published, in the same order as the
                     // response.
-                    data.add(AppDatabase.getInstance(AppGlobals.context).watchAdCountDao().saveRecord(record))
+                    data.add(AppDatabase.getInstance(TikTokManager.context).watchAdCountDao().saveRecord(record))
                 }
 
                 // The whole list is replaced, so an empty response clears it.

@@ -11,20 +11,21 @@ import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.adapter.RvOrderAdapter;
 import com.privoto.likes.famous.fans.tiktok.booster.base.BaseFragment;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.CustomDividerItemDecoration;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Function0;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Lambda;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Lazy;
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager;
 
 import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base for the order tabs. It works like the history base, but each list shown also gets a divider
  * decoration.
  */
-public abstract class OrderFragment<T extends ViewBinding> extends BaseFragment<T> {
+public abstract class OrderFragment<T extends ViewBinding> extends BaseFragment {
     public RvOrderAdapter adapter;
     public final Lazy viewModel$delegate;
 
@@ -42,7 +43,7 @@ public abstract class OrderFragment<T extends ViewBinding> extends BaseFragment<
         }
         // The view model is built on the first getViewModel call and scoped to this fragment
         // through ViewModelProvider(this).
-        viewModel$delegate = AppUtils.lazy(new ViewModelInitializer());
+        viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     public final void observeList(RecyclerView recyclerView, RvOrderAdapter.ItemType itemType) {
@@ -69,7 +70,7 @@ public abstract class OrderFragment<T extends ViewBinding> extends BaseFragment<
             recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
             // The decoration takes its context from TikTokManager.Companion, not from the
             // fragment. The layout manager above uses the fragment context.
-            CustomDividerItemDecoration dividerItemDecoration = new CustomDividerItemDecoration(TikTokManager.Companion.getContext(), 1);
+            CustomDividerItemDecoration dividerItemDecoration = new CustomDividerItemDecoration(TikTokManager.getContext(), 1);
             Drawable drawable = fragment.getResources().getDrawable(R.drawable.shape_order_item_decoration_divider);
             // A null drawable is rejected before it can become the divider.
             if (drawable == null) {

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.privoto.likes.famous.fans.tiktok.booster.bean.api.progress.Record
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppConfig
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi
 import com.privoto.likes.famous.fans.tiktok.booster.views.RecordEntity
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,10 +18,10 @@ class OrderViewModel : ViewModel() {
     var orders = MutableLiveData<ArrayList<RecordEntity>>().apply { value = ArrayList() }
 
     fun getOrderRecord(orderType: Int) {
-        if (AppConfig.isReady) {
+        if (TikTokManager.isReady) {
             return
         }
-        if (TikTokLikeApi.needRelogin || !AppUtils.isNetworkAvailable(AppConfig.context)) {
+        if (TikTokLikeApi.needRelogin || !AppUtils.isNetworkAvailable(TikTokManager.context)) {
             return
         }
 
@@ -74,7 +74,7 @@ class OrderViewModel : ViewModel() {
         val rList = rListAll
         val ret = ArrayList<RecordEntity>()
         for (r in rList) {
-            val entity = AppDatabase.getInstance(AppConfig.context).watchAdCountDao().saveRecord(r)
+            val entity = AppDatabase.getInstance(TikTokManager.context).watchAdCountDao().saveRecord(r)
             ret.add(entity)
         }
         return ret

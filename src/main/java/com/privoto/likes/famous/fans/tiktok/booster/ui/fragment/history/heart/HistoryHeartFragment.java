@@ -13,7 +13,8 @@ import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.adapter.RvOrderAdapter;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.FragmentHistoryHeartBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.history.HistoryFragment;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryHeartFragment extends HistoryFragment {
     public FragmentHistoryHeartBinding binding;

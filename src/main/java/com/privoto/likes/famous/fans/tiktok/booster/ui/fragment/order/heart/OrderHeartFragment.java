@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.adapter.RvOrderAdapter;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.FragmentOrderHeartBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.order.OrderFragment;
-import com.privoto.likes.famous.fans.tiktok.booster.views.iy0;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order list tab for ORDER_HEART entries; its layout holds a single RecyclerView.
@@ -22,7 +23,7 @@ public final class OrderHeartFragment extends OrderFragment {
 
     @Override
     public ViewBinding createBinding(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-        iy0.e(layoutinflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutinflater, "inflater");
         // Inflated without a parent, so the root gets its layout params from whatever attaches it.
         View view = getLayoutInflater().inflate(com.privoto.likes.famous.fans.tiktok.booster.R.layout.fragment_order_heart, null, false);
         int i = com.privoto.likes.famous.fans.tiktok.booster.R.id.rv_order_heart;
@@ -31,7 +32,7 @@ public final class OrderHeartFragment extends OrderFragment {
             // Kept in binding so that loadData and setupOrderList can reach the RecyclerView. Both
             // throw if createBinding has not run.
             FragmentOrderHeartBinding binding2 = new FragmentOrderHeartBinding((ConstraintLayout) view, recyclerView);
-            iy0.d(binding2, "inflate(layoutInflater)");
+            Intrinsics.checkNotNullExpressionValue(binding2, "inflate(layoutInflater)");
             this.binding = binding2;
             return binding2;
         }
@@ -43,7 +44,7 @@ public final class OrderHeartFragment extends OrderFragment {
     public void loadData() {
         FragmentOrderHeartBinding binding = this.binding;
         if (binding == null) {
-            iy0.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Posted, so the setup runs later on the UI thread and not inside loadData.
@@ -54,17 +55,17 @@ public final class OrderHeartFragment extends OrderFragment {
 
 
     public static final void setupOrderList(OrderHeartFragment fragment) {
-        iy0.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentOrderHeartBinding binding = fragment.binding;
         if (binding == null) {
-            iy0.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         RecyclerView recyclerView = binding.rvOrderHeart;
-        iy0.d(recyclerView, "mBinding.rvOrderHeart");
-        // The adapter observer is attached before fetchOrders starts, so the fetched orders land
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.rvOrderHeart");
+        // The adapter observer is attached before getOrderRecord starts, so the fetched orders land
         // in the list.
-        fragment.observeList(recyclerView, RvOrderAdapter.OrderType.ORDER_HEART);
-        fragment.getViewModel().fetchOrders(2);
+        fragment.observeList(recyclerView, RvOrderAdapter.ItemType.ORDER_HEART);
+        fragment.getViewModel().getOrderRecord(2);
     }
 }

@@ -1,0 +1,103 @@
+package com.privoto.likes.famous.fans.tiktok.booster.ui.activity
+
+import android.app.Application
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import backend.BackendServer
+import com.privoto.likes.famous.fans.tiktok.booster.R
+import com.privoto.likes.famous.fans.tiktok.booster.adapter.RvOrderAdapter
+import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.history.HistoryViewModel
+import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.order.OrderViewModel
+import com.privoto.likes.famous.fans.tiktok.booster.views.RecordEntity
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Orders (J18) and History (J19): the owner's tasks as the backend's stand-in holds and progresses them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OrderActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start(0)
+        TikTokManager.context = RuntimeEnvironment.getApplication()
+        TikTokLikeApi.baseUrl = "http://localhost:${server.port()}/"
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The owner's follow task of 5 and like task of 1, each done once by another user: the like task is finished. */
+    private fun tasksProgressedOnTheBackend() = runBlocking {
+        TikTokLikeApi.login(uid = "owner")
+        TikTokLikeApi.syncCoins("owner", 500)
+        TikTokLikeApi.createTask("https://www.tiktok.com/@owner", "42", "", "1", 5, 100, "owner", 1, "")
+        TikTokLikeApi.createTask("https://www.tiktok.com/@owner/video/7", "7", "", "2", 1, 20, "owner", 1, "")
+        TikTokLikeApi.login(uid = "doer")
+        repeat(2) {
+            val task = TikTokLikeApi.getTask().data!!
+            TikTokLikeApi.likeOrFollow(task.id.toString(), task.postId)
+        }
+        TikTokLikeApi.login(uid = "owner")
+    }
+
+    /** Lets the view model's request finish and its answer reach the main thread. */
+    private fun rows(viewModel: ViewModel, data: LiveData<ArrayList<RecordEntity>>): ArrayList<RecordEntity> {
+        val looper = shadowOf(Looper.getMainLooper())
+        do {
+            looper.idle()
+            Thread.sleep(10)
+        } while (viewModel.viewModelScope.coroutineContext.job.children.any { it.isActive })
+        looper.idle()
+        return data.value!!
+    }
+
+    /** The text of a view of the record's row, as RvOrderAdapter shows it. */
+    private fun shown(type: RvOrderAdapter.ItemType, records: ArrayList<RecordEntity>, id: Int): String {
+        val adapter = RvOrderAdapter(type, records, null)
+        val holder = adapter.onCreateViewHolder(FrameLayout(TikTokManager.context), 0)
+        adapter.onBindViewHolder(holder, 0)
+        return holder.itemView.findViewById<TextView>(id).text.toString()
+    }
+
+    @Test
+    fun ordersShowTheTasksWithTheirCounts() {
+        tasksProgressedOnTheBackend()
+        val follows = OrderViewModel().let { it.getOrderRecord(1); rows(it, it.orders) }
+        assertEquals("1 / 5", shown(RvOrderAdapter.ItemType.ORDER_FOLLOW, follows, R.id.tv_progress))
+        assertEquals("Cost 100 coins", shown(RvOrderAdapter.ItemType.ORDER_FOLLOW, follows, R.id.tv_cost_num))
+        val likes = OrderViewModel().let { it.getOrderRecord(2); rows(it, it.orders) }
+        assertEquals("Completed", shown(RvOrderAdapter.ItemType.ORDER_HEART, likes, R.id.tv_progress))
+    }
+
+    @Test
+    fun historyShowsTheFinishedTaskOnly() {
+        tasksProgressedOnTheBackend()
+        val likes = HistoryViewModel().let { it.getHistoryRecord(2); rows(it, it.records) }
+        assertEquals("+ 1", shown(RvOrderAdapter.ItemType.HISTORY_HEART, likes, R.id.tv_heart_num))
+        assertTrue(HistoryViewModel().let { it.getHistoryRecord(1); rows(it, it.records) }.isEmpty())
+    }
+
+    @Test
+    fun noTasksShowNoRows() {
+        runBlocking { TikTokLikeApi.login(uid = "newcomer") }
+        assertTrue(OrderViewModel().let { it.getOrderRecord(1); rows(it, it.orders) }.isEmpty())
+    }
+}
