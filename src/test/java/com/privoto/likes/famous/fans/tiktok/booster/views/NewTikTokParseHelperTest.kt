@@ -1,6 +1,7 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
 import android.app.Application
+import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +54,11 @@ class NewTikTokParseHelperTest {
         assertEquals(0L, profile.stats!!.followerCount)
         assertEquals(1L, profile.stats!!.videoCount)
         assertEquals(listOf(video.id), profile.posts!!.map { it.id })
+
+        TikTokManager.context = RuntimeEnvironment.getApplication()
+        NewTikTokParseHelper.fetchProfile("alice", needRetry = false)
+        assertEquals(alice.id, TikTokManager.uid)
+        assertEquals("Alice", AppDatabase.getInstance(TikTokManager.context).taskDao().getUserById(alice.id)!!.nickname)
 
         assertEquals(200, post("/stub/follow?user=bob&target=alice"))
         assertEquals(200, post("/stub/like?user=bob&video=${video.id}"))
