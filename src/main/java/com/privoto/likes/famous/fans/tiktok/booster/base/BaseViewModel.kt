@@ -36,7 +36,8 @@ open class BaseViewModel : ViewModel() {
      * Starts from TikTokManager.deviceCoins when the view model is built; later values arrive only
      * through updateUserCoins.
      */
-    var gc = MutableLiveData<Long>().apply {
+    @JvmField
+    var coins = MutableLiveData<Long>().apply {
         value = TikTokManager.deviceCoins
     }
     // True when the last searched user is not among the locally stored users
@@ -181,12 +182,12 @@ open class BaseViewModel : ViewModel() {
         if (TikTokLikeApi.needRelogin || !AppUtils.isNetworkAvailable(TikTokManager.context)) {
             return
         }
-        // A negative value is stored as 0, and gc shows the stored value.
+        // A negative value is stored as 0, and coins shows the stored value.
         val stored = if (coins < 0) 0 else coins
         TikTokManager.deviceCoins = stored
 
         viewModelScope.launch(Dispatchers.Main) {
-            gc.value = stored
+            coins.value = stored
         }
     }
 

@@ -21,7 +21,7 @@ public final class ActivityTaskCreateResultBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton btnBack;
 
     @NonNull
     public final CardView cardView;
@@ -36,39 +36,39 @@ public final class ActivityTaskCreateResultBinding implements ViewBinding {
     public final ImageView iconImage;
 
     @NonNull
-    public final StrokeTextView titleText;
+    public final StrokeTextView stHeartsNum;
 
     @NonNull
     public final ConstraintLayout bottomLayout;
 
     @NonNull
-    public final TextView primaryText;
+    public final TextView tvCheckTheProgress;
 
     @NonNull
-    public final TextView secondaryText;
+    public final TextView tvOk;
 
     @NonNull
-    public final TextView tertiaryText;
+    public final TextView tvTips;
 
     @NonNull
     public final View dividerView;
 
-    public ActivityTaskCreateResultBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backButton,
+    public ActivityTaskCreateResultBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton btnBack,
                                             @NonNull CardView cardView, @NonNull ConstraintLayout contentLayout, @NonNull ImageView statusImage,
-                                            @NonNull ImageView iconImage, @NonNull StrokeTextView titleText, @NonNull ConstraintLayout bottomLayout,
-                                            @NonNull TextView primaryText, @NonNull TextView secondaryText, @NonNull TextView tertiaryText,
+                                            @NonNull ImageView iconImage, @NonNull StrokeTextView stHeartsNum, @NonNull ConstraintLayout bottomLayout,
+                                            @NonNull TextView tvCheckTheProgress, @NonNull TextView tvOk, @NonNull TextView tvTips,
                                             @NonNull View dividerView) {
         this.rootView = rootView;
-        this.backButton = backButton;
+        this.btnBack = btnBack;
         this.cardView = cardView;
         this.contentLayout = contentLayout;
         this.statusImage = statusImage;
         this.iconImage = iconImage;
-        this.titleText = titleText;
+        this.stHeartsNum = stHeartsNum;
         this.bottomLayout = bottomLayout;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.tertiaryText = tertiaryText;
+        this.tvCheckTheProgress = tvCheckTheProgress;
+        this.tvOk = tvOk;
+        this.tvTips = tvTips;
         this.dividerView = dividerView;
     }
 

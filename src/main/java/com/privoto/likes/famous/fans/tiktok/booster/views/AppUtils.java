@@ -37,6 +37,11 @@ public final class AppUtils {
         return prefs(context).getBoolean(key, defValue);
     }
 
+    /** True once the user took the rating prompt's five stars (RatingPrompt). */
+    public static boolean isRated(Context context) {
+        return getBoolean(context, RatingPrompt.IS_RATED, false);
+    }
+
     public static String getSpString(Context context, String key, String defValue) {
         return prefs(context).getString(key, defValue);
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 class FollowExchanger {
     var payCount = 0
-    suspend fun payCoins(
+    suspend fun pay(
         uid: String,
         cookiePre: String,
         cookie: String,

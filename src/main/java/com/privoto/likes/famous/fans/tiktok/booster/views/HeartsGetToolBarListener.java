@@ -14,12 +14,12 @@ public final class HeartsGetToolBarListener implements ToolBarView.ToolBarListen
     }
 
     @Override // com.privoto.likes.famous.fans.tiktok.booster.ui.views.ToolBarView.ToolBarListener
-    public void onBack() {
+    public void onBackClick() {
         // Ends the host activity, as the system back action would.
         this.activity.finish();
     }
 
     @Override // com.privoto.likes.famous.fans.tiktok.booster.ui.views.ToolBarView.ToolBarListener
-    public void onMenu() {
+    public void onFaqClick() {
     }
 }

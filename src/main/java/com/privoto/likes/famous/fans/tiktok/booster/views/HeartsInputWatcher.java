@@ -6,9 +6,11 @@ import android.text.TextWatcher;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.FragmentHeartsBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.hearts.HeartsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Keeps the hearts screen's close button selected exactly while the watched field holds text, and
- * updates it on every edit.
+ * Keeps the hearts screen's paste button selected (it then clears the link) exactly while the
+ * watched field holds text, and updates it on every edit.
  */
 public final class HeartsInputWatcher implements TextWatcher {
     public final HeartsFragment heartsFragment;
@@ -24,17 +26,16 @@ public final class HeartsInputWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        FragmentHeartsBinding fragmentHeartsBinding = heartsFragment.mBinding;
-        // A null binding is reported through Intrinsics.n. The throw null after it raises a
-        // NullPointerException even if that call returns, so the view is never touched without a
-        // binding.
+        FragmentHeartsBinding fragmentHeartsBinding = heartsFragment.binding;
+        // A null binding is reported as an uninitialized property; the view is never touched
+        // without a binding.
         if (fragmentHeartsBinding == null) {
-            Intrinsics.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Null and empty text both clear the selection. Any character, whitespace included, sets
         // it.
-        fragmentHeartsBinding.closeButton.setSelected(!(s == null || s.length() == 0));
+        fragmentHeartsBinding.btnPaste.setSelected(!(s == null || s.length() == 0));
     }
 
     @Override

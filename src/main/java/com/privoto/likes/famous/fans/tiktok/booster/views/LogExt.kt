@@ -6,3 +6,8 @@ import android.util.Log
 infix fun String.d(msg: String) {
     Log.d(this, msg)
 }
+
+/** Logs an error line under tag. */
+fun logE(tag: String, msg: String) {
+    Log.e(tag, msg)
+}

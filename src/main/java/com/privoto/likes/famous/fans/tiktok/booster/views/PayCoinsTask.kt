@@ -21,7 +21,7 @@ suspend fun payCoinsTask(
         if (viewModel.isLoading.value == true) {
             // The isLoading Int is taken off local coins only after a successful pay; a throw
             // leaves coins unchanged and marks failure.
-            viewModel.updateUserCoins( AppConfig.getUserCoins() - isLoading)
+            viewModel.updateUserCoins(TikTokManager.deviceCoins - isLoading)
         }
         logE(viewModel.tag, "payCoins paySuc.value: ${viewModel.isLoading.value}")
     } catch (e: Throwable) {

@@ -13,6 +13,8 @@ import androidx.cardview.widget.CardView;
 import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.DialogRateBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RateDialog extends BaseDialog {
     public DialogRateBinding binding;
     public int showCount;
@@ -87,8 +89,8 @@ public final class RateDialog extends BaseDialog {
         super.show();
         // The count is stored before any button is pressed, so a show counts even if the dialog is
         // dismissed without a choice.
-        showCount = CommonUtils.getInt(TikTokManager.INSTANCE.getContext(), "RATE_DIALOG_SHOW_COUNT", 0) + 1;
-        CommonUtils.putInt(TikTokManager.INSTANCE.getContext(), "RATE_DIALOG_SHOW_COUNT", showCount);
+        showCount = AppUtils.getInt(TikTokManager.INSTANCE.getContext(), "RATE_DIALOG_SHOW_COUNT", 0) + 1;
+        AppUtils.putInt(TikTokManager.INSTANCE.getContext(), "RATE_DIALOG_SHOW_COUNT", showCount);
         // Only the first and second shows are logged; from the third show on nothing is sent.
         if (showCount == 1) {
             AnalyticsTracker2.INSTANCE.sendEventWithParam("rating_dailog", "1st_show");

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.bumptech.glide.Glide;
 import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.base.BaseActivity;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.ActivityTaskCreateResultBinding;
@@ -22,19 +23,17 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StrokeTextView;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdLoadState;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdPlacement;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppScope;
+import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
-import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineLauncher;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ImageLoader;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ImageRequestBuilder;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ListUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.RateDialog;
-import com.privoto.likes.famous.fans.tiktok.booster.views.RateDialogListener;
+import com.privoto.likes.famous.fans.tiktok.booster.views.RatingPrompt;
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils;
 
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result screen shown after a hearts task is created. It shows the hearts amount and a cover
@@ -50,9 +49,9 @@ public final class TaskCreateResultActivity extends BaseActivity {
     public ActivityTaskCreateResultBinding binding;
 
     static {
-        List<Class<?>> targets = ListUtils.listOf(MainActivity.class);
+        List<Class<?>> targets = Collections.singletonList(MainActivity.class);
         backTargets = targets;
-        List<AdLoadState> handlers = ListUtils.listOf(AdPlacement.INSTANCE);
+        List<AdLoadState> handlers = Collections.singletonList(AdPlacement.INSTANCE);
         tipsHandlers = handlers;
     }
 
@@ -162,7 +161,7 @@ public final class TaskCreateResultActivity extends BaseActivity {
         AnalyticsTracker2.INSTANCE.sendEventWithParam("order", "from_heart");
         activity.startActivity(new Intent((Context) activity, OrderActivity.class).putExtra("ORDER_PAGE", 1));
         activity.finish();
-        Activity findActivity = ActivityStack.instance.findActivity(HeartsGetActivity.class);
+        Activity findActivity = ActivityStack.findActivity(HeartsGetActivity.class);
         // findActivity gives null when no HeartsGetActivity is open, and then nothing more is
         // closed.
         if (findActivity != null) {
@@ -182,12 +181,12 @@ public final class TaskCreateResultActivity extends BaseActivity {
         // that, the in-memory count is above 3 and the stored value is no longer read.
         boolean showTips = true;
         if (TikTokManager.retryCount <= 3) {
-            Context context = TikTokManager.mContext;
+            Context context = TikTokManager.getContext();
             if (context != null) {
                 // Read, increment and write back, so the count survives restarts. The result is
                 // also cached in TikTokManager.retryCount.
                 int i = TikTokManager.retryCount = 1 + AppUtils.getInt(context, "SET_PRIVATE_POST_TIPS_NUM", 0);
-                Context context2 = TikTokManager.mContext;
+                Context context2 = TikTokManager.getContext();
                 if (context2 != null) {
                     AppUtils.putInt(context2, "SET_PRIVATE_POST_TIPS_NUM", i);
                 } else {
@@ -214,7 +213,7 @@ public final class TaskCreateResultActivity extends BaseActivity {
         ActivityTaskCreateResultBinding activityTaskCreateResultBinding = this.binding;
         if (activityTaskCreateResultBinding != null) {
             activityTaskCreateResultBinding.stHeartsNum.setText("+" + intExtra + " ");
-            ((ImageRequestBuilder) ImageLoader.with(this).load(stringExtra).placeholder(R.drawable.ic_place_holder))
+            Glide.with(this).load(stringExtra).placeholder(R.drawable.ic_place_holder)
                     .into((ImageView) findViewById(R.id.iv_cover));
             return;
         }
@@ -227,8 +226,8 @@ public final class TaskCreateResultActivity extends BaseActivity {
         super.onResume();
         // The rate dialog shows only if the app isn't rated yet, the stored show count is exactly
         // 1, isRestricted is false, and the screen is still resumed.
-        if (!AppUtils.isRated(TikTokManager.INSTANCE.getMContext()) && AppUtils.getInt(TikTokManager.INSTANCE.getMContext(), "RATE_DIALOG_SHOW_COUNT", 0) == 1 && !isRestricted() && isResumed) {
-            RateDialog.showRateDialog(this, new RateDialogListener(this));
+        if (!AppUtils.isRated(TikTokManager.getContext()) && AppUtils.getInt(TikTokManager.getContext(), "RATE_DIALOG_SHOW_COUNT", 0) == 1 && !isRestricted() && isResumed) {
+            RateDialog.showRateDialog(this, new RatingPrompt(this));
         }
     }
 

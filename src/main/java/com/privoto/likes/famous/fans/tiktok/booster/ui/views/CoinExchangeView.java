@@ -13,7 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.LayoutCoinExchangeViewBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.views.StyleableAttrs;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 积分兑换 view

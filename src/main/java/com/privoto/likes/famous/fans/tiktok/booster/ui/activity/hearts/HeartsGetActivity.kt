@@ -13,13 +13,14 @@ import com.privoto.likes.famous.fans.tiktok.booster.base.BaseActivity
 import com.privoto.likes.famous.fans.tiktok.booster.bean.common.Item
 import com.privoto.likes.famous.fans.tiktok.booster.bean.video.VideoInfo
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.ActivityGetHeartsBinding
+import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.coin.GetCoinsActivity
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.VideoItemDecoration
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppConfig
+import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2
 import com.privoto.likes.famous.fans.tiktok.booster.views.HeartsGetToolBarListener
 import com.privoto.likes.famous.fans.tiktok.booster.views.HeartsItemClickListener
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog2
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils
-import com.privoto.likes.famous.fans.tiktok.booster.views.ToolBarListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -47,10 +48,10 @@ class HeartsGetActivity : BaseActivity() {
     }
 
     override fun initView() {
-        GlobalScope.launch { AnalyticsTracker2.sendEvent("getheart_choose") }
+        AnalyticsTracker2.sendEvent("getheart_choose")
         binding.toolsBar.apply {
-            setListener(ToolBarListener(this@HeartsGetActivity))
-            setCoinsListener(HeartsGetToolBarListener(this@HeartsGetActivity))
+            setListener(HeartsGetToolBarListener(this@HeartsGetActivity))
+            setCoinsListener { startActivity(Intent(this@HeartsGetActivity, GetCoinsActivity::class.java)) }
             setFaqVisible(false)
             setBackVisible(true)
             applyCoinStyle(this@HeartsGetActivity, false)
@@ -72,7 +73,7 @@ class HeartsGetActivity : BaseActivity() {
 
         getViewModel().itemList.observe(this) { list -> onDataChanged(list) }
         val model = getViewModel()
-        val uniqueId = AppConfig.uniqueId
+        val uniqueId = TikTokManager.uniqueId
         // The model and uniqueId are read on the main thread before switching to IO. The videos
         // arrive later through the itemList observer.
         GlobalScope.launch(Dispatchers.IO) { model.getUserVideos(uniqueId) }
@@ -131,7 +132,7 @@ class HeartsGetActivity : BaseActivity() {
             ToastUtils.show(getString(R.string.check_video_infon_error))
             return
         }
-        GlobalScope.launch { AnalyticsTracker2.sendEvent("getheart_paste_link") }
+        AnalyticsTracker2.sendEvent("getheart_paste_link")
         // A null covers list gives an empty cover, but an empty list makes get(0) throw. A null
         // uid throws at the !! before the task screen opens.
         startTaskActivity(followersHearts, coinsSpend, videoInfo.id, videoInfo.covers?.get(0) ?: "", 0, uid = videoInfo.uid!!)

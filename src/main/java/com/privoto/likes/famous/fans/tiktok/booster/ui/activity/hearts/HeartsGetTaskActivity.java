@@ -19,22 +19,22 @@ import com.privoto.likes.famous.fans.tiktok.booster.databinding.ActivityHeartsGe
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.TaskCreateResultActivity;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StatusBarView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StrokeTextView;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppConfig;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppScope;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
-import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineLauncher;
+import com.bumptech.glide.Glide;
+import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CreateTaskCoroutine;
-import com.privoto.likes.famous.fans.tiktok.booster.views.DispatcherProvider;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Function0;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ImageLoader;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ImageRequestBuilder;
-import com.privoto.likes.famous.fans.tiktok.booster.views.LambdaBase;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Lazy;
-import com.privoto.likes.famous.fans.tiktok.booster.views.LazyFactory;
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog2;
-import com.privoto.likes.famous.fans.tiktok.booster.views.SessionState;
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserInfo2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class HeartsGetTaskActivity extends BaseActivity {
     public ActivityHeartsGetTaskBinding binding;
@@ -74,18 +74,18 @@ public final class HeartsGetTaskActivity extends BaseActivity {
     public String tuserId = "";
 
     public HeartsGetTaskActivity() {
-        final class PayDialogInitializer extends LambdaBase implements Function0 {
+        final class PayDialogInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return new LoadingDialog2(HeartsGetTaskActivity.this, false, 2);
+                return new LoadingDialog2(HeartsGetTaskActivity.this);
             }
 
             public PayDialogInitializer() {
                 super(0);
             }
         }
-        this.payDialog = LazyFactory.create(new PayDialogInitializer());
-        final class ViewModelInitializer extends LambdaBase implements Function0 {
+        this.payDialog = LazyKt.lazy(new PayDialogInitializer());
+        final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return new ViewModelProvider(HeartsGetTaskActivity.this).get(HeartTaskCreateViewModel.class);
@@ -95,7 +95,7 @@ public final class HeartsGetTaskActivity extends BaseActivity {
                 super(0);
             }
         }
-        this.viewModel4 = LazyFactory.create(new ViewModelInitializer());
+        this.viewModel4 = LazyKt.lazy(new ViewModelInitializer());
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class HeartsGetTaskActivity extends BaseActivity {
     }
 
     @Override
-    public ViewBinding onDataBinding() {
+    public ViewBinding getBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_hearts_get_task, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int id = R.id.btn_back;
@@ -153,18 +153,18 @@ public final class HeartsGetTaskActivity extends BaseActivity {
                                                                         btnBack, btnCoin, cardView, ivCoinsBtnPay, ivCover, stHeartsNum,
                                                                         stHeartsUp, statusBar, titleBar, tvNumCoins, tvPay, tvTitle1,
                                                                         tvTitle2, viewLine);
-                                                                AppUtils.checkExpression(inflate, "inflate(layoutInflater)");
+                                                                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
                                                                 this.binding = inflate;
                                                                 inflate.btnBack.setOnClickListener(v -> onBackClicked(this, v));
                                                                 ActivityHeartsGetTaskBinding activityHeartsGetTaskBinding = this.binding;
                                                                 if (activityHeartsGetTaskBinding == null) {
-                                                                    AppUtils.throwUninitialized("mBinding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                     throw null;
                                                                 }
                                                                 activityHeartsGetTaskBinding.tvPay.setOnClickListener(v -> onPayClicked(this, v));
                                                                 ActivityHeartsGetTaskBinding activityHeartsGetTaskBinding2 = this.binding;
                                                                 if (activityHeartsGetTaskBinding2 == null) {
-                                                                    AppUtils.throwUninitialized("mBinding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                     throw null;
                                                                 }
                                                                 return activityHeartsGetTaskBinding2;
@@ -189,7 +189,7 @@ public final class HeartsGetTaskActivity extends BaseActivity {
     }
 
     public static final void onBackClicked(HeartsGetTaskActivity heartsGetTaskActivity, View view) {
-        AppUtils.checkParameter(heartsGetTaskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(heartsGetTaskActivity, "this$0");
         heartsGetTaskActivity.finish();
     }
 
@@ -206,7 +206,7 @@ public final class HeartsGetTaskActivity extends BaseActivity {
      * which then becomes INTENT_HEAD_URL on success; the image already loaded is not reloaded.
      */
     public static final void onPostChanged(HeartsGetTaskActivity heartsGetTaskActivity, UserInfo2 userInfo2) {
-        AppUtils.checkParameter(heartsGetTaskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(heartsGetTaskActivity, "this$0");
         if (userInfo2 != null) {
             heartsGetTaskActivity.nickname = userInfo2.nickname;
             heartsGetTaskActivity.coverUrl = userInfo2.avatarThumb;
@@ -214,10 +214,10 @@ public final class HeartsGetTaskActivity extends BaseActivity {
     }
 
     public static final void onPayResult(HeartsGetTaskActivity heartsGetTaskActivity, Boolean bool) {
-        AppUtils.checkParameter(heartsGetTaskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(heartsGetTaskActivity, "this$0");
         // The dialog is dismissed first so it closes on both success and failure.
         heartsGetTaskActivity.getPayDialog().dismiss();
-        AppUtils.checkExpression(bool, "paySuc");
+        Intrinsics.checkNotNullExpressionValue(bool, "paySuc");
         if (bool.booleanValue()) {
             // On success the result screen receives the image URL and hearts count, and this
             // screen finishes so Back does not return to the paid form.
@@ -232,7 +232,7 @@ public final class HeartsGetTaskActivity extends BaseActivity {
     }
 
     @Override
-    public void setUpview() {
+    public void initView() {
         // Logs "getheart_confirm" each time the view is set up.
         AnalyticsTracker2.INSTANCE.sendEvent("getheart_confirm");
         // With this activity as lifecycle owner, callbacks run only while it is at least started,
@@ -245,33 +245,30 @@ public final class HeartsGetTaskActivity extends BaseActivity {
         // The post id, cover and uid extras are all expected to be present when this screen
         // starts.
         String stringExtra = getIntent().getStringExtra("INTENT_POST_ID");
-        AppUtils.checkNotNull(stringExtra);
-        AppUtils.checkExpression(stringExtra, "intent.getStringExtra(INTENT_POST_ID)!!");
+        Intrinsics.checkNotNull(stringExtra);
+        Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(INTENT_POST_ID)!!");
         this.postId = stringExtra;
-        this.postUrl = AppUtils.concat("https://www.tiktok.com/i18n/share/video/", stringExtra);
+        this.postUrl = "https://www.tiktok.com/i18n/share/video/" + stringExtra;
         String stringExtra2 = getIntent().getStringExtra("INTENT_COVER");
-        AppUtils.checkNotNull(stringExtra2);
-        AppUtils.checkExpression(stringExtra2, "intent.getStringExtra(INTENT_COVER)!!");
+        Intrinsics.checkNotNull(stringExtra2);
+        Intrinsics.checkNotNullExpressionValue(stringExtra2, "intent.getStringExtra(INTENT_COVER)!!");
         this.coverUrl = stringExtra2;
-        AppUtils.concat("cover: ", stringExtra2);
-        AppConfig.INSTANCE.getUniqueId();
         String stringExtra3 = getIntent().getStringExtra("INTENT_UID");
-        AppUtils.checkNotNull(stringExtra3);
-        AppUtils.checkExpression(stringExtra3, "intent.getStringExtra(INTENT_UID)!!");
+        Intrinsics.checkNotNull(stringExtra3);
+        Intrinsics.checkNotNullExpressionValue(stringExtra3, "intent.getStringExtra(INTENT_UID)!!");
         this.tuserId = stringExtra3;
-        AppUtils.concat("mTuserId: ", stringExtra3);
-        ((ImageRequestBuilder) ImageLoader.with(this).load(this.coverUrl).placeholder(R.drawable.ic_place_holder))
+        Glide.with(this).load(this.coverUrl).placeholder(R.drawable.ic_place_holder)
                 .into((ImageView) findViewById(R.id.iv_cover));
         ActivityHeartsGetTaskBinding activityHeartsGetTaskBinding = this.binding;
         if (activityHeartsGetTaskBinding == null) {
-            AppUtils.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // For example, followersHearts = 50 shows "+50 ".
         activityHeartsGetTaskBinding.stHeartsNum.setText("+" + this.followersHearts + ' ');
         ActivityHeartsGetTaskBinding activityHeartsGetTaskBinding2 = this.binding;
         if (activityHeartsGetTaskBinding2 == null) {
-            AppUtils.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         TextView textView = activityHeartsGetTaskBinding2.tvPay;
@@ -280,9 +277,9 @@ public final class HeartsGetTaskActivity extends BaseActivity {
         // coins word is lower-cased.
         int i = this.coinsSpend;
         String string2 = getString(R.string.coins);
-        AppUtils.checkExpression(string2, "getString(R.string.coins)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.coins)");
         String lowerCase = string2.toLowerCase();
-        AppUtils.checkExpression(lowerCase, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
         textView.setText(string + ' ' + i + ' ' + lowerCase);
     }
 
@@ -291,10 +288,9 @@ public final class HeartsGetTaskActivity extends BaseActivity {
      * starting any work.
      */
     public static final void onPayClicked(HeartsGetTaskActivity heartsGetTaskActivity, View view) {
-        AppUtils.checkParameter(heartsGetTaskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(heartsGetTaskActivity, "this$0");
         int coinsSpend = heartsGetTaskActivity.coinsSpend;
         if (coinsSpend <= 0) {
-            AppUtils.concat("spendCoins: ", coinsSpend);
             ToastUtils.show(heartsGetTaskActivity.getString(R.string.toast_pay_failed_text));
             return;
         }
@@ -306,18 +302,17 @@ public final class HeartsGetTaskActivity extends BaseActivity {
         int i2 = heartsGetTaskActivity.followersHearts;
         int i3 = heartsGetTaskActivity.coinsSpend;
         String str4 = heartsGetTaskActivity.nickname;
-        AppUtils.checkNotNull(str4);
+        Intrinsics.checkNotNull(str4);
         int selfPost = heartsGetTaskActivity.isSelf;
         String tuserId = heartsGetTaskActivity.tuserId;
-        SessionState sessionState = SessionState.INSTANCE;
         // The task is only created while the session is still valid.
-        if (!SessionState.expired) {
+        if (!TikTokLikeApi.needRelogin) {
             // Runs on a background dispatcher inside the view model's scope, so the work is
             // cancelled when the view model is cleared, not when the activity is recreated.
             // Arguments: post id, nickname, "2", hearts, coins, target user id, post URL, cover
             // URL, isSelf.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel4), DispatcherProvider.background(), null,
-                    new CreateTaskCoroutine(viewModel4, str2, str4, "2", i2, i3, tuserId, str, str3, selfPost, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new CreateTaskCoroutine(viewModel4, str2, str4, "2", i2, i3, tuserId, str, str3, selfPost));
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.Glide
 import com.privoto.likes.famous.fans.tiktok.booster.R
 import com.privoto.likes.famous.fans.tiktok.booster.adapter.PostAdapter
 import com.privoto.likes.famous.fans.tiktok.booster.base.BaseFragment
@@ -27,18 +28,15 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.main.MainViewMod
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.CoinExchangeView
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.VideoItemDecoration
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdPlacement
-import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker
 import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppConfig
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoinDialog
-import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineLauncher
 import com.privoto.likes.famous.fans.tiktok.booster.views.HeartsInputWatcher
-import com.privoto.likes.famous.fans.tiktok.booster.views.ImageLoader
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog2
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoginGuideDialog
 import com.privoto.likes.famous.fans.tiktok.booster.views.NoteInputWatcher
 import com.privoto.likes.famous.fans.tiktok.booster.views.PostItemClickListener
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserCheckHelper
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserProfileMapper
@@ -48,7 +46,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Lets the user paste a video link or pick one of their own posts, choose one of five coin
- * packages and place an order. It also hosts the username lookup shown while AppConfig.isReady is
+ * packages and place an order. It also hosts the username lookup shown while TikTokManager.isReady is
  * true. All LiveData observers are registered once, in loadData.
  */
 class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.CoinExchangeListener {
@@ -56,10 +54,10 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
     /**
      * Scoped to this fragment, unlike mainViewModel, which is shared with the host activity.
      */
-    private val heartsViewModel: HeartsViewModel by lazy {
+    internal val heartsViewModel: HeartsViewModel by lazy {
         ViewModelProvider(this)[HeartsViewModel::class.java]
     }
-    private lateinit var binding: FragmentHeartsBinding
+    lateinit var binding: FragmentHeartsBinding
     private var selectedExchangeView: CoinExchangeView? = null
 
     private val TAG = "HeartsFragmentTag"
@@ -68,7 +66,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
     private var loadingDialog: LoadingDialog2? = null
     private lateinit var postAdapter: PostAdapter
     private lateinit var items: MutableList<Item>
-    private var videoInfo: VideoInfo? = null
+    internal var videoInfo: VideoInfo? = null
     /**
      * Sent unchanged to createOrder. It starts at 1, becomes 0 when a pasted link resolves in
      * onVideoInfoLoaded, and goes back to 1 when videoCount reports 1.
@@ -89,11 +87,11 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
 
     override fun loadData() {
         binding.apply {
-            exchange5.setListener(this@HeartsFragment)
-            exchange20.setListener(this@HeartsFragment)
-            exchange50.setListener(this@HeartsFragment)
-            exchange100.setListener(this@HeartsFragment)
-            exchange300.setListener(this@HeartsFragment)
+            exchange5.setOnSelectedListener(this@HeartsFragment)
+            exchange20.setOnSelectedListener(this@HeartsFragment)
+            exchange50.setOnSelectedListener(this@HeartsFragment)
+            exchange100.setOnSelectedListener(this@HeartsFragment)
+            exchange300.setOnSelectedListener(this@HeartsFragment)
             btnNext.setOnClickListener(this@HeartsFragment)
             btnPaste.setOnClickListener(this@HeartsFragment)
             tvExchange.setOnClickListener(this@HeartsFragment)
@@ -146,17 +144,17 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
                 onPostsLoaded(it)
             }
             // First fetch of the post grid. onResume repeats it only once isDataLoaded is true.
-            heartsViewModel.getUserVideos(AppConfig.uniqueId)
-            postAdapter.g = PostItemClickListener(this@HeartsFragment)
+            heartsViewModel.getUserVideos(TikTokManager.uniqueId)
+            postAdapter.setOnItemClickListener(PostItemClickListener(this@HeartsFragment))
             //  ------------list end-----------
 
             setExchangeVisible(false)
-            if (AppConfig.isReady) {
+            if (TikTokManager.isReady) {
                 // Runs in viewModelScope, so the refresh continues even if this view is destroyed
                 // first.
                 heartsViewModel.viewModelScope.launch {
                     withContext(Dispatchers.IO) {
-                        heartsViewModel.refreshUserProfile()
+                        heartsViewModel.getAllUserAtLocal()
                     }
                 }
             }
@@ -172,8 +170,8 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
                     // An empty link is ignored without a toast. The network check runs before
                     // showLoading so no dialog opens when nothing is sent.
                     if (input_url.isEmpty()) return
-                    if (!AppUtils.isNetworkConnected(requireContext())) {
-                        ToastUtils.showToast(R.string.check_you_network_try, 0)
+                    if (!AppUtils.isNetworkAvailable(requireContext())) {
+                        ToastUtils.show(R.string.check_you_network_try, 0)
                         return
                     }
                     showLoading()
@@ -206,25 +204,23 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
 
                 tvExchange -> {
                     AnalyticsTracker2.sendEvent("like_click_exchange")
-                    // While AppConfig.isReady is true the exchange always goes to login instead.
+                    // While TikTokManager.isReady is true the exchange always goes to login instead.
                     // This is the same flag that shows clLoginView in updateExchangeViews.
-                    if (AppConfig.isReady) {
+                    if (TikTokManager.isReady) {
                         navigateToLogin()
                         return
                     }
-                    if (!AppUtils.isNetworkConnected(requireContext())) {
-                        ToastUtils.showToast(R.string.check_you_network_try, 0)
+                    if (!AppUtils.isNetworkAvailable(requireContext())) {
+                        ToastUtils.show(R.string.check_you_network_try, 0)
                         return
                     }
                     if (selectedExchangeView == null) {
-                        ToastUtils.showToast(R.string.please_choose_to_exchange, 0)
+                        ToastUtils.show(R.string.please_choose_to_exchange, 0)
                         return
                     }
                     selectedExchangeView?.let {
-                        CoroutineLauncher.launch {
-                            AnalyticsTracker2.sendEvent("hearttab_add_heart")
-                        }
-                        val coins = AppConfig.getDeviceCoins() // 获取当前音币
+                        AnalyticsTracker2.sendEvent("hearttab_add_heart")
+                        val coins = TikTokManager.deviceCoins // 获取当前音币
                         // The balance check uses the locally stored device coins. When they are
                         // short, only the coin dialog appears and no order or loading dialog
                         // starts.
@@ -264,7 +260,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
                                     "2",
                                     it.exchange_count,
                                     it.coin_count,
-                                    AppConfig.uniqueId,
+                                    TikTokManager.uniqueId,
                                     coverState,
                                     uid!!
                                 )
@@ -284,13 +280,13 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
                 }
 
                 tvContinue -> {
-                    if (!AppUtils.isNetworkConnected(requireContext())) {
-                        ToastUtils.showToast(R.string.check_you_network_try, 0)
+                    if (!AppUtils.isNetworkAvailable(requireContext())) {
+                        ToastUtils.show(R.string.check_you_network_try, 0)
                         return
                     }
                     val tiktokUsername = etInputName.text
                     if (tiktokUsername == null || tiktokUsername.isEmpty()) {
-                        ToastUtils.showToast(R.string.please_input_tiktok_username, 0)
+                        ToastUtils.show(R.string.please_input_tiktok_username, 0)
                         return
                     }
                     showLoading()
@@ -300,7 +296,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
                 }
 
                 tvForgotName -> {
-                    LoginGuideDialog.show3(requireContext())
+                    LoginGuideDialog.showGuide(requireContext())
                 }
 
                 ivDelete -> {
@@ -333,7 +329,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
 
     override fun onResume() {
         if (isDataLoaded) {
-            heartsViewModel.getUserVideos(AppConfig.uniqueId)
+            heartsViewModel.getUserVideos(TikTokManager.uniqueId)
         }
         super.onResume()
         // Skips a new ad request while one is still loading, because onResume can run many times.
@@ -363,23 +359,21 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
         dismissLoading()
 
         videoInfo?.let {
-            CoroutineLauncher.launch {
-                AnalyticsTracker2.sendEvent("getheart_paste_link")
-            }
+            AnalyticsTracker2.sendEvent("getheart_paste_link")
             setExchangeVisible(true)
             // Marks the selection as coming from a pasted link. See coverState.
             coverState = 0
 
             this.videoInfo = it
 
-            ImageLoader.with(requireContext())
+            Glide.with(requireContext())
                 .load(firstNonEmptyCover(this.videoInfo?.covers))
                 .placeholder(R.drawable.ic_post_place_holder)
                 .into(binding.cvCover)
 
             "mVideo:$videoInfo"
         } ?: kotlin.run {
-            ToastUtils.showToast(getString(R.string.check_video_infon_error))
+            ToastUtils.show(getString(R.string.check_video_infon_error))
         }
     }
 
@@ -402,7 +396,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
         // toast. Any other value only dismisses the loading dialog.
         if (data == 1) {
             setExchangeVisible(true)
-            ImageLoader.with(requireContext())
+            Glide.with(requireContext())
                 .load(firstNonEmptyCover(this.videoInfo?.covers))
                 .placeholder(R.drawable.ic_post_place_holder)
                 .into(binding.cvCover)
@@ -410,7 +404,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
             " mVideoInfo!!.covers!![0]= ${firstNonEmptyCover(this.videoInfo?.covers)}"
             coverState = 1
         } else if (data == 3) {
-            ToastUtils.showToast(getString(R.string.private_account_tips))
+            ToastUtils.show(getString(R.string.private_account_tips))
         }
     }
 
@@ -432,7 +426,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
                 startActivity(intent)
             }
         } else {
-            ToastUtils.showToast(getString(R.string.toast_pay_failed_text))
+            ToastUtils.show(getString(R.string.toast_pay_failed_text))
         }
     }
 
@@ -443,14 +437,12 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
         // order: unsupported area, then code 404 with noSuchUser, then a generic connection error.
         if (profile == null || profile.author == null || profile.author!!.uniqueId == null || profile.author!!.uniqueId!!.isEmpty()) {
             if (profile != null && profile.unsupportAtArea) {
-                ToastUtils.showToast(R.string.canot_be_used, 0)
+                ToastUtils.show(R.string.canot_be_used, 0)
             } else if (profile != null && profile.code == 404 && profile.noSuchUser) {
-                CoroutineLauncher.launch {
-                    AnalyticsTracker2.sendEvent("username_not_exist")
-                }
-                ToastUtils.showToast(R.string.no_such_username_on_tiktok, 0)
+                AnalyticsTracker2.sendEvent("username_not_exist")
+                ToastUtils.show(R.string.no_such_username_on_tiktok, 0)
             } else {
-                ToastUtils.showToast(R.string.connect_fail_and_try_again, 0)
+                ToastUtils.show(R.string.connect_fail_and_try_again, 0)
             }
             return
         }
@@ -479,21 +471,18 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
     private fun onLoginResult(logined: Boolean) {
         dismissLoading()
         if (!logined) {
-            ToastUtils.showToast(R.string.connect_fail_and_try_again, 0)
+            ToastUtils.show(R.string.connect_fail_and_try_again, 0)
         } else {
             AnalyticsTracker2.launchSource = "like"
-            // The source is set and then copied to a local before the coroutine, so the event
-            // sends "like" even if launchSource changes later.
+            // The source is set and read back before the event is sent, so the event sends
+            // "like".
             val source = AnalyticsTracker2.launchSource
-            CoroutineLauncher.launch {
-                val eventName = "success_login_username"
-                AnalyticsTracker2.sendEventWithParam(eventName, source)
-            }
+            AnalyticsTracker2.sendEventWithParam("success_login_username", source)
 
             updateExchangeViews()
             binding.tvChoose.visibility = View.VISIBLE
             binding.viewLine.visibility = View.VISIBLE
-            heartsViewModel.getUserVideos(AppConfig.uniqueId)
+            heartsViewModel.getUserVideos(TikTokManager.uniqueId)
             if (activity != null) {
                 (requireActivity() as MainActivity).initWeb()
             }
@@ -501,7 +490,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
     }
 
     // ---------------- 兑换 listener -------------------
-    override fun onExchangeSelected(
+    override fun onSelected(
         view: CoinExchangeView,
         state: Boolean,
         coinCount: Int,
@@ -523,17 +512,15 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
         if (!this::binding.isInitialized) return
         binding.exchangeScrollView.visibility = if (state) View.VISIBLE else View.GONE
         if (binding.exchangeScrollView.visibility == View.VISIBLE) {
-            CoroutineLauncher.launch {
-                AnalyticsTracker2.sendEvent("getheart_choose")
-            }
+            AnalyticsTracker2.sendEvent("getheart_choose")
         }
         binding.gPostList.visibility = if (state) View.GONE else View.VISIBLE
         binding.tvChoose.visibility = if (state) View.GONE else View.VISIBLE
         binding.viewLine.visibility = if (state) View.GONE else View.VISIBLE
-        // The login view appears only while AppConfig.isReady is true and the exchange area is
+        // The login view appears only while TikTokManager.isReady is true and the exchange area is
         // hidden.
         binding.clLoginView.visibility =
-            if (AppConfig.isReady) (if (state) View.GONE else View.VISIBLE) else View.GONE
+            if (TikTokManager.isReady) (if (state) View.GONE else View.VISIBLE) else View.GONE
 
         // Hiding clears the selection, so tvExchange then asks the user to choose. Showing
         // preselects the 5 package.
@@ -571,7 +558,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
         selectedExchangeView = null
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         // A single dialog is created on first use and reused. Showing it is skipped unless the
         // fragment is resumed and the activity is valid, so a call made while paused does nothing.
         if (loadingDialog == null && activity != null) {
@@ -609,7 +596,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
     fun updateExchangeViews() {
         // The login branch shows the name form and focuses it. The other branch hides tvChoose and
         // viewLine only while the exchange area is visible.
-        if (AppConfig.isReady) {
+        if (TikTokManager.isReady) {
             binding.clLoginView.visibility = View.VISIBLE
             binding.etInputName.requestFocus()
 

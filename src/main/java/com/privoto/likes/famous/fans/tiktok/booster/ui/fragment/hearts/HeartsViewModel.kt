@@ -5,10 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.privoto.likes.famous.fans.tiktok.booster.base.BaseViewModel
 import com.privoto.likes.famous.fans.tiktok.booster.bean.common.Item
 import com.privoto.likes.famous.fans.tiktok.booster.bean.video.VideoInfo
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppGlobals
-import com.privoto.likes.famous.fans.tiktok.booster.views.HeartsRepository
+import com.privoto.likes.famous.fans.tiktok.booster.views.FollowExchanger
 import com.privoto.likes.famous.fans.tiktok.booster.views.NewTikTokParseHelper
-import com.privoto.likes.famous.fans.tiktok.booster.views.VideoHelper
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
+import com.privoto.likes.famous.fans.tiktok.booster.views.getVideoInfo
+import com.privoto.likes.famous.fans.tiktok.booster.views.payCoinsTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,18 +21,24 @@ class HeartsViewModel : BaseViewModel() {
     var videoInfo = MutableLiveData<VideoInfo>()
     var videoCount = MutableLiveData<Int>()
 
-    private val repository = HeartsRepository()
+    private val repository = NewTikTokParseHelper
     var isLoading = MutableLiveData<Boolean>()
-    private val helper = VideoHelper()
+    val helper = FollowExchanger()
+
+    /**
+     * The check of a chosen post's account (CheckUserInfoCoroutine) reports in videoCount: 1
+     * public, 3 private, 4 no stored user.
+     */
+    val userStatus get() = videoCount
 
     fun getUserVideos(uniqueId: String) {
-        // When AppGlobals.isReady is true nothing is fetched and the current list stays as it is.
-        if (AppGlobals.isReady) return
+        // For a guest (TikTokManager.isReady) nothing is fetched and the current list stays as it is.
+        if (TikTokManager.isReady) return
         viewModelScope.launch {
             // The request runs on the IO dispatcher, and the result comes back to the main thread
             // so setValue below is allowed.
             val videos = withContext(Dispatchers.IO) {
-                NewTikTokParseHelper.getUserPosts(uniqueId, true)
+                repository.getUserPosts(uniqueId, true)
             }
             // Only publish a new list when the content actually changed
             if (!Arrays.equals(userVideos.value?.toTypedArray(), videos?.toTypedArray())) {
@@ -43,6 +50,25 @@ class HeartsViewModel : BaseViewModel() {
                 }
                 userVideos.value = v
             }
+        }
+    }
+
+    /** Reads a pasted video link; the result (null when it can't be used) comes in videoInfo. */
+    fun loadVideo(url: String) {
+        viewModelScope.launch { getVideoInfo(this@HeartsViewModel, url) }
+    }
+
+    /**
+     * Creates a like task (type "2") for count hearts on the backend at the price of coins; the
+     * outcome comes in isLoading and the balance in coins. hostType is 1 for the user's own post, 0
+     * for a pasted link.
+     */
+    fun createOrder(
+        postUrl: String, postId: String, cover: String, type: String, count: Int, coins: Int,
+        nickname: String, hostType: Int, tuserId: String
+    ) {
+        viewModelScope.launch {
+            payCoinsTask(this@HeartsViewModel, postUrl, postId, cover, type, count, coins, nickname, hostType, tuserId)
         }
     }
 }

@@ -10,7 +10,12 @@ import com.privoto.likes.famous.fans.tiktok.booster.bean.video.VideoInfo
 import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.hearts.HeartsFragment
 import kotlinx.coroutines.launch
 
-class HeartsItemClickListener(private val fragment: HeartsFragment): OnItemClickListener {
+/**
+ * A tap on one of the user's own posts in HeartsFragment's grid: a private post only shows a tip;
+ * another becomes the chosen video, and the user's stored account is checked before the packages
+ * show (HeartsViewModel.userStatus).
+ */
+class PostItemClickListener(private val fragment: HeartsFragment): OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*,*>, view: View, position: Int) {
         val item = adapter.data[position] as Item
         if(item.privateItem){
@@ -18,13 +23,12 @@ class HeartsItemClickListener(private val fragment: HeartsFragment): OnItemClick
             return
         }
         fragment.videoInfo=VideoInfo(0,item.id,item.video?.let { listOf(it.cover,it.originCover,it.dynamicCover) }, item.video?.let { listOf(it.playAddr, it.downloadAddr) },item.author?.id)
-        fragment.logTag
         "mVideo:${fragment.videoInfo}".let {
 
         }
         fragment.showLoading()
         val model = fragment.heartsViewModel
-        val uniqueId = AppConfig.uid
+        val uniqueId = TikTokManager.uid
         model.viewModelScope.launch {
             CheckUserInfoCoroutine(model, uniqueId)()
         }
