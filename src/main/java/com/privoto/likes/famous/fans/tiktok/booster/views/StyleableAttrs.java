@@ -7,4 +7,5 @@ import com.privoto.likes.famous.fans.tiktok.booster.R;
  */
 public final class StyleableAttrs {
     public static final int[] StrokeTextView = R.styleable.StrokeTextView;
+    public static final int[] CoinExchangeView = R.styleable.CoinExchangeView;
 }
