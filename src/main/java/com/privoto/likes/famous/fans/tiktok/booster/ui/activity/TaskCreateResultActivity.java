@@ -23,7 +23,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StrokeTextView;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdLoadState;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdPlacement;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.RateDialog;
 import com.privoto.likes.famous.fans.tiktok.booster.views.RatingPrompt;

@@ -15,7 +15,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.bean.video.VideoInfo
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.ActivityGetHeartsBinding
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.coin.GetCoinsActivity
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.VideoItemDecoration
-import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2
 import com.privoto.likes.famous.fans.tiktok.booster.views.HeartsGetToolBarListener
 import com.privoto.likes.famous.fans.tiktok.booster.views.HeartsItemClickListener
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog2

@@ -20,7 +20,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.TaskCreateResult
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StatusBarView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StrokeTextView;
 import com.bumptech.glide.Glide;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CreateTaskCoroutine;
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog2;
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi;
