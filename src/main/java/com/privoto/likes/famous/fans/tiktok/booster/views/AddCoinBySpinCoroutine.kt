@@ -33,7 +33,7 @@ class AddCoinBySpinCoroutine(
                 // The first spin of the day saves MAX_RETRIES - 1, so this spin is already
                 // counted.
                 spinRecord.insert(DailySpinRecord(s)
-                    .also { it.count = AppsManager.MAX_RETRIES -1})
+                    .also { it.count = TikTokManager.MAX_RETRIES -1})
             }
         }
 
@@ -41,7 +41,7 @@ class AddCoinBySpinCoroutine(
         viewModel.refreshCanSpinCount()
 
         // New total is device coins plus the prize, e.g. 100 + 20 = 120.
-        viewModel.updateUserCoins(AppsManager.getDeviceCoins() + coinAmount)
+        viewModel.updateUserCoins(TikTokManager.deviceCoins + coinAmount)
     }
 
 

@@ -13,7 +13,7 @@ import java.util.Date
 suspend fun addCoinByWatchAdTask(model: GetCoinsViewModel) {
     val leftAdCount = withContext(Dispatchers.IO) {
         // Coins are credited before today's record is touched.
-        model.updateUserCoins(AppConfig.getUserCoins() + AppConfig.MIN_COINS)
+        model.updateUserCoins(TikTokManager.deviceCoins + TikTokManager.watchAdCoins)
         // Records are keyed per day by a yyyy/MM/dd string.
         val calendar = SimpleDateFormat("yyyy/MM/dd").format(Date())
         var record = AppDatabase.getInstance(MyApp.getInstance()).recordDao().findByDate(calendar)
@@ -23,9 +23,9 @@ suspend fun addCoinByWatchAdTask(model: GetCoinsViewModel) {
         }
 
         if (record == null) {
-            // The first watch of the day starts the count at MAX_COINS - 1, which counts this
+            // The first watch of the day starts the count at MIN_RETRIES - 1, which counts this
             // watch.
-            val newRecord = OrderRecord(calendar).apply { count = AppConfig.MAX_COINS - 1 }
+            val newRecord = OrderRecord(calendar).apply { count = TikTokManager.MIN_RETRIES - 1 }
             AppDatabase.getInstance(MyApp.getInstance()).recordDao().insert(newRecord)
         }
         // Its result is the count of ads left; at zero or below the all-watched event is sent.
@@ -36,6 +36,6 @@ suspend fun addCoinByWatchAdTask(model: GetCoinsViewModel) {
     }
 
     model.viewModelScope.launch {
-        runWatchAdCountCoroutine(model)
+        WatchAdCountCoroutine(model)()
     }
 }

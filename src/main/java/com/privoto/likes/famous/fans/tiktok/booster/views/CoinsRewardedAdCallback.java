@@ -7,6 +7,11 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.coin.GetCoinsVie
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class CoinsRewardedAdCallback extends RewardedAdCallback {
     public final GetCoinsActivity activity;
 
@@ -35,13 +40,14 @@ public final class CoinsRewardedAdCallback extends RewardedAdCallback {
         CongratsDialogListener listener = new CongratsDialogListener();
         Intrinsics.checkNotNullParameter(getCoinsActivity, "context");
         Intrinsics.checkNotNullParameter(listener, "congratsDialogListener");
-        new CongratsDialog(getCoinsActivity, coins, listener, null).show();
+        new CongratsDialog(getCoinsActivity, coins, listener).show();
         GetCoinsActivity getCoinsActivity3 = this.activity;
         // Coins are added only when a reward was earned since the last close.
         if (getCoinsActivity3.isRewardAdLoading) {
             GetCoinsViewModel getCoinsViewModel = getCoinsActivity3.mViewModel;
             if (getCoinsViewModel != null) {
-                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(getCoinsViewModel), null, null, new AddCoinByWatchAdTask(getCoinsViewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(getCoinsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> AddCoinByWatchAdTaskKt.addCoinByWatchAdTask(getCoinsViewModel, continuation));
             } else {
                 // Throws if mViewModel was never assigned.
                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");

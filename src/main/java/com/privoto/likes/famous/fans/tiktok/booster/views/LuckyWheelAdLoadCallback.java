@@ -3,15 +3,19 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 import android.app.Activity;
 import android.app.Dialog;
 
+import androidx.annotation.Nullable;
+
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.luckywheel.LuckyWheelActivity;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for the lucky wheel's rewarded ad. It stores the ad on the activity and shows it
  * only under the conditions in showAdIfReady.
  */
-public final class LuckyWheelAdLoadCallback extends RewardedAdLoadListener {
+public final class LuckyWheelAdLoadCallback extends AdLoadCallback {
     public final LuckyWheelActivity activity;
     public final Activity hostActivity;
     public final boolean shouldShow;
@@ -34,12 +38,12 @@ public final class LuckyWheelAdLoadCallback extends RewardedAdLoadListener {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
         LuckyWheelActivity luckyWheelActivity = this.activity;
         luckyWheelActivity.isAdLoaded = false;
         // UI changes happen only while the activity is not restricted and is active.
         if (!luckyWheelActivity.isRestricted()) {
-            if (luckyWheelActivity.isActive) {
+            if (luckyWheelActivity.isResumed) {
                 Dialog loadingDialog = luckyWheelActivity.mLoadingDialog;
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     Dialog dialog = this.activity.mLoadingDialog;
@@ -50,7 +54,7 @@ public final class LuckyWheelAdLoadCallback extends RewardedAdLoadListener {
                     dialog.dismiss();
                 }
                 // These are checked again after the dismiss, before the failure dialog is shown.
-                if (!luckyWheelActivity.isRestricted() && luckyWheelActivity.isActive) {
+                if (!luckyWheelActivity.isRestricted() && luckyWheelActivity.isResumed) {
                     DialogHelper.showAdFailedDialog(luckyWheelActivity, new AdFailedDialogListener(luckyWheelActivity));
                 }
             }
@@ -63,7 +67,7 @@ public final class LuckyWheelAdLoadCallback extends RewardedAdLoadListener {
         // asked to show, and an ad has loaded.
         if (!this.activity.isRestricted()) {
             LuckyWheelActivity luckyWheelActivity = this.activity;
-            if (luckyWheelActivity.isActive && this.shouldShow && luckyWheelActivity.isAdLoaded) {
+            if (luckyWheelActivity.isResumed && this.shouldShow && luckyWheelActivity.isAdLoaded) {
                 Activity host = this.hostActivity;
                 LuckyWheelRewardedAdCallback callback = new LuckyWheelRewardedAdCallback(luckyWheelActivity);
                 RewardedAd rewardedAd = luckyWheelActivity.rewardedAd;

@@ -6,12 +6,12 @@ import kotlinx.coroutines.withContext
 
 class WatchAdCountCoroutine(private val viewModel: GetCoinsViewModel) {
     /**
-     * Balance goes negative if today's count exceeds MIN_RETRIES. A failed lookup shows the full
-     * limit.
+     * balance is the number of ads watched today: the daily limit less the ads left. A failed
+     * lookup shows the full limit.
      */
     suspend operator fun invoke() {
-        // Daily limit minus what has already been used today; a failed lookup counts as 0
-        viewModel.balance.value = AppsManager.MIN_RETRIES - withContext(Dispatchers.IO) {
+        // Daily limit minus the ads left today; a failed lookup counts as none left
+        viewModel.balance.value = TikTokManager.MIN_RETRIES - withContext(Dispatchers.IO) {
             try {
                 viewModel.getTodayCoins()
             } catch (e: Exception) {

@@ -23,10 +23,10 @@ class GetCoinsViewModel : BaseViewModel() {
     var balance = MutableLiveData(TikTokManager.MIN_RETRIES)
 
     @SuppressLint("SimpleDateFormat")
-    fun getTodayCoins(): Any {
+    fun getTodayCoins(): Int {
         val format = SimpleDateFormat("yyyy/MM/dd")
         val key = format.format(Date())
-        val dao = AppDatabase.getInstance(MyApp.instance).recordDao()
+        val dao = AppDatabase.getInstance(MyApp.getInstance()).recordDao()
         val count = dao.getOrderByDate(key)?.count
         // No record for today yet: create one and fall back to the default count
         val count1 = count ?: kotlin.run {

@@ -20,21 +20,23 @@ import com.privoto.likes.famous.fans.tiktok.booster.databinding.ActivityLuckyWhe
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.LuckyWheelView;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AddCoinBySpinCoroutine;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdmobAdLoader;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppConfig;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Callback;
+import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CongratsDialog;
-import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineScopes;
-import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineUtils;
-import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineUtils2;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Lambda;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Lazy;
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog2;
 import com.privoto.likes.famous.fans.tiktok.booster.views.LuckyWheelAdLoadCallback;
-import com.privoto.likes.famous.fans.tiktok.booster.views.NullChecks;
 import com.privoto.likes.famous.fans.tiktok.booster.views.Routes;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils;
-import com.privoto.likes.famous.fans.tiktok.booster.views.UserProfileMapper;
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lucky wheel screen. The binding comes from getBinding and must exist before initView runs; every
@@ -47,27 +49,27 @@ public final class LuckyWheelActivity extends BaseActivity {
     public final Lazy viewModelLazy;
     public boolean isNewbie;
     public long lastCoinValue;
-    public LoadingDialog2 loadingDialog;
+    public LoadingDialog2 mLoadingDialog;
     public RewardedAd rewardedAd;
-    public boolean isAdShowing;
+    public boolean isAdLoaded;
     public boolean isInitialized;
 
     public LuckyWheelActivity() {
         super();
         // Lazily creates the view model on first access
-        final class ViewModelProducer extends Lambda implements Callback {
+        final class ViewModelProducer extends Lambda<LuckyWheelViewModel> implements Function0<LuckyWheelViewModel> {
             public ViewModelProducer() {
                 super(0);
             }
 
             @Override
-            public Object invoke() {
+            public LuckyWheelViewModel invoke() {
                 return (LuckyWheelViewModel) new ViewModelProvider(LuckyWheelActivity.this).get(LuckyWheelViewModel.class);
             }
         }
         // Deferred so the ViewModelProvider is only asked for the model once the activity exists
         // and the view model is first used.
-        this.viewModelLazy = CoroutineUtils2.lazy(new ViewModelProducer());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelProducer());
         // Starts true so "spin again" still works before the first spin count arrives from the
         // view model.
         this.hasSpinsLeft = true;
@@ -83,10 +85,10 @@ public final class LuckyWheelActivity extends BaseActivity {
      * Stops the wheel before leaving so no spin keeps running after the screen closes.
      */
     public static final void onCloseClick(LuckyWheelActivity activity, View view) {
-        NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityLuckyWheelBinding currentBinding = activity.binding;
         if (currentBinding == null) {
-            NullChecks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         } else {
             currentBinding.luckyWheel.stopSpin();
@@ -95,19 +97,19 @@ public final class LuckyWheelActivity extends BaseActivity {
     }
 
     public static final void onCoinsChanged(LuckyWheelActivity activity, Long coins) {
-        NullChecks.checkParameter(activity, "this$0");
-        NullChecks.checkValue(coins, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(coins, "it");
         long coinValue = coins;
         // Redraws only when the value really changed, compared as strings. A first value of 0
         // matches the initial lastCoinValue and leaves the "0" set in initView.
-        if (!NullChecks.areEqual(String.valueOf(activity.lastCoinValue), String.valueOf(coinValue))) {
+        if (!Intrinsics.areEqual(String.valueOf(activity.lastCoinValue), String.valueOf(coinValue))) {
             ActivityLuckyWheelBinding currentBinding = activity.binding;
             if (currentBinding == null) {
-                NullChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
 
-            currentBinding.tvCoin.setText(UserProfileMapper.appendSuffix(coinValue, " +"));
+            currentBinding.tvCoin.setText(coinValue + " +");
         }
 
         // Updated even when unchanged, so it always holds the most recent value seen.
@@ -115,11 +117,11 @@ public final class LuckyWheelActivity extends BaseActivity {
     }
 
     public static final void onSpinCountChanged(LuckyWheelActivity activity, Integer count) {
-        NullChecks.checkParameter(activity, "this$0");
-        NullChecks.checkValue(count, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(count, "it");
         // Saved before the UI update so the stored count is current even if the binding check
         // below throws.
-        CoroutineUtils2.saveInt(MyApp.getInstance(), "REMAIN_SPAN_TIME", count);
+        AppUtils.putInt(MyApp.getInstance(), "REMAIN_SPAN_TIME", count);
         boolean spinsLeft;
         // Zero or a negative count blocks "spin again" and shows the limit toast instead.
         if (count > 0) {
@@ -131,7 +133,7 @@ public final class LuckyWheelActivity extends BaseActivity {
         activity.hasSpinsLeft = spinsLeft;
         ActivityLuckyWheelBinding currentBinding = activity.binding;
         if (currentBinding == null) {
-            NullChecks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         } else {
             LuckyWheelView wheelView = currentBinding.luckyWheel;
@@ -171,14 +173,14 @@ public final class LuckyWheelActivity extends BaseActivity {
         // a paused activity.
         if (shouldShowLoading && activity.isResumed) {
             LoadingDialog2 dialog = new LoadingDialog2(activity, true);
-            activity.loadingDialog = dialog;
+            activity.mLoadingDialog = dialog;
             dialog.show();
         }
 
         // One load request at a time goes through this lock. The callback gets the flag and the
         // activity to use when the ad arrives.
         synchronized (activity.lock) {
-            AdmobAdLoader.loadRewarded(AppConfig.INSTANCE.getContext(), Routes.REWARDED_AD_UNIT, new LuckyWheelAdLoadCallback(activity, shouldShowLoading, activityRewarded));
+            AdmobAdLoader.loadRewarded(TikTokManager.getContext(), Routes.rewardedAd, new LuckyWheelAdLoadCallback(activity, shouldShowLoading, activityRewarded));
         }
     }
 
@@ -191,12 +193,12 @@ public final class LuckyWheelActivity extends BaseActivity {
         // already reaches onCoinsChanged.
         LuckyWheelViewModel viewModel = getViewModel();
 
-        viewModel.coins.observe(this, coins -> {
+        viewModel.getGc().observe(this, coins -> {
            onCoinsChanged(this, coins);
         });
 
 
-        getViewModel().canSpinCount.observe(this, (count) -> {
+        getViewModel().getCanSpinCount().observe(this, (count) -> {
             onSpinCountChanged(this, count);
         });
 
@@ -210,13 +212,13 @@ public final class LuckyWheelActivity extends BaseActivity {
             if (currentBinding != null) {
                 currentBinding.ivClose.setOnClickListener(view -> onCloseClick(this, view));
             } else {
-                NullChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
 
             ActivityLuckyWheelBinding listenerBinding = this.binding;
             if (listenerBinding == null) {
-                NullChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             listenerBinding.luckyWheel.setListener(new LuckyWheelView.LuckyWheelListener() {
@@ -228,16 +230,16 @@ public final class LuckyWheelActivity extends BaseActivity {
                 public void onSpin() {
                     ActivityLuckyWheelBinding localBinding = binding;
                     if (localBinding == null) {
-                        NullChecks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     LuckyWheelView wheelView = localBinding.luckyWheel;
                     // A tap during a spin does not restart the wheel. It is posted to the wheel
                     // image so it runs on that view's message queue.
                     if (!wheelView.spinning) {
-                        wheelView.wheelImage.post(() -> wheelView.spin());
+                        wheelView.binding.ivLuckyWheel.post(wheelView::startSpin);
                     }
-                    NullChecks.checkParameter("coins_free_spin_complete", "event");
+                    Intrinsics.checkNotNullParameter("coins_free_spin_complete", "event");
                     // The event goes out on every tap, even when a spin is already running.
                     AnalyticsTracker2.INSTANCE.sendEvent("coins_free_spin_complete");
                 }
@@ -247,7 +249,7 @@ public final class LuckyWheelActivity extends BaseActivity {
                     if (hasSpinsLeft) {
                         ActivityLuckyWheelBinding localBinding = binding;
                         if (localBinding == null) {
-                            NullChecks.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
@@ -262,7 +264,7 @@ public final class LuckyWheelActivity extends BaseActivity {
                         }
 
                     } else {
-                        Context context = AppConfig.INSTANCE.getContext();
+                        Context context = TikTokManager.getContext();
                         ToastUtils.show(context.getString(R.string.the_limit_of_5_spins));
                     }
                 }
@@ -275,17 +277,18 @@ public final class LuckyWheelActivity extends BaseActivity {
                     }
                     // The reward is added on the view model scope, so it keeps running if the
                     // dialog is dismissed quickly.
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, null, new AddCoinBySpinCoroutine(model, reward, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new AddCoinBySpinCoroutine(model, reward).invoke(continuation));
                     getViewModel().refreshCanSpinCount();
                     LuckyWheelActivity listenerActivity = LuckyWheelActivity.this;
                     CongratsListener listener = new CongratsListener(listenerActivity);
                     LuckyWheelActivity context = LuckyWheelActivity.this;
-                    NullChecks.checkParameter(context, "context");
-                    NullChecks.checkParameter(listener, "congratsDialogListener");
-                    CongratsDialog dialog = new CongratsDialog(context, reward, listener, null);
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(listener, "congratsDialogListener");
+                    CongratsDialog dialog = new CongratsDialog(context, reward, listener);
                     dialog.show();
                     // Stores the time of the last finished spin, taken after the dialog is shown.
-                    CoroutineUtils2.saveLong(MyApp.getInstance(), "SPIN_LUCKY_WHEEL_DATE", System.currentTimeMillis());
+                    AppUtils.putLong(MyApp.getInstance(), "SPIN_LUCKY_WHEEL_DATE", System.currentTimeMillis());
                 }
 
                 @Override
@@ -299,10 +302,10 @@ public final class LuckyWheelActivity extends BaseActivity {
         if (coinBinding != null) {
             // Cleared before the stored coins are pushed, so the text never shows a stale value.
             coinBinding.tvCoin.setText("0");
-            getViewModel().coins.setValue(AppConfig.INSTANCE.getDeviceCoins());
+            getViewModel().getGc().setValue(TikTokManager.getDeviceCoins());
             getViewModel().refreshCanSpinCount();
         } else {
-            NullChecks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -333,7 +336,7 @@ public final class LuckyWheelActivity extends BaseActivity {
             // super.onDestroy runs.
             currentBinding.luckyWheel.stopSpin();
         } else {
-            NullChecks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
@@ -359,7 +362,7 @@ public final class LuckyWheelActivity extends BaseActivity {
                     if (tvCoin != null) {
                         ActivityLuckyWheelBinding inflated = new ActivityLuckyWheelBinding((ConstraintLayout) root,
                                 ivClose, ivShopBtn, luckyWheel, tvCoin);
-                        NullChecks.checkValue(inflated, "inflate(layoutInflater)");
+                        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
                         // Kept in a field because initView and the callbacks read it from there.
                         this.binding = inflated;
                         return inflated;
@@ -378,7 +381,8 @@ public final class LuckyWheelActivity extends BaseActivity {
             throw null;
         }
         // Runs the add-coin path with a reward of 0 after login, then reloads the spin count.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, null, new AddCoinBySpinCoroutine(model, 0, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new AddCoinBySpinCoroutine(model, 0).invoke(continuation));
         this.getViewModel().refreshCanSpinCount();
     }
 }
