@@ -193,7 +193,7 @@ public final class LuckyWheelActivity extends BaseActivity {
         // already reaches onCoinsChanged.
         LuckyWheelViewModel viewModel = getViewModel();
 
-        viewModel.getGc().observe(this, coins -> {
+        viewModel.coins.observe(this, coins -> {
            onCoinsChanged(this, coins);
         });
 
@@ -302,7 +302,7 @@ public final class LuckyWheelActivity extends BaseActivity {
         if (coinBinding != null) {
             // Cleared before the stored coins are pushed, so the text never shows a stale value.
             coinBinding.tvCoin.setText("0");
-            getViewModel().getGc().setValue(TikTokManager.getDeviceCoins());
+            getViewModel().coins.setValue(TikTokManager.getDeviceCoins());
             getViewModel().refreshCanSpinCount();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
