@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.privoto.likes.famous.fans.tiktok.booster.R;
 
 import java.util.List;
@@ -27,6 +29,8 @@ public class BaseDialog extends Dialog {
     public View contentView;
     public SelectionMode selectionMode;
     public List<Integer> selectedPositions;
+    /** The list the dialog shows, if any, and its single selection (-1: none). */
+    public final ListLayout layout = new ListLayout();
     /** The upgrade prompt's data, and who goes on when it is closed. */
     public AppUpdateBean updateBean;
     public NavigationRouter.UpdateListener listener;
@@ -95,6 +99,11 @@ public class BaseDialog extends Dialog {
     }
 
     public void onShown(Activity activity, String url) {
+    }
+
+    public static final class ListLayout {
+        public RecyclerView recyclerView;
+        public int selectedIndex = -1;
     }
 
     public static class Builder {

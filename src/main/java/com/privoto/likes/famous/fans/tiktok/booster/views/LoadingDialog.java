@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.DialogAdsLoadingBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading dialog that spins an image while it is shown.
@@ -26,7 +27,7 @@ public final class LoadingDialog extends BaseDialog {
         if (window != null) {
             window.setGravity(17);
             window.setBackgroundDrawableResource(17170445);
-            View view = CustomViewHolder.customView;
+            View view = builder.customView;
             // The shared custom view must be set before construction; null throws here.
             Intrinsics.checkNotNull(view);
             // Binds the custom view, reporting the first missing child view.

@@ -1,5 +1,7 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import java.util.Iterator;
+
 /**
  * Source of ObjectIterator instances over its elements.
  */
@@ -9,5 +11,5 @@ public interface ObjectIterable<E> {
      *
      * @return an Iterator.
      */
-    ObjectIterator<E> iterator();
+    Iterator<E> iterator();
 }
