@@ -11,4 +11,9 @@ public final class HashBuilder {
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start);
     }
+
+    /** The two texts joined. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }
