@@ -68,13 +68,13 @@ public final class ExchangeFollowersCallback implements ExchangeFollowersConfirm
         String nickName = author4 == null ? null : author4.getUniqueId();
         // When the author has no unique id, the one from AppConfig is used.
         if (nickName == null) {
-            nickName = AppConfig.INSTANCE.getUniqueId();
+            nickName = TikTokManager.getUniqueId();
         }
         Author author5 = profile.getAuthor();
         String toUid = author5 == null ? null : author5.getId();
         // toSelf is 1 only when the author id equals AppConfig's uid2, and 0 otherwise.
-        int toSelf = Intrinsics.areEqual(toUid, AppConfig.INSTANCE.getUid2()) ? 1 : 0;
-        UserInfo2 currentUser = AppConfig.currentUser;
+        int toSelf = Intrinsics.areEqual(toUid, TikTokManager.getUid()) ? 1 : 0;
+        UserInfo2 currentUser = TikTokManager.currentUser;
         String str = "";
         // With no current user or no uid, an empty string is sent.
         if (currentUser != null) {

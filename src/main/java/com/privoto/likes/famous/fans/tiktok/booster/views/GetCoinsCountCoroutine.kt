@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun getCoinsCountCoroutine(viewModel: GetCoinsViewModel) {
-    val coins = withContext(Dispatchers.IO) { AppConfig.getDeviceCoins() }
+    val coins = withContext(Dispatchers.IO) { TikTokManager.deviceCoins }
 
     "getCoinsCount: coins: $coins"
 

@@ -12,7 +12,7 @@ class LoadUserInfoCoroutine(
         "showUserInfo uniqueId: $uniqueId".let {
             model.tag
         }
-        uniqueId.ifEmpty ({AppConfig.uid2}).let {
+        uniqueId.ifEmpty ({TikTokManager.uid}).let {
             val result = withContext(Dispatchers.IO) {
                 loadUserInfo(it)
             }

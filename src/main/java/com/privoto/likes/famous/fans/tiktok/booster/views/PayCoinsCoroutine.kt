@@ -23,7 +23,7 @@ suspend fun payCoinsCoroutine(viewModel: FollowersGetViewModel, nickname: String
         "payCoins postUrl: $postUrl"
         viewModel.coinsLiveData.value = if (userEntity.pay(postUrl, postId, action, accountEntityId, hourOrDay, coins, nickname, 3, postsValidUnused, security)) 1 else 2
         if (viewModel.coinsLiveData.value == 1) {
-            viewModel.updateUserCoins(AppConfig.getDeviceCoins() - coins)
+            viewModel.updateUserCoins(TikTokManager.deviceCoins - coins)
         }
         tag2 = viewModel.tag
         "payCoins paySuc.value: ${viewModel.coinsLiveData.value}"

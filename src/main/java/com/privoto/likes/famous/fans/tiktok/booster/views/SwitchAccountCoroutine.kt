@@ -20,7 +20,7 @@ suspend fun switchAccountCoroutine(viewModel: AccountViewModel, account: AppSett
             account.updateTime = System.currentTimeMillis()
             val dao = AppDatabase.getInstance(MyApp.getInstance()).taskDao()
             dao.updateUser(account)
-            AppConfig.updateAccount(account)
+            TikTokManager.updateAccount(account)
         }
     }
     viewModel.updateUserInfo()

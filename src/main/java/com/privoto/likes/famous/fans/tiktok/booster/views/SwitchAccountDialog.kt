@@ -71,7 +71,7 @@ class SwitchAccountDialog(
                 if (!radioButton.isChecked) {
                     radioButton.isChecked = true
                     val userInfo2 = rvAccountAdapter.accounts[position]
-                    AppsManager.updateAccount(userInfo2)
+                    TikTokManager.updateAccount(userInfo2)
                     rvAccountAdapter.notifyDataSetChanged()
                     // Short pause so the new selection is visible before the dialog closes
                     scope.launch {

@@ -26,7 +26,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.ImageRequestBuilder;
 import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
 import com.privoto.likes.famous.fans.tiktok.booster.views.RatingPrompt;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineUtils;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppConfig;
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ListUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineScopes;
@@ -165,29 +165,29 @@ public final class FollowersTaskCreateResultActivity extends BaseActivity {
         getWindow().getDecorView().setSystemUiVisibility(5380);
         Intrinsics.checkNotNullParameter("getfollow_success", "event");
         AnalyticsTracker2.INSTANCE.sendEvent("getfollow_success");
-        AppConfig appConfig = AppConfig.INSTANCE;
-        // Counter for the private-account tip, kept in AppConfig.cycleCount and persisted under
+        TikTokManager appConfig = TikTokManager.INSTANCE;
+        // Counter for the private-account tip, kept in TikTokManager.cycleCount and persisted under
         // SET_PRIVATE_ACCOUNT_TIPS_NUM. While the in-memory count is at most 3, it is replaced by
         // the stored count plus one, and that value is written back. For example, stored 2 becomes
         // 3 and the toast shows. Stored 3 becomes 4, so the toast is skipped and later visits skip
         // both blocks.
-        if (AppConfig.cycleCount <= 3) {
-            // AppConfig.context must be set before this screen opens, otherwise this throws.
-            Context mContext = AppConfig.context;
+        if (TikTokManager.cycleCount <= 3) {
+            // TikTokManager.context must be set before this screen opens, otherwise this throws.
+            Context mContext = TikTokManager.context;
             if (mContext == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             int allShowNum = AppUtils.getInt(mContext, "SET_PRIVATE_ACCOUNT_TIPS_NUM", 0) + 1;
-            AppConfig.cycleCount = allShowNum;
-            Context mContext2 = AppConfig.context;
+            TikTokManager.cycleCount = allShowNum;
+            Context mContext2 = TikTokManager.context;
             if (mContext2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             AppUtils.putInt(mContext2, "SET_PRIVATE_ACCOUNT_TIPS_NUM", allShowNum);
         }
-        if (AppConfig.cycleCount <= 3) {
+        if (TikTokManager.cycleCount <= 3) {
             ToastUtils.show(getString(R.string.accout_private_set_tips));
         }
         // If the extras are missing, hearts default to 0 and display as "+0 ", and the name and
@@ -228,7 +228,7 @@ public final class FollowersTaskCreateResultActivity extends BaseActivity {
         // 1, and the activity is unrestricted and in the foreground. A count of 0 or 2 skips it.
         // The check runs on every resume, so the dialog can appear again while these conditions
         // hold.
-        if (!AppUtils.hasRated(AppConfig.INSTANCE.getContext()) && AppUtils.getInt(AppConfig.INSTANCE.getContext(), "RATE_DIALOG_SHOW_COUNT", 0) == 1 && !isRestricted() && isForeground) {
+        if (!AppUtils.hasRated(TikTokManager.getContext()) && AppUtils.getInt(TikTokManager.getContext(), "RATE_DIALOG_SHOW_COUNT", 0) == 1 && !isRestricted() && isForeground) {
             RateDialog.showRateDialog(this, new RatingPrompt(this));
         }
     }

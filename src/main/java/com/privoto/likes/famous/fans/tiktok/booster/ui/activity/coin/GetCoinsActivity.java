@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.activity.coin;
 
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2;
 import android.app.Activity;
 import android.app.Dialog;
@@ -173,7 +174,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
         // load. The caller is expected to dismiss it when loading ends.
         getCoinsActivity.showLoadingDialog();
         synchronized (Boolean.valueOf(getCoinsActivity.isCoinsReady)) {
-            AdmobAdLoader.loadRewarded(AppConfig.Companion.getContext(), Routes.rewardedAd, new PurchaseResultTask(getCoinsActivity, activity));
+            AdmobAdLoader.loadRewarded(TikTokManager.getContext(), Routes.rewardedAd, new PurchaseResultTask(getCoinsActivity, activity));
         }
     }
 
@@ -201,9 +202,9 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityGetCoinsBinding activityGetCoinsBinding = this$0.binding;
         if (activityGetCoinsBinding != null) {
-            activityGetCoinsBinding.tvWatchAdTime.setText(String.valueOf(num) + "/" + AppConfig.maxWatchAdCount);
-            int intValue = AppConfig.maxWatchAdCount;
-            // Only an exact match with AppConfig.maxWatchAdCount disables watching. A null count
+            activityGetCoinsBinding.tvWatchAdTime.setText(String.valueOf(num) + "/" + TikTokManager.MIN_RETRIES);
+            int intValue = TikTokManager.MIN_RETRIES;
+            // Only an exact match with TikTokManager.MIN_RETRIES disables watching. A null count
             // leaves it enabled and the label then reads "null/" plus the maximum. For example,
             // with a maximum of 3, a count of 2 shows "2/3" and keeps the button live, while 3
             // shows "3/3" and disables it.
@@ -535,7 +536,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
             AnalyticsTracker2.INSTANCE.sendEvent("coins_luck_coins_click");
             // The play time is stored on click, before the wheel opens. When the user comes back,
             // onResume already sees a recent play and shows the static gift box.
-            CoroutineUtils2.putLong(AppConfig.Companion.getContext(), "DAILY_LUCKY_PLAY_TIME", System.currentTimeMillis());
+            CoroutineUtils2.putLong(TikTokManager.getContext(), "DAILY_LUCKY_PLAY_TIME", System.currentTimeMillis());
             Intrinsics.checkNotNullParameter(this, "activity");
             Intent intent = new Intent(this, LuckyWheelActivity.class);
             // The wheel is opened in its regular mode, not the newbie one.
@@ -554,7 +555,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
         }
 
         // the daily lucky wheel is available again one day (in ms) after the last play
-        if ((System.currentTimeMillis() - CoroutineUtils2.getLong(AppConfig.Companion.getContext(), "DAILY_LUCKY_PLAY_TIME", 0L) >= 86400000L ? 1 : 0) != 0) {
+        if ((System.currentTimeMillis() - CoroutineUtils2.getLong(TikTokManager.getContext(), "DAILY_LUCKY_PLAY_TIME", 0L) >= 86400000L ? 1 : 0) != 0) {
             ActivityGetCoinsBinding activityGetCoinsBinding = this.binding;
             if (activityGetCoinsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

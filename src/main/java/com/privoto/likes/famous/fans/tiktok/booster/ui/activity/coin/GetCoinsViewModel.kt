@@ -61,7 +61,7 @@ class GetCoinsViewModel : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 try {
                     updateOrCreateOrder(purchase)
-                    updateUserCoins(TikTokManager.getDeviceCoins() + count)
+                    updateUserCoins(TikTokManager.deviceCoins + count)
                     handleResult(true)
                 } catch (e: Exception) {
                     checkOrder(count, purchase, handleResult)

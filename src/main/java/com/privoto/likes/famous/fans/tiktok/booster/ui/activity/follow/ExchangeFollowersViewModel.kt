@@ -44,7 +44,7 @@ class ExchangeFollowersViewModel : BaseViewModel() {
                 )
                 resultState.value = if (succ) 1 else 2
                 if (resultState.value == 1) {
-                    updateUserCoins(TikTokManager.getDeviceCoins() - exchangeCost)
+                    updateUserCoins(TikTokManager.deviceCoins - exchangeCost)
                 }
             } catch (e: Throwable) {
                 resultState.value = 2

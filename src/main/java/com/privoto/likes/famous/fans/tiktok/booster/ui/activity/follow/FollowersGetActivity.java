@@ -170,7 +170,7 @@ public final class FollowersGetActivity extends BaseActivity {
         if (userInfo != null) {
             // 1 only when the stored unique id equals uid2; this flag is sent with the pay
             // request.
-            boolean isSelf = TextUtils.equals(TikTokManager.INSTANCE.getUniqueId(), TikTokManager.INSTANCE.getUid2());
+            boolean isSelf = TextUtils.equals(TikTokManager.INSTANCE.getUniqueId(), TikTokManager.getUid());
 
             bindUserInfo(userInfo.uid, userInfo.nickname, userInfo.uniqueId, userInfo.headUrl, isSelf ? 1 : 0, userInfo.uid);
         }

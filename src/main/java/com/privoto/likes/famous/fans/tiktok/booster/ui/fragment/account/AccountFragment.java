@@ -215,12 +215,12 @@ public final class AccountFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // User info is refreshed on every resume, but only while an account is connected.
-        if (!TikTokManager.isLoggedOut) {
+        if (!TikTokManager.isReady) {
             this.getAccountViewModel().updateUserInfo();
         }
 
         // Without a connected account the login prompt is shown instead of the profile.
-        if (TikTokManager.isLoggedOut) {
+        if (TikTokManager.isReady) {
            this.binding.clProfileView.setVisibility(View.GONE);
             binding.clLoginView.setVisibility(View.VISIBLE);
         } else {

@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.account
 
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.privoto.likes.famous.fans.tiktok.booster.base.BaseViewModel
@@ -57,7 +58,7 @@ class AccountViewModel : BaseViewModel() {
     // 获取用户数据
     fun updateUserInfo() {
             // Without uniqueId nothing is loaded and the LiveData keep their current values.
-            if (AppConfig.uniqueId.isEmpty())
+            if (TikTokManager.uniqueId.isEmpty())
                 return
             // 启动协程
             viewModelScope.launch(Dispatchers.Main) {
@@ -72,7 +73,7 @@ class AccountViewModel : BaseViewModel() {
                 // 获取TikTok用户信息
 
                 val tiktokResponse = withContext(Dispatchers.IO) {
-                    NewTikTokParseHelper.fetchUserInfo(AppConfig.uniqueId, true)
+                    NewTikTokParseHelper.fetchUserInfo(TikTokManager.uniqueId, true)
                 }
                 userProfile.value = tiktokResponse
 
@@ -88,7 +89,7 @@ class AccountViewModel : BaseViewModel() {
                 withContext(Dispatchers.IO) {
                     loadUserInfo()
                     userProfile2?.let {
-                        AppConfig.updateAccount(it)
+                        TikTokManager.updateAccount(it)
                     }
                 }
 
@@ -114,12 +115,12 @@ class AccountViewModel : BaseViewModel() {
     // 加载用户数据
     private fun loadUserInfo() {
         // 账号信息
-        val userDao = AppDatabase.getInstance(AppConfig.context).coinsDao()
+        val userDao = AppDatabase.getInstance(TikTokManager.context).coinsDao()
         // Callers run this on IO. Either row is null when uid2 has no match.
-        accountInfo = userDao.getStatsById(AppConfig.uid2)
+        accountInfo = userDao.getStatsById(TikTokManager.uid)
         // 用户信息
-        val daoImpl2 = AppDatabase.getInstance(AppConfig.context).taskDao()
-        userProfile2 = daoImpl2.getUserById(AppConfig.uid2)
+        val daoImpl2 = AppDatabase.getInstance(TikTokManager.context).taskDao()
+        userProfile2 = daoImpl2.getUserById(TikTokManager.uid)
 
     }
 }

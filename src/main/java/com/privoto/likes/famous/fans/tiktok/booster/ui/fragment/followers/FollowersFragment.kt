@@ -126,7 +126,7 @@ class FollowersFragment : BaseFragment(), View.OnClickListener, CoinExchangeView
                 if (exchangeView == null) {
                     ToastUtils.show(R.string.please_choose_to_exchange, 0)
                 } else {
-                    val currentCoins = TikTokManager.getDeviceCoins()
+                    val currentCoins = TikTokManager.deviceCoins
                     // A balance below the package price opens the coin dialog instead of the
                     // exchange screen.
                     if (currentCoins < exchangeView.coin_count) {
