@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Space;
@@ -9,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.BigNativeADView;
 
 /**
@@ -67,5 +69,14 @@ public final class ActivityExitNativeAdBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityExitNativeAdBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_exit_native_ad, null, false);
+        return new ActivityExitNativeAdBinding((ConstraintLayout) root, root.findViewById(R.id.native_ad_view),
+                root.findViewById(R.id.iv_close), root.findViewById(R.id.space_top),
+                root.findViewById(R.id.space_middle), root.findViewById(R.id.space_bottom),
+                root.findViewById(R.id.tv_title), root.findViewById(R.id.tv_exit), root.findViewById(R.id.tv_cancel));
     }
 }

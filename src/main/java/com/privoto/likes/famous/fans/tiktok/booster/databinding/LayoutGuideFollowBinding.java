@@ -1,17 +1,32 @@
 package com.privoto.likes.famous.fans.tiktok.booster.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.privoto.likes.famous.fans.tiktok.booster.R;
+
 /**
- * View binding with no view fields; getRoot is its only member.
+ * View binding with no view fields: the guide is its root alone.
  */
 public final class LayoutGuideFollowBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
+  public LayoutGuideFollowBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutGuideFollowBinding inflate(@NonNull LayoutInflater inflater) {
+    return new LayoutGuideFollowBinding(inflater.inflate(R.layout.layout_guide_follow, null, false));
   }
 }

@@ -4,6 +4,8 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sets the typeface for both measuring and drawing. Because it is a MetricAffectingSpan, the text
  * layout is measured with the new typeface too.

@@ -1,9 +1,9 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 /**
- * Forwards release to the wrapped callback; a null delegate makes release throw.
+ * Forwards onComplete to the wrapped callback; a null delegate makes onComplete throw.
  */
-public final class ForwardingWrapper extends NetworkCheckCallback {
+public final class ForwardingWrapper implements NetworkCheckCallback {
     public final NetworkCheckCallback delegate;
 
     public ForwardingWrapper(NetworkCheckCallback networkCheckCallback) {
@@ -11,7 +11,7 @@ public final class ForwardingWrapper extends NetworkCheckCallback {
     }
 
     @Override
-    public void release() {
-        this.delegate.release();
+    public void onComplete() {
+        this.delegate.onComplete();
     }
 }

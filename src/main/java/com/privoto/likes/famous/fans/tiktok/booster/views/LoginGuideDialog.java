@@ -13,6 +13,8 @@ import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.DialogLoginBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.LayoutNewLoginGuideBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog that shows the login guide layout along the bottom of the screen and closes from its "got
  * it" button.
@@ -26,8 +28,8 @@ public final class LoginGuideDialog extends BaseDialog {
      */
     public LoginGuideDialog(Context context, Builder builder) {
         super(builder);
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
@@ -42,7 +44,7 @@ public final class LoginGuideDialog extends BaseDialog {
             window.setBackgroundDrawableResource(android.R.color.transparent);
             DialogLoginBinding.inflate(window.getLayoutInflater());
             View customView = this.builder.customView;
-            NullChecks.checkNotNull(customView);
+            Intrinsics.checkNotNull(customView);
             // Binds the guide layout view by view, remembering which id was looked up last
             int missingId = R.id.iv_avatar;
             ImageView ivAvatar = (ImageView) customView.findViewById(R.id.iv_avatar);
@@ -78,7 +80,7 @@ public final class LoginGuideDialog extends BaseDialog {
                                                             (ConstraintLayout) customView, ivAvatar, ivTriangle, me, tiktok,
                                                             tvFollowerCount, tvFollowingCount, tvGotIt, tvLikeCount,
                                                             tvTitle, vBg);
-                                                    NullChecks.checkExpression(bind, "bind(customView!!)");
+                                                    Intrinsics.checkNotNullExpressionValue(bind, "bind(customView!!)");
                                                     this.binding = bind;
                                                     // Tapping "got it" dismisses the dialog.
                                                     bind.tvGotIt.setOnClickListener(v -> onCloseClick(this, v));
@@ -100,7 +102,7 @@ public final class LoginGuideDialog extends BaseDialog {
         }
     }
     public static final void onCloseClick(LoginGuideDialog this$0, View v) {
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
@@ -110,11 +112,11 @@ public final class LoginGuideDialog extends BaseDialog {
      * appears.
      */
     public static final void showGuide(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         BaseDialog.Builder builder = new BaseDialog.Builder(context);
         builder.setLayout(R.layout.layout_new_login_guide, false);
         builder.canceledOnTouchOutside = false;
-        NullChecks.checkExpression(builder, "Builder(context)\n       \u2026eledOnTouchOutside(false)");
+        Intrinsics.checkNotNullExpressionValue(builder, "Builder(context)\n       \u2026eledOnTouchOutside(false)");
         try {
             new LoginGuideDialog(context, builder).show();
         } catch (Exception e) {

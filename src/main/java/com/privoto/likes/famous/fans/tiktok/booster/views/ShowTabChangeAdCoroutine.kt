@@ -7,13 +7,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun showTabChangeAdCoroutine(context: Context, adCloseCallBack: NetworkCheckCallback) {
-    withContext(Dispatchers.Main) {
+    val adReady = withContext(Dispatchers.Main) {
         AppSingleton.getInstance()
-        // Returning here only leaves this block. The delay and the showAd call below still run.
+        // Without a loaded ad, or on a restricted context, nothing is shown: the function ends.
         if (!PreloadConfig.getInstance()
                 .isAdReady(context, AdPlacement.TIK_LIKE_INTER_TAB)
-        ) return@withContext
-        if (context.isRestricted) return@withContext
+        ) return@withContext false
+        if (context.isRestricted) return@withContext false
         val builder = BaseDialog.Builder(context)
         builder.setLayout(R.layout.dialog_ads_loading, false)
         builder.isCanceledOnTouchOutside = false
@@ -25,8 +25,9 @@ suspend fun showTabChangeAdCoroutine(context: Context, adCloseCallBack: NetworkC
         } catch (e: Exception) {
             e.printStackTrace()
         }
-
+        true
     }
+    if (!adReady) return
 
     // The loading dialog stays up for one second before the ad is shown.
     withContext(Dispatchers.IO) { delay(1000) }

@@ -11,6 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.DialogNewTaskFollowFailedBinding;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class UserCheckDialog extends Dialog {
 
     public DialogNewTaskFollowFailedBinding mBinding;
@@ -36,7 +39,7 @@ public final class UserCheckDialog extends Dialog {
     /**
      * isResponseError picks the title: "connect failed" when true, "follow failed" otherwise.
      */
-    public UserCheckDialog(Context context, boolean isResponseError, Function0 callBack, ConstructorMarker marker) {
+    public UserCheckDialog(Context context, boolean isResponseError, Function0 callBack, DefaultConstructorMarker marker) {
         super(context, R.style.FullscreenDialogStyle);
         // The layout is inflated without a parent, and setContentView attaches it below.
         View root = getLayoutInflater().inflate(R.layout.dialog_new_task_follow_failed, null);

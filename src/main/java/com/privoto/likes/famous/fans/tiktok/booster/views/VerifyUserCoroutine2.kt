@@ -42,7 +42,7 @@ suspend fun BaseViewModel.verifyUserCoroutine2(toast: Boolean) {
         var userNotExist = false
         try {
             val isSame =
-                localUsers.value?.first { it.uniqueId == userInfo?.uniqueId } != null
+                localUsers.value?.firstOrNull { it.uniqueId == userInfo?.uniqueId } != null
             if (!isSame) {
                 userNotExist = true
             }

@@ -9,8 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privoto.likes.famous.fans.tiktok.booster.R;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoinsGotView extends ConstraintLayout {
     public final TextView contentText;

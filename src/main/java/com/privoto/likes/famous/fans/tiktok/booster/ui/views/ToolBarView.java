@@ -25,7 +25,8 @@ import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.LayoutToolBarBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CustomTypefaceSpan;
 import com.privoto.likes.famous.fans.tiktok.booster.views.NumberFormatter;
-import com.privoto.likes.famous.fans.tiktok.booster.views.iy0;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar with back, FAQ and coin controls. It inflates layout_tool_bar into itself. Clicks go to
@@ -43,7 +44,7 @@ public final class ToolBarView extends ConstraintLayout {
 
     public ToolBarView(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
-        iy0.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View root = View.inflate(getContext(), R.layout.layout_tool_bar, this);
         // Bind each child view; the id of the first missing one is reported
         int missingId = R.id.iv_back;
@@ -68,7 +69,7 @@ public final class ToolBarView extends ConstraintLayout {
                                 // otherwise control falls through to the throw below.
                                 LayoutToolBarBinding viewBinding = new LayoutToolBarBinding((ConstraintLayout) root, ivBack,
                                         ivFaqBtn, ivShopBtn, stCoinNum, toolBarBg, tvTitle1);
-                                iy0.d(viewBinding, "bind(view)");
+                                Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(view)");
                                 binding = viewBinding;
                                 binding.ivBack.setOnClickListener(v -> handleBackClick(this, v));
                                 binding.ivFaqBtn.setOnClickListener(v -> handleFaqClick(this, v));
@@ -92,7 +93,7 @@ public final class ToolBarView extends ConstraintLayout {
      * Clicks that arrive before setListener are ignored.
      */
     public static final void handleBackClick(ToolBarView this$0, View view) {
-        iy0.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ToolBarListener toolBarListener = this$0.listener;
         if (toolBarListener == null)
             return;
@@ -100,7 +101,7 @@ public final class ToolBarView extends ConstraintLayout {
     }
 
     public static final void handleFaqClick(ToolBarView this$0, View view) {
-        iy0.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ToolBarListener toolBarListener = this$0.listener;
         if (toolBarListener == null)
             return;
@@ -111,7 +112,7 @@ public final class ToolBarView extends ConstraintLayout {
      * Does nothing until setCoinsListener has been called.
      */
     public static final void handleShopClick(ToolBarView this$0, View view) {
-        iy0.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CoinsListener coinsListener = this$0.coinsListener;
         if (coinsListener == null)
             return;
@@ -153,8 +154,8 @@ public final class ToolBarView extends ConstraintLayout {
      * NumberFormatException.
      */
     public final void setCoinNum(String coinsNum) {
-        iy0.e(coinsNum, "coinsNum");
-        if (!iy0.a(this.coinNum, coinsNum)) {
+        Intrinsics.checkNotNullParameter(coinsNum, "coinsNum");
+        if (!Intrinsics.areEqual(this.coinNum, coinsNum)) {
             this.coinNum = coinsNum;
             String formatted = NumberFormatter.format(Double.parseDouble(coinsNum), " +");
             binding.stCoinNum.setText(formatted);
@@ -162,7 +163,7 @@ public final class ToolBarView extends ConstraintLayout {
     }
 
     public final void applyCoinStyle(Context context, boolean isColorful) {
-        iy0.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // One flag drives every selected state, and the coin background uses selector_coin_bg.
         applyTheme(context, isColorful, isColorful, isColorful, isColorful, isColorful, R.drawable.selector_coin_bg);
     }
@@ -172,7 +173,7 @@ public final class ToolBarView extends ConstraintLayout {
      * ripple drawable.
      */
     public final void applyTheme(Context context, boolean isColorful1, boolean isColorful2, boolean isColorful3, boolean isColorful4, boolean isColorful5, @DrawableRes int id) {
-        iy0.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         binding.toolBarBg.setSelected(isColorful1);
         binding.ivBack.setSelected(isColorful2);
         binding.ivFaqBtn.setSelected(isColorful3);
@@ -187,16 +188,16 @@ public final class ToolBarView extends ConstraintLayout {
     }
 
     public static final void updateCoinGradient(ToolBarView this$0, boolean isColorful, Context context) {
-        iy0.e(this$0, "this$0");
-        iy0.e(context, "$context");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         TextPaint paint = this$0.binding.stCoinNum.getPaint();
         TextView textView = this$0.binding.stCoinNum;
-        iy0.d(textView, "mBinding.stCoinNum");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.stCoinNum");
         Layout layout = textView.getLayout();
         // x of the first character, or 0 while there is no layout yet.
         float start = (layout == null) ? 0.0f : layout.getPrimaryHorizontal(0);
         TextView coinTextView = this$0.binding.stCoinNum;
-        iy0.d(coinTextView, "mBinding.stCoinNum");
+        Intrinsics.checkNotNullExpressionValue(coinTextView, "mBinding.stCoinNum");
         Layout coinLayout = coinTextView.getLayout();
         Float secondaryHorizontal = (coinLayout == null) ? null : Float.valueOf(coinLayout.getSecondaryHorizontal(coinTextView.getText().toString().length()));
         Float f = secondaryHorizontal;
@@ -212,18 +213,18 @@ public final class ToolBarView extends ConstraintLayout {
     }
 
     public final void setCoinsListener(CoinsListener coinsListener) {
-        iy0.e(coinsListener, "coinsListener");
+        Intrinsics.checkNotNullParameter(coinsListener, "coinsListener");
         this.coinsListener = coinsListener;
     }
 
     public final void setListener(ToolBarListener toolBarListener) {
-        iy0.e(toolBarListener, "listener");
+        Intrinsics.checkNotNullParameter(toolBarListener, "listener");
         this.listener = toolBarListener;
     }
 
     @SuppressLint("SetTextI18n")
     public final void setTitle(String... strings) {
-        iy0.e(strings, "title");
+        Intrinsics.checkNotNullParameter(strings, "title");
         binding.tvTitle1.setText("");
         if (!(strings.length == 0)) {
             SpannableString spannableString = new SpannableString(strings[0]);
@@ -237,7 +238,7 @@ public final class ToolBarView extends ConstraintLayout {
                 int count = strings.length;
 
                 for (int i = 1; i < count; ++i) {
-                    binding.tvTitle1.append(iy0.k(" ", strings[i]));
+                    binding.tvTitle1.append(Intrinsics.stringPlus(" ", strings[i]));
                 }
             }
             TextViewCompat.setAutoSizeTextTypeWithDefaults(binding.tvTitle1, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);

@@ -53,7 +53,7 @@ class LoginActivity : BaseActivity() {
                 dismissDialogIfAlive()
                 if (it?.author?.uniqueId?.isNotEmpty() == true) {
                     AnalyticsTracker2.sendEventWithParam("username_loginpopup", "show")
-                    UserCheckHelper.showConfirmDialog(this@LoginActivity, it, { checked ->
+                    UserCheckHelper.check(this@LoginActivity, it, { checked ->
                         if (checked) {
                             AnalyticsTracker2.sendEventWithParam("username_loginpopup", "confirm")
                             // Shown again for loadInappData; the loginSuccessLiveData observer

@@ -6,19 +6,25 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.privoto.likes.famous.fans.tiktok.booster.MyApp;
 import com.privoto.likes.famous.fans.tiktok.booster.base.BaseViewModel;
-import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineUtils2;
+import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
 
 public final class MainViewModel extends BaseViewModel {
+    /** Whether the network is available; MainActivity keeps it in step with the connection. */
     public MutableLiveData<Boolean> state;
 
     /**
-     * The state is filled synchronously from storage at construction, so the first observer gets a
-     * stored value at once.
+     * The state is filled synchronously at construction, so the first observer gets a value at
+     * once. The tabs read it as loading (Hearts) and exchangeEnabled (Followers).
      */
     public MainViewModel() {
         MutableLiveData<Boolean> data = new MutableLiveData<>();
         Context context = MyApp.getInstance();
-        data.setValue(CoroutineUtils2.readState(context));
+        data.setValue(AppUtils.isNetworkAvailable(context));
         this.state = data;
+        setLoading(data);
+    }
+
+    public MutableLiveData<Boolean> getExchangeEnabled() {
+        return state;
     }
 }

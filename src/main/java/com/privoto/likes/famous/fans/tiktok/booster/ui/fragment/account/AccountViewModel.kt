@@ -9,7 +9,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.AppConfig
 import com.privoto.likes.famous.fans.tiktok.booster.views.NewTikTokParseHelper
 import com.privoto.likes.famous.fans.tiktok.booster.views.StatsEntity
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserInfo2
-import com.privoto.likes.famous.fans.tiktok.booster.views.VerifyUserCoroutine2
+import com.privoto.likes.famous.fans.tiktok.booster.views.verifyUserCoroutine2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -80,7 +80,7 @@ class AccountViewModel : BaseViewModel() {
                 withContext(Dispatchers.IO) {
                     // launch returns at once, so the verification may still be running during the
                     // reload below.
-                    viewModelScope.launch(block = VerifyUserCoroutine2(this@AccountViewModel, false, null))
+                    viewModelScope.launch { verifyUserCoroutine2(false) }
                 }
 
 
