@@ -2,6 +2,10 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.OrderActivity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Resumes OrderActivity's getHistoryRecord after it suspends.
  */

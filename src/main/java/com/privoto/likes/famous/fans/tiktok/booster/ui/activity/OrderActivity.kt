@@ -39,6 +39,7 @@ class OrderActivity : BaseActivity() {
         fun trackFinishEvent(activity: OrderActivity, record: RecordEntity) = activity.reportFinishEvent(record)
 
         /** Stores the backend's follow (1) or like (2) tasks (views/FollowRequestCoroutine, LikeRequestCoroutine). */
+        @JvmStatic
         suspend fun syncRecords(activity: OrderActivity, recordId: Int) = activity.syncRecords(recordId)
     }
 

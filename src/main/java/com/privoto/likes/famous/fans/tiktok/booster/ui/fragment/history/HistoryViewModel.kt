@@ -17,6 +17,7 @@ class HistoryViewModel : ViewModel() {
     /**
      * Starts with an empty list so observers never receive null.
      */
+    @JvmField
     var records = MutableLiveData<ArrayList<RecordEntity>>().also {
         it.value = ArrayList()
     }

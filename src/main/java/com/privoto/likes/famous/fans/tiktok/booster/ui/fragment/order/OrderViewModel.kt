@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 
 class OrderViewModel : ViewModel() {
 
+    @JvmField
     var orders = MutableLiveData<ArrayList<RecordEntity>>().apply { value = ArrayList() }
 
     fun getOrderRecord(orderType: Int) {
