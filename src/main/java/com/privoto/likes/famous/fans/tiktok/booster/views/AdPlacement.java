@@ -11,6 +11,7 @@ public final class AdPlacement {
     public static final AdLoadState TIK_LIKE_INTER_TAB = placement("tik_like_inter_tab", "inter_default");
     public static final AdLoadState TIK_LIKE_INTER_EXIT_ORDER = placement("tik_like_inter_exit_order", "inter_default");
     public static final AdLoadState ACCOUNT_TAB = placement("account_tab_native", "native_default");
+    public static final AdLoadState EARN_TAB = placement("earn_tab_native", "native_default");
     public static final AdLoadState HEARTS = placement("hearts_native", "native_default");
     public static final AdLoadState OTHER_TAB_NATIVE = placement("other_tab_native", "native_default");
     public static final AdLoadState ORDER_NATIVE = placement("order_native", "native_default");

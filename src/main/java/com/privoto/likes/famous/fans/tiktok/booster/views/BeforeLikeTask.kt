@@ -39,7 +39,7 @@ suspend fun beforeLikeTask(
         viewModel.videoDiggedCount.value = newDigg
         logE(viewModel.tag, "beforeLike:  mVideoDiggedCount.value:${viewModel.videoDiggedCount.value}")
         viewModel.userDiggedCount.value = withContext(Dispatchers.IO) {
-            val user = AppConfig.getStats()
+            val user = NewTikTokParseHelper.getUserState(TikTokManager.uniqueId)
             user?.views ?: 0L
         }
         logE(viewModel.tag, "beforeLike:  mUserDiggedCount.value:${viewModel.userDiggedCount.value}")

@@ -32,7 +32,7 @@ suspend fun beforeFollow(mViewModel: EarnViewModel,callback:(success: Boolean) -
             Log.e(mViewModel.tag, "beforeFollow:  mTaskFollowerCount.value:${mViewModel.taskFollowerCount.value}" )
 
             val userFollowerCount = withContext(Dispatchers.IO) {
-                val statsEntity =AppConfig.getUserStats()
+                val statsEntity =NewTikTokParseHelper.getUserState(TikTokManager.uniqueId)
                 statsEntity?.follows ?: 0L
             }
             mViewModel.userFollowingCount.value = userFollowerCount

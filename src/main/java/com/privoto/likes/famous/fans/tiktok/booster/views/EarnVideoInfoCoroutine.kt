@@ -1,6 +1,8 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
-suspend fun earnVideoInfo(videoUrl: String): Any? {
-    // Returns NewTikTokParseHelper.fetchVideo's result unchanged, typed as Any?.
+import com.privoto.likes.famous.fans.tiktok.booster.bean.video.VideoInfo
+
+suspend fun earnVideoInfo(videoUrl: String): VideoInfo? {
+    // Returns NewTikTokParseHelper.fetchVideo's result unchanged.
     return NewTikTokParseHelper.fetchVideo(videoUrl)
 }

@@ -14,20 +14,20 @@ class FollowClickCallback(val fragment: EarnFragment) : (Boolean) -> Unit {
                 AnalyticsTracker2.sendEventWithParam("earntab_action", "follow")
             }
             try {
-                val data = fragment.earnViewModel().taskData.value?.data?.nickname
-                var postId = fragment.earnViewModel().taskData.value?.data?.postId
+                val data = fragment.viewModel.taskData.value?.data?.nickname
+                var postId = fragment.viewModel.taskData.value?.data?.postId
                 postId = if (postId != null) {
                     postId.replace("u", "")
                 } else {
                     null
                 }
                 val activity = fragment.activity as Activity
-                if (!AppConfig.openProfile(activity, data!!, postId!!)) {
-                    EarnFragment.viewModel(fragment)
+                if (!TikTokManager.openProfile(activity, data!!, postId!!)) {
+                    EarnFragment.showFollowError(fragment)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                EarnFragment.viewModel(fragment)
+                EarnFragment.showFollowError(fragment)
             }
         } else {
             fragment.isFollowing = false

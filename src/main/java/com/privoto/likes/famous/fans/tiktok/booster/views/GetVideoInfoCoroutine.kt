@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
+import com.privoto.likes.famous.fans.tiktok.booster.bean.video.VideoInfo
 import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.earn.EarnViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -7,33 +8,37 @@ import kotlinx.coroutines.withContext
 /**
  * Publishes the video info to the view model. Null means there is no usable video.
  */
-class GetVideoInfoCoroutine(private val viewModel: EarnViewModel, private val videoInfoUrl: String) {
+class GetVideoInfoCoroutine(private val viewModel: EarnViewModel?, private val videoInfoUrl: String) {
 
-    suspend operator fun invoke() {
+    /** Only fetches the video by its id; nothing is published or reported. */
+    constructor(videoId: String) : this(null, videoId)
+
+    suspend operator fun invoke(): VideoInfo? {
         val vi = withContext(Dispatchers.IO) {
-            EarnVideoInfoCoroutine(videoInfoUrl).invoke()
+            earnVideoInfo(videoInfoUrl)
         }
+        val viewModel = viewModel ?: return vi
         when {
             vi != null -> {
                 when (vi.code) {
                     // These codes still publish the info, but validate the current task with type
-                    // 6, while 10204/10216 use 8. dispenceTaskData must hold data, or this throws.
+                    // 6, while 10204/10216 use 8. taskData must hold data, or this throws.
                     10215, 2053 -> {
-                        reportEarntabActionPrivateDelete()
+                        AnalyticsTracker2.reportEarntabActionPrivateDelete()
                         viewModel.videoInfo.value = vi
-                        viewModel.fetchValidated(viewModel.dispenceTaskData.value?.data!!.postId, 6)
+                        viewModel.fetchValidated(viewModel.taskData.value?.data!!.postId, 6)
                     }
 
                     10204, 10216 -> {
-                        reportEarntabActionPrivateDelete()
+                        AnalyticsTracker2.reportEarntabActionPrivateDelete()
                         viewModel.videoInfo.value = vi
-                        viewModel.fetchValidated(viewModel.dispenceTaskData.value?.data!!.postId, 8)
+                        viewModel.fetchValidated(viewModel.taskData.value?.data!!.postId, 8)
                     }
 
                     else -> {
                         // A normal reply counts only when it has both urls and covers.
                         if (vi.urls.isNullOrEmpty() || vi.covers.isNullOrEmpty()) {
-                            reportEarntabActionPrivateDelete()
+                            AnalyticsTracker2.reportEarntabActionPrivateDelete()
                             viewModel.videoInfo.value = null
                         } else {
                             viewModel.videoInfo.value = vi
@@ -43,10 +48,10 @@ class GetVideoInfoCoroutine(private val viewModel: EarnViewModel, private val vi
             }
 
             else -> {
-                reportEarntabActionPrivateDelete()
+                AnalyticsTracker2.reportEarntabActionPrivateDelete()
                 viewModel.videoInfo.value = null
             }
         }
-
+        return vi
     }
 }

@@ -8,14 +8,14 @@ class LikePostAction(private val fragment: EarnFragment): (Boolean) -> Unit{
         if (proceed) {
             try {
                 fragment.isPosting=true
-                val url = fragment.viewModel.dispenceTask.value?.data?.postUrl
+                val url = fragment.viewModel.taskData.value?.data?.postUrl
                 "likePost url: $url".let {
 
                 }
-                "likePost data: ${fragment.viewModel.dispenceTask.value?.data}".let {
+                "likePost data: ${fragment.viewModel.taskData.value?.data}".let {
 
                 }
-                if (!AppConfig.openVideo(
+                if (!TikTokManager.openVideo(
                         fragment.activity as Activity,
                         url!!
                     )

@@ -15,7 +15,7 @@ suspend fun SearchUserJob(viewModel: EarnViewModel, userId: String) {
     if (getUser == null || getUser.code != 200 || getUser.unsupportAtArea) {
         // Only a 404 while online counts as a gone account and is reported with status 8. Every
         // other failure is reported as a network failure.
-        if (getUser?.code == 404 && isNetworkAvailable(MyApp.instance)) {
+        if (getUser?.code == 404 && AppUtils.isNetworkAvailable(MyApp.getInstance())) {
             AnalyticsTracker2.reportEarntabActionPrivateDelete()
             val flag = viewModel.fetchValidated(
                 viewModel.taskData.value!!.data!!.postId,

@@ -2,6 +2,7 @@ package com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.earn
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
 import com.privoto.likes.famous.fans.tiktok.booster.base.BaseViewModel
 import com.privoto.likes.famous.fans.tiktok.booster.bean.api.TiktokApiJson
 import com.privoto.likes.famous.fans.tiktok.booster.bean.api.dispence.DispenceTaskData
@@ -13,7 +14,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi
 import com.privoto.likes.famous.fans.tiktok.booster.views.NewTikTokParseHelper
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserInfo2
-import com.privoto.likes.famous.fans.tiktok.booster.views.rm0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -191,7 +191,7 @@ class EarnViewModel : BaseViewModel() {
                 shouldRetry = try {
                     // Only a parsed reply whose code equals ApiErrorCode.FAIL counts as "no task".
                     // A failed parse is treated as a network failure.
-                    rm0().b(e.message, TiktokApiJson::class.java)?.code == ApiErrorCode.FAIL.code
+                    Gson().fromJson(e.message, TiktokApiJson::class.java)?.code == ApiErrorCode.FAIL.code
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     false
