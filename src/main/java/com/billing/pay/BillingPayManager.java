@@ -21,15 +21,15 @@ import com.privoto.likes.famous.fans.tiktok.booster.bean.CoinsItemBean;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.coin.GetCoinsActivity;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.coin.GetCoinsViewModel;
 import com.privoto.likes.famous.fans.tiktok.booster.views.BillingClient;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ScalarFlatMapObservable;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 import com.privoto.likes.famous.fans.tiktok.booster.views.BillingClientImpl;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ObservableSubscribeOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ContentMarker;
-import com.privoto.likes.famous.fans.tiktok.booster.views.MainSchedulers;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ObservableToListSingle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableToListSingle;
 import com.privoto.likes.famous.fans.tiktok.booster.views.BillingFlowParams;
 import com.privoto.likes.famous.fans.tiktok.booster.views.BillingResult;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ConsumerSingleObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ConsumeParams;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ConsumeTimeoutTask;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ConsumeRunnable;
@@ -38,47 +38,46 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.AcknowledgeTimeoutTask
 import com.privoto.likes.famous.fans.tiktok.booster.views.PurchaseConsumeListener;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AcknowledgeResponseListener;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AcknowledgeParams;
-import com.privoto.likes.famous.fans.tiktok.booster.views.SingleOnSuccess;
-import com.privoto.likes.famous.fans.tiktok.booster.views.SingleResumeNext;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleResumeNext;
 import com.privoto.likes.famous.fans.tiktok.booster.views.PurchaseItem;
 import com.privoto.likes.famous.fans.tiktok.booster.views.VipStatus;
 import com.privoto.likes.famous.fans.tiktok.booster.views.PurchaseUpdateListener;
 import com.privoto.likes.famous.fans.tiktok.booster.views.SkuInfo;
 import com.privoto.likes.famous.fans.tiktok.booster.views.SkuQueryParams;
 import com.privoto.likes.famous.fans.tiktok.booster.views.BiCallback;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Flowable;
+import io.reactivex.Flowable;
 import com.privoto.likes.famous.fans.tiktok.booster.views.SkuCallback;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Action;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Consumer;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Function;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ObservableCreate;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import com.privoto.likes.famous.fans.tiktok.booster.views.RefreshCallback;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ValuePredicate;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Observable;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Observables;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.HashBuilder;
-import com.privoto.likes.famous.fans.tiktok.booster.views.FlatMapObservable;
+import io.reactivex.internal.operators.observable.ObservableFlatMap;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityLifecycleTracker;
-import com.privoto.likes.famous.fans.tiktok.booster.views.CoinsOrderCallback;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ObservableOnSubscribe;
+import com.privoto.likes.famous.fans.tiktok.booster.views.GrantCoinsCallback;
+import io.reactivex.ObservableOnSubscribe;
 import com.privoto.likes.famous.fans.tiktok.booster.views.BillingTimeHelper;
 import com.privoto.likes.famous.fans.tiktok.booster.views.BillingCallback;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ObservableSource2;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ObservableFromArray;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ObservableJust;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Scheduler;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Functions;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.operators.observable.ObservableFromArray;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.Functions;
 import com.privoto.likes.famous.fans.tiktok.booster.views.BillingResults;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Single;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ObjectHelper;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ObservableOnErrorNext;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableOnErrorNext;
 import com.privoto.likes.famous.fans.tiktok.booster.views.BillingConfig;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ObservableRetry;
+import io.reactivex.internal.operators.observable.ObservableRetryPredicate;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AugmentedSkuDetails;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Observer2;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ResultCallable;
-import com.privoto.likes.famous.fans.tiktok.booster.views.SchedulerHolder;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.fuseable.ScalarCallable;
 import com.google.android.gms.internal.play_billing.zza;
 
 import java.security.KeyFactory;
@@ -160,6 +159,8 @@ public class BillingPayManager implements ContentMarker, PurchaseUpdateListener,
         Context applicationContext = context.getApplicationContext();
         //新建线程池，线程数为5
         executor = Executors.newFixedThreadPool(5);
+        billingClient = new BillingClientImpl(applicationContext, this);
+        startConnection();
         // With fallbackToDestructiveMigration, a schema change drops the stored purchases, sku
         // states and VIP record instead of failing.
         localDb = Room.databaseBuilder(applicationContext, LocalBillingDb.class, "purchase_db")
@@ -171,7 +172,7 @@ public class BillingPayManager implements ContentMarker, PurchaseUpdateListener,
                 // rows leave it null.
                 if (vipStatuses != null && vipStatuses.size() == 1) {
                     vipStatus = vipStatuses.get(0);
-                    HashBuilder.create("initVipStatus = ").append(vipStatus).toString();
+                    HashBuilder.newBuilder("initVipStatus = ").append(vipStatus).toString();
                 }
             }
         });
@@ -187,30 +188,30 @@ public class BillingPayManager implements ContentMarker, PurchaseUpdateListener,
         // in the background.
         refreshCallback.manager.updateRefreshTime();
         // 在后台读取保存的时间，失败重试3次，结果在主线程回调
-        ObservableOnSubscribe onSubscribe = BillingTimeHelper::readTime;
+        ObservableOnSubscribe<Long> onSubscribe = BillingTimeHelper::readTime;
         ObjectHelper.requireNonNull(onSubscribe, "source is null");
         ObservableCreate create = new ObservableCreate<>(onSubscribe);
-        Scheduler background = SchedulerHolder.background;
+        Scheduler background = Schedulers.io();
         ObjectHelper.requireNonNull(background, "scheduler is null");
         ObservableSubscribeOn subscribeOn = new ObservableSubscribeOn<>(create, background);
-        ValuePredicate predicate = Functions.f;
+        Predicate predicate = Functions.alwaysTrue();
         ObjectHelper.requireNonNull(predicate, "predicate is null");
         // Reading the saved time is tried again up to 3 times, and a remaining error is passed to
         // onReadError instead of the subscriber.
-        ObservableRetry retry = new ObservableRetry<>(subscribeOn, 3L, predicate);
-        Function resumeFunction = (Function<Throwable, ObservableSource2>) BillingTimeHelper::onReadError;
+        ObservableRetryPredicate retry = new ObservableRetryPredicate<>(subscribeOn, 3L, predicate);
+        Function resumeFunction = (Function<Throwable, ObservableSource<Long>>) BillingTimeHelper::onReadError;
         ObjectHelper.requireNonNull(resumeFunction, "resumeFunction is null");
         Observable onErrorNext = new ObservableOnErrorNext<>(retry, resumeFunction, false);
-        Scheduler mainThread = MainSchedulers.mainThread;
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
         // The time is read on the background scheduler but delivered on the main thread.
-        Observable observed = onErrorNext.c(mainThread);
+        Observable observed = onErrorNext.observeOn(mainThread);
         Consumer onTimeRead = (Consumer<Long>) time -> BillingTimeHelper.onTimeRead(callback, time);
-        Consumer<Object> onError = Functions.d;
-        Action onComplete = Functions.c;
-        observed.b(onTimeRead, onError, onComplete, onComplete).d();
+        Consumer<Object> onError = Functions.emptyConsumer();
+        Action onComplete = Functions.EMPTY_ACTION;
+        observed.subscribe(onTimeRead, onError, onComplete, Functions.emptyConsumer());
     }
 
 
@@ -284,7 +285,7 @@ public class BillingPayManager implements ContentMarker, PurchaseUpdateListener,
                     HashSet<PurchaseItem> purchaseItemHashSet = new HashSet<>();
                     PurchaseItem.PurchasesResult purchasesResult =
                             billingClient.queryPurchases("inapp");
-                    HashBuilder.create("queryPurchasesAsync inapp result = ")
+                    HashBuilder.newBuilder("queryPurchasesAsync inapp result = ")
                             .append(purchasesResult.getPurchasesList()).toString();
 
                     if (AppUtils.isNotEmpty(purchasesResult.getPurchasesList())) {
@@ -519,7 +520,7 @@ public class BillingPayManager implements ContentMarker, PurchaseUpdateListener,
                 ObjectHelper.requireNonNull(verifyRequests, "items is null");
                 Observable source;
                 if (verifyRequests.length == 0) {
-                    source = Observables.EMPTY;
+                    source = Observable.empty();
                 } else if (verifyRequests.length == 1) {
                     Observable single = verifyRequests[0];
                     ObjectHelper.requireNonNull(single, "item is null");
@@ -527,20 +528,20 @@ public class BillingPayManager implements ContentMarker, PurchaseUpdateListener,
                 } else {
                     source = new ObservableFromArray<>(verifyRequests);
                 }
-                Function mapper = Functions.a;
+                Function mapper = Functions.identity();
                 // All verify requests run at once. For example, 3 purchases give a concurrency of
                 // 3.
                 int maxConcurrency = verifyRequests.length;
-                int bufferSize = Flowable.BUFFER_SIZE;
+                int bufferSize = Flowable.bufferSize();
                 ObjectHelper.requireNonNull(mapper, "mapper is null");
                 ObjectHelper.verifyPositive(maxConcurrency, "maxConcurrency");
                 ObjectHelper.verifyPositive(bufferSize, "bufferSize");
                 Observable merged;
-                if (source instanceof ResultCallable) {
-                    Object value = ((ResultCallable) source).call();
-                    merged = value == null ? Observables.EMPTY : new ScalarFlatMapObservable<>(value, mapper);
+                if (source instanceof ScalarCallable) {
+                    Object value = ((ScalarCallable) source).call();
+                    merged = value == null ? Observable.empty() : ObservableScalarXMap.scalarXMap(value, mapper);
                 } else {
-                    merged = new FlatMapObservable<>(source, mapper, true, maxConcurrency, bufferSize);
+                    merged = new ObservableFlatMap<>(source, mapper, true, maxConcurrency, bufferSize);
                 }
                 ObjectHelper.verifyPositive(16, "capacityHint");
                 ObservableToListSingle toList = new ObservableToListSingle(merged, 16);
@@ -564,11 +565,11 @@ public class BillingPayManager implements ContentMarker, PurchaseUpdateListener,
                     }
                 };
                 ObjectHelper.requireNonNull(onVerified, "onSuccess is null");
-                SingleOnSuccess withSuccess = new SingleOnSuccess<>(toList, onVerified);
+                SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(toList, onVerified);
                 // 校验出错时通知所有订单失败
                 Single<List<String>> resumeSingle = new Single<List<String>>() {
                     @Override
-                    public void subscribeActual(Observer2<? super List<String>> observer) {
+                    protected void subscribeActual(SingleObserver<? super List<String>> observer) {
                         for (PurchaseItem item : purchaseResultSet) {
                             BillingPayManager manager = BillingPayManager.this;
                             manager.notifyPurchaseResult(item,
@@ -577,11 +578,11 @@ public class BillingPayManager implements ContentMarker, PurchaseUpdateListener,
                     }
                 };
                 ObjectHelper.requireNonNull(resumeSingle, "resumeSingleInCaseOfError is null");
-                Functions.f resumeFunction = new Functions.f<>(resumeSingle);
+                Function resumeFunction = Functions.justFunction(resumeSingle);
                 ObjectHelper.requireNonNull(resumeFunction, "resumeFunctionInCaseOfError is null");
                 Single resumed = new SingleResumeNext<>(withSuccess, resumeFunction);
-                Consumer onSuccess = Functions.d;
-                Consumer onError = Functions.e;
+                Consumer onSuccess = Functions.emptyConsumer();
+                Consumer onError = Functions.ON_ERROR_MISSING;
                 ObjectHelper.requireNonNull(onSuccess, "onSuccess is null");
                 ObjectHelper.requireNonNull(onError, "onError is null");
                 resumed.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
@@ -603,12 +604,12 @@ public class BillingPayManager implements ContentMarker, PurchaseUpdateListener,
                         PublicKey key = null;
                         try {
                             // The configured key must be Base64 of an X.509 encoded RSA public
-                            // key. If decoding fails, key stays null, initVerify throws below and
-                            // the purchase is rejected.
+                            // key. If decoding fails (not Base64 at all, or not a key), key stays
+                            // null, initVerify throws below and the purchase is rejected.
                             byte[] decodedKey = Base64.decode(base64PublicKey, Base64.DEFAULT);
                             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
                             key = keyFactory.generatePublic(new X509EncodedKeySpec(decodedKey));
-                        } catch (NoSuchAlgorithmException | InvalidKeySpecException e) {
+                        } catch (NoSuchAlgorithmException | InvalidKeySpecException | IllegalArgumentException e) {
                             e.printStackTrace();
                         }
                         try {
@@ -633,6 +634,13 @@ public class BillingPayManager implements ContentMarker, PurchaseUpdateListener,
                 }
             }
             handlePurchases(isRestore, validPurchases);
+            // As with server verification, when nothing passes the check every purchase is
+            // reported as failed so a waiting flow callback is released.
+            if (validPurchases.isEmpty()) {
+                for (PurchaseItem item : purchaseResultSet) {
+                    notifyPurchaseResult(item, false, subscriptionSkus.contains(item.getSku()));
+                }
+            }
         }
     }
 
@@ -758,8 +766,7 @@ public class BillingPayManager implements ContentMarker, PurchaseUpdateListener,
 
     public void onConsumeFinished(PurchaseItem purchase, BillingResult billingResult) {
         if (billingResult.a != 0) {
-            // A failed consume is reported with isConsume true, so it never reaches
-            // purchaseListener.
+            // A failed consume is reported as a failure, so it never reaches purchaseListener.
             notifyPurchaseResult(purchase, false, true);
             return;
         }
@@ -815,19 +822,21 @@ public class BillingPayManager implements ContentMarker, PurchaseUpdateListener,
     }
 
     public final void notifyPurchaseResult(PurchaseItem item, boolean success, boolean isConsume) {
-        Observable<Object> empty = Observables.EMPTY;
-        Scheduler mainThread = MainSchedulers.mainThread;
+        Observable<Object> empty = Observable.empty();
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
         // The completion action of an empty observable observed on the main scheduler runs the
         // body on the main thread, so callback and UI code run there whatever thread called this.
-        empty.c(mainThread).b(Functions.d,
-                Functions.d, () -> {
+        empty.observeOn(mainThread).subscribe(Functions.emptyConsumer(),
+                Functions.emptyConsumer(), () -> {
                     // consumablePurchase 已经消化了, 其他的都被确认了
                     if (pendingCallback == null || !callbackPending ||
                             !pendingCallback.productId.equals(item.getSku())) {
-                        if (success && pendingCallback == null && !isConsume) {
+                        // A consumed purchase that no flow waits for (a restored one) goes to
+                        // purchaseListener.
+                        if (success && pendingCallback == null && isConsume) {
                             if (purchaseListener != null) {
                                 purchaseListener.onPurchase(item);
                             }
@@ -840,8 +849,7 @@ public class BillingPayManager implements ContentMarker, PurchaseUpdateListener,
                         // further flow results stay blocked until a matching sku is reported.
                         callbackPending = false;
                     }
-                }, Functions.c)
-                .d();
+                }, Functions.emptyConsumer());
 
     }
 
@@ -861,15 +869,15 @@ public class BillingPayManager implements ContentMarker, PurchaseUpdateListener,
             // A failure or a null purchase reports failure to the activity, and no order is
             // uploaded.
             if (!success || purchase == null) {
-                GetCoinsActivity.onPurchaseResult(billingCallback.activity, billingCallback.coinsItem, false);
+                GetCoinsActivity.grantCoins(billingCallback.activity, billingCallback.coinsItem, false);
                 return;
             }
             BaseViewModel baseViewModel = activity.mViewModel;
             // The purchase goes to the view model before the order upload, with coinsItem's coin
             // count.
-            baseViewModel.handlePurchase(purchase);
+            baseViewModel.insertOrder(purchase);
             GetCoinsViewModel viewModel = activity.mViewModel;
-            viewModel.uploadOrder(coinsItem.getCoinsNum(), purchase, new CoinsOrderCallback(activity, coinsItem));
+            viewModel.checkOrder(coinsItem.getCoinsNum(), purchase, new GrantCoinsCallback(activity, coinsItem));
         }
 
         public PendingCallback(String productId) {

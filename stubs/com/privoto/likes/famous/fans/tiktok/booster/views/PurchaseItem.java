@@ -3,6 +3,8 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.List;
+
 /**
  * Stand-in for Google Play Billing's purchase (the billing service is not rebuilt here): a purchase
  * as the Play Store reports it, its JSON and the Store's signature of that JSON.
@@ -41,5 +43,22 @@ public class PurchaseItem {
 
     public long getPurchaseTime() {
         return json.optLong("purchaseTime");
+    }
+
+    /**
+     * The answer to a query of the purchases the user owns: its result and the purchases.
+     */
+    public static final class PurchasesResult {
+        public final BillingResult billingResult;
+        private final List<PurchaseItem> purchasesList;
+
+        public PurchasesResult(BillingResult billingResult, List<PurchaseItem> purchasesList) {
+            this.billingResult = billingResult;
+            this.purchasesList = purchasesList;
+        }
+
+        public List<PurchaseItem> getPurchasesList() {
+            return purchasesList;
+        }
     }
 }

@@ -143,6 +143,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
    public abstract void initView();
 
+   /**
+    * Hook for subclasses that start loading their data once the views are set up. It does nothing
+    * by default.
+    */
+   public void initData() {
+   }
+
    public boolean isFullScreen() {
       return false;
    }
@@ -233,8 +240,9 @@ public abstract class BaseActivity extends AppCompatActivity {
       filter.addAction("com.privoto.likes.famous.fans.tiktok.booster.ACTION_LOGIN_INVALID");
       // Registered on every create and paired with the unregister in onDestroy.
       this.registerReceiver(this.accountStateReceiver, filter);
-      // Runs last, after the content view, the stack entry and the receiver are in place.
+      // These run last, after the content view, the stack entry and the receiver are in place.
       this.initView();
+      this.initData();
    }
 
    @Override

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
+import java.util.Collection;
 
 /**
  * Small helpers the screens share: the app's shared preferences, the network check, dp
@@ -67,6 +68,11 @@ public final class AppUtils {
 
     public static void savePrice(Context context, String sku, String price) {
         putSpString(context, "PRICE_" + sku, price);
+    }
+
+    /** True when the collection has at least one element (a null one has none). */
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return collection != null && !collection.isEmpty();
     }
 
     /**

@@ -3,7 +3,11 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 import com.privoto.likes.famous.fans.tiktok.booster.bean.CoinsItemBean;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.coin.GetCoinsActivity;
 
-public final class GrantCoinsCallback extends LambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class GrantCoinsCallback extends Lambda implements Function1 {
     public final GetCoinsActivity activity;
     public final CoinsItemBean bean;
 
@@ -18,9 +22,9 @@ public final class GrantCoinsCallback extends LambdaBase implements Function1 {
         // The argument must be a Boolean. Any other type throws ClassCastException, and null
         // throws NullPointerException.
         if (((Boolean) obj).booleanValue()) {
-            GetCoinsActivity.onCoinsItemResult(this.activity, this.bean, true);
+            GetCoinsActivity.grantCoins(this.activity, this.bean, true);
         } else {
-            GetCoinsActivity.onCoinsItemResult(this.activity, this.bean, false);
+            GetCoinsActivity.grantCoins(this.activity, this.bean, false);
         }
         return Unit.INSTANCE;
     }

@@ -14,6 +14,8 @@ import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.DialogPurchaseBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StrokeTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A centred dialog showing an amount with two exchange choices. Only those two choices call the
  * callback.

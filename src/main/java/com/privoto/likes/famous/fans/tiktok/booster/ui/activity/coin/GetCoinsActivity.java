@@ -33,13 +33,12 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StatusBarView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.ToolBarView;
 import com.privoto.likes.famous.fans.tiktok.booster.views.PurchaseDialog;
 import com.privoto.likes.famous.fans.tiktok.booster.views.InitDataCoroutine;
-import com.privoto.likes.famous.fans.tiktok.booster.views.GetCoinsCountCoroutine;
+import com.privoto.likes.famous.fans.tiktok.booster.views.GetCoinsCountCoroutineKt;
 import com.privoto.likes.famous.fans.tiktok.booster.views.Routes;
 import com.privoto.likes.famous.fans.tiktok.booster.views.WatchAdCountCoroutine;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.RewardAdDialog;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
-import com.privoto.likes.famous.fans.tiktok.booster.views.IoDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppConfig;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineUtils2;
@@ -57,6 +56,10 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import org.json.JSONException;
 
 /**
@@ -69,8 +72,8 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
     public RewardedAd rewardedAd;
     public ActivityGetCoinsBinding binding;
     /**
-     * pendingItem and hasPendingPurchase are set elsewhere and consumed in onResume, which clears
-     * both through showPurchaseDialog.
+     * pendingItem and hasPendingPurchase hold a purchase whose dialog could not be shown yet.
+     * onResume shows it through showPurchaseDialog, which clears both.
      */
     public CoinsItemBean pendingItem;
     public boolean hasPendingPurchase;
@@ -104,7 +107,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
             AugmentedSkuDetails augmentedSkuDetails2 = coinsItemBean.getAugmentedSkuDetails();
             Intrinsics.checkNotNull(augmentedSkuDetails2);
             String sku = augmentedSkuDetails2.sku;
-            manager.launchBillingFlow(activity, augmentedSkuDetails, new BillingCallback(activity, coinsItemBean, sku));
+            manager.launchPurchaseFlow(activity, augmentedSkuDetails, new BillingCallback(activity, coinsItemBean, sku));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -119,7 +122,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
         if (getCoinsViewModel != null) {
             // This runs in the view model's scope, so the grant survives recreation of the
             // activity. It is cancelled only when the view model is cleared.
-            CoroutineUtils.launch(ViewModelKt.getViewModelScope(getCoinsViewModel), null, null, new GrantCoinsTask(this$0, z, coinsItemBean, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(getCoinsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GrantCoinsTask(this$0, z, coinsItemBean));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
@@ -129,7 +132,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
     public final void hideLoadingDialog() {
         // A dismiss is skipped while the activity is not resumed, so a dialog shown earlier can
         // stay up until the next call made while resumed.
-        if (!isRestricted() && mIsResumed && isLoadingDialogShowing()) {
+        if (!isRestricted() && isResumed && isLoadingDialogShowing()) {
             Dialog dialog = this.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
@@ -327,7 +330,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
-        getCoinsViewModel2.coins.observe(this, value -> querySyncCoinInfo(this, value));
+        getCoinsViewModel2.getGc().observe(this, value -> querySyncCoinInfo(this, value));
         GetCoinsViewModel getCoinsViewModel3 = this.mViewModel;
         if (getCoinsViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -387,7 +390,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
         if (drawable != null) {
             customDividerItemDecoration.divider = drawable;
             // The last row gets no divider.
-            customDividerItemDecoration.showLastDivider = false;
+            customDividerItemDecoration.drawLastDivider = false;
             ActivityGetCoinsBinding activityGetCoinsBinding6 = this.binding;
             if (activityGetCoinsBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -447,7 +450,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
         }
         // Loading starts in the view model's scope, so it is not repeated on recreation unless
         // initData is called again.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(getCoinsViewModel), null, null, new InitDataCoroutine(getCoinsViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getCoinsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitDataCoroutine(getCoinsViewModel));
     }
 
     @Override
@@ -588,8 +591,9 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
         GetCoinsViewModel getCoinsViewModel2 = this.mViewModel;
         if (getCoinsViewModel2 != null) {
             // The coin count is refreshed on every resume so the toolbar reflects purchases or
-            // rewards made elsewhere.
-            CoroutineUtils.launch(ViewModelKt.getViewModelScope(getCoinsViewModel2), IoDispatcher.get(), null, new GetCoinsCountCoroutine(getCoinsViewModel2, null), 2, null);
+            // rewards made elsewhere. It is read on IO and published on the main thread.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(getCoinsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> GetCoinsCountCoroutineKt.getCoinsCountCoroutine(getCoinsViewModel2, continuation));
         }
         // This shows the purchase dialog that was deferred until the activity is resumed.
         // showPurchaseDialog itself requires mIsResumed, so it has to run after super.onResume().
@@ -669,7 +673,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
     }
 
     public final void showLoadingDialog() {
-        if (!isRestricted() && mIsResumed) {
+        if (!isRestricted() && isResumed) {
             // A single loading dialog is created lazily and reused across calls.
             if (this.loadingDialog == null) {
                 this.loadingDialog = new LoadingDialog2(this, true);
@@ -685,7 +689,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
     }
 
     public final void showPurchaseDialog(CoinsItemBean coinsItemBean) {
-        if (!isRestricted() && mIsResumed) {
+        if (!isRestricted() && isResumed) {
             // The coin count is read up front and handed to the dialog for display.
             int coinsNum = coinsItemBean.getCoinsNum();
             PurchaseDialog.PurchaseCallback callBack = new PurchaseDialog.PurchaseCallback() {
@@ -711,10 +715,12 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            this.hasPendingPurchase = false;
+            this.pendingItem = null;
+        } else {
+            // The dialog waits for onResume when the activity cannot show it now.
+            this.hasPendingPurchase = true;
+            this.pendingItem = coinsItemBean;
         }
-        // These are cleared whether or not the dialog was shown. A pending purchase is offered at
-        // most once, even if the activity was restricted or not resumed at that moment.
-        this.hasPendingPurchase = false;
-        this.pendingItem = null;
     }
 }

@@ -19,7 +19,9 @@ import java.util.Date
 
 class GetCoinsViewModel : BaseViewModel() {
 
+    @JvmField
     var coinsList = MutableLiveData<ArrayList<CoinsItemBean>>()
+    @JvmField
     var balance = MutableLiveData(TikTokManager.MIN_RETRIES)
 
     @SuppressLint("SimpleDateFormat")
