@@ -11,5 +11,5 @@ suspend fun getCoinsCountCoroutine(viewModel: GetCoinsViewModel) {
 
     // The value is written after withContext returns, so it happens on the caller's dispatcher,
     // not IO.
-    viewModel.gc.value = coins
+    viewModel.coins.value = coins
 }

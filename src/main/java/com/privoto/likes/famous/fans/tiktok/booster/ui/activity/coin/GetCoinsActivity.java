@@ -330,7 +330,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
-        getCoinsViewModel2.getGc().observe(this, value -> querySyncCoinInfo(this, value));
+        getCoinsViewModel2.coins.observe(this, value -> querySyncCoinInfo(this, value));
         GetCoinsViewModel getCoinsViewModel3 = this.mViewModel;
         if (getCoinsViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
