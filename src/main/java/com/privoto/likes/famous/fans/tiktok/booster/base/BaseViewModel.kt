@@ -187,7 +187,7 @@ open class BaseViewModel : ViewModel() {
         TikTokManager.deviceCoins = stored
 
         viewModelScope.launch(Dispatchers.Main) {
-            coins.value = stored
+            this@BaseViewModel.coins.value = stored
         }
     }
 

@@ -19,7 +19,7 @@ class CreateTaskCoroutine(
     private val postUrl: String,
     private val cover: String,
     private val isSelf: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager;
-import com.privoto.likes.famous.fans.tiktok.booster.views.iy0;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits the spacing across columns so every column keeps the same total horizontal inset.
@@ -25,10 +26,10 @@ public final class VideoItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        iy0.e(outRect, "outRect");
-        iy0.e(view, "view");
-        iy0.e(parent, "parent");
-        iy0.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
         int spaceSize = AppUtils.dpToPx(TikTokManager.INSTANCE.getContext(), spacing);
         int position = parent.getChildAdapterPosition(view);

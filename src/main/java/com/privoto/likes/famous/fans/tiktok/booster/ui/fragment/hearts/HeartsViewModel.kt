@@ -22,7 +22,7 @@ class HeartsViewModel : BaseViewModel() {
     var videoCount = MutableLiveData<Int>()
 
     private val repository = NewTikTokParseHelper
-    var isLoading = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
     val helper = FollowExchanger()
 
     /**
