@@ -218,6 +218,8 @@ class LoginActivity : BaseActivity() {
 
     // Opens the main screen from the callback, or right away when tryShowAd returns false.
     private fun gotoMainActivity() {
+        // A screen that opened Login for a result (BaseFragment.navigateToLogin) hears the login.
+        setResult(RESULT_OK)
         // viewModelScope runs on the main thread, so navigation is safe even if tryShowAd calls
         // back from elsewhere. It is also cancelled when the ViewModel is cleared, so a launch
         // after that never opens the main screen.
