@@ -10,8 +10,10 @@ import androidx.lifecycle.viewModelScope
 import backend.BackendServer
 import com.privoto.likes.famous.fans.tiktok.booster.R
 import com.privoto.likes.famous.fans.tiktok.booster.adapter.RvOrderAdapter
+import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
 import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.history.HistoryViewModel
 import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.order.OrderViewModel
+import com.privoto.likes.famous.fans.tiktok.booster.views.HttpClient
 import com.privoto.likes.famous.fans.tiktok.booster.views.RecordEntity
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
@@ -27,29 +29,40 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import tiktokweb.TikTokWebServer
 
 /** Orders (J18) and History (J19): the owner's tasks as the backend's stand-in holds and progresses them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderActivityTest {
     private lateinit var server: BackendServer
+    private lateinit var tiktok: TikTokWebServer
+    private lateinit var privateVideo: TikTokWebServer.Video
 
     @Before
     fun startServer() {
         server = BackendServer.start(0)
+        tiktok = TikTokWebServer.start(0)
+        System.setProperty(HttpClient.TIKTOK_WEB_URL, tiktok.baseUrl)
+        tiktok.addUser("owner", "Owner")
+        privateVideo = tiktok.addVideo("owner", "made private after its task", 10204)
         TikTokManager.context = RuntimeEnvironment.getApplication()
         TikTokLikeApi.baseUrl = "http://localhost:${server.port()}/"
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServers() {
+        server.stop()
+        tiktok.stop()
+    }
 
-    /** The owner's follow task of 5 and like task of 1, each done once by another user: the like task is finished. */
+    /** The owner's follow task of 5 and like task of 1 (a video now private), each done once by another user: the like task is finished. */
     private fun tasksProgressedOnTheBackend() = runBlocking {
         TikTokLikeApi.login(uid = "owner")
         TikTokLikeApi.syncCoins("owner", 500)
         TikTokLikeApi.createTask("https://www.tiktok.com/@owner", "42", "", "1", 5, 100, "owner", 1, "")
-        TikTokLikeApi.createTask("https://www.tiktok.com/@owner/video/7", "7", "", "2", 1, 20, "owner", 1, "")
+        val video = privateVideo.id
+        TikTokLikeApi.createTask("https://www.tiktok.com/@owner/video/$video", video, "", "2", 1, 20, "owner", 1, "")
         TikTokLikeApi.login(uid = "doer")
         repeat(2) {
             val task = TikTokLikeApi.getTask().data!!
@@ -92,6 +105,15 @@ class OrderActivityTest {
         tasksProgressedOnTheBackend()
         val likes = HistoryViewModel().let { it.getHistoryRecord(2); rows(it, it.records) }
         assertEquals("+ 1", shown(RvOrderAdapter.ItemType.HISTORY_HEART, likes, R.id.tv_heart_num))
+        // its cover does not load: the video is looked up again, found private and stored so
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        while (likes.single().relationCode != 8 && System.currentTimeMillis() < end) {
+            looper.idle()
+            Thread.sleep(20)
+        }
+        val dao = AppDatabase.getInstance(TikTokManager.context).watchAdCountDao()
+        assertEquals(8, dao.getAllRecords().single { it.postId.startsWith("p") }.relationCode)
         assertTrue(HistoryViewModel().let { it.getHistoryRecord(1); rows(it, it.records) }.isEmpty())
     }
 
