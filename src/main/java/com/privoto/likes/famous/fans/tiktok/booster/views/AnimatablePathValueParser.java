@@ -3,6 +3,18 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 import android.graphics.PointF;
 
 import java.util.ArrayList;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.animation.keyframe.PathKeyframe;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.PathParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
+import java.io.IOException;
 
 /**
  * 将JSON转换为AnimatablePathValue，兼容值或关键帧列表。
@@ -14,7 +26,7 @@ public class AnimatablePathValueParser {
     /**
      * An array is read as keyframes. Anything else is read as one static point scaled by dpScale.
      */
-    public static AnimatablePathValue parseKeyframes(JsonReader reader, Composition composition) {
+    public static AnimatablePathValue parseKeyframes(JsonReader reader, LottieComposition composition) throws IOException {
         ArrayList keyframes = new ArrayList<>();
 
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
@@ -23,15 +35,15 @@ public class AnimatablePathValueParser {
                 // An object element is a full keyframe; any other element is passed on as
                 // non-multidimensional.
                 boolean multiDimensional = reader.peek() == JsonReader.Token.BEGIN_OBJECT;
-                Keyframe keyframe = KeyframeParser.parse(reader, composition, DisplayUtils.dpScale(),
-                        PathPointParser.INSTANCE, multiDimensional);
+                Keyframe keyframe = KeyframeParser.parse(reader, composition, Utils.dpScale(),
+                        PathParser.INSTANCE::parse, multiDimensional);
                 keyframes.add(new PathKeyframe(composition, keyframe));
             }
             reader.endArray();
             // End frames can only be set once every keyframe has been read.
             KeyframesParser.setEndFrames(keyframes);
         } else {
-            keyframes.add(new Keyframe(JsonUtils.jsonToPoint(reader, DisplayUtils.dpScale())));
+            keyframes.add(new Keyframe(JsonUtils.jsonToPoint(reader, Utils.dpScale())));
         }
         return new AnimatablePathValue(keyframes);
     }
@@ -39,7 +51,7 @@ public class AnimatablePathValueParser {
     /**
      * Reads "k", or separate "x" and "y" fields. Other names are skipped.
      */
-    public static AnimatableValue<PointF, PointF> parsePosition(JsonReader reader, Composition composition) {
+    public static AnimatableValue<PointF, PointF> parsePosition(JsonReader reader, LottieComposition composition) throws IOException {
         AnimatablePathValue keyframeAnimation = null;
         AnimatableFloatValue animatableX = null;
         AnimatableFloatValue animatableY = null;
@@ -58,7 +70,7 @@ public class AnimatablePathValueParser {
                         reader.skipValue();
                         hasExpressions = true;
                     } else {
-                        animatableX = CommonUtils.parseFloat(reader, composition);
+                        animatableX = AnimatableValueParser.parseFloat(reader, composition);
                     }
                     break;
                 case 2:
@@ -67,7 +79,7 @@ public class AnimatablePathValueParser {
                         reader.skipValue();
                         hasExpressions = true;
                     } else {
-                        animatableY = CommonUtils.parseFloat(reader, composition);
+                        animatableY = AnimatableValueParser.parseFloat(reader, composition);
                     }
                     break;
                 default:
@@ -88,7 +100,7 @@ public class AnimatablePathValueParser {
         if (keyframeAnimation != null) {
             return keyframeAnimation;
         } else {
-            return new SplitDimensionPathValue(animatableX, animatableY);
+            return new AnimatableSplitDimensionPathValue(animatableX, animatableY);
         }
     }
 }

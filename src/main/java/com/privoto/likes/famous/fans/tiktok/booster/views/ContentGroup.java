@@ -10,49 +10,63 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.DrawingContent;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.content.ShapeGroup;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Groups content items that are drawn, measured and matched against key paths together,
  * optionally under a shared transform.
  */
-public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimation.AnimationListener, KeyPathElement {
+public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAnimation.AnimationListener, KeyPathElement {
 
 	/**
 	 * Carries the group alpha when children are drawn into a saved layer.
 	 */
-	public Paint paint = new ContentPaint();
+	public Paint paint = new LPaint();
 	public RectF rect = new RectF();
 	public final Matrix matrix = new Matrix();
 	public final Path path = new Path();
 	public final RectF tempRect = new RectF();
 	public final String name;
-	public final RequestContext drawable;
-	public final List<ListItem> contents;
+	public final LottieDrawable drawable;
+	public final List<Content> contents;
 	@Nullable
 	public List<PathContent> contentsCache;
 	@Nullable
-	public TransformAnimation transform;
+	public TransformKeyframeAnimation transform;
 	public final boolean hidden;
 
-	public ContentGroup(RequestContext requestContext, RequestParams requestParams, ShapeGroupModel shapeGroup) {
+	public ContentGroup(LottieDrawable requestContext, BaseLayer requestParams, ShapeGroup shapeGroup) {
 		this(requestContext,
 		requestParams,
-		shapeGroup.name,
-		shapeGroup.hidden,
-		createContents(requestContext, requestParams, shapeGroup.items),
-		findMask(shapeGroup.items));
+		shapeGroup.getName(),
+		shapeGroup.isHidden(),
+		createContents(requestContext, requestParams, shapeGroup.getItems()),
+		findMask(shapeGroup.getItems()));
 	}
 
 	/**
 	 * Models whose create returns null are dropped, so contents can be shorter than the model
 	 * list.
 	 */
-	private static List<ListItem> createContents(RequestContext requestContext, RequestParams requestParams, List<ContentModel> list) {
-		List<ListItem> contents = new ArrayList(list.size());
+	private static List<Content> createContents(LottieDrawable requestContext, BaseLayer requestParams, List<ContentModel> list) {
+		List<Content> contents = new ArrayList(list.size());
 
 		for(int i = 0; i < list.size(); ++i) {
 			ContentModel model = (ContentModel)list.get(i);
-			ListItem content = model.create(requestContext, requestParams);
+			Content content = model.toContent(requestContext, requestParams);
 			if (content != null) {
 				contents.add(content);
 			}
@@ -62,44 +76,44 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
 	}
 
 	@Nullable
-	private static TransformModel findMask(List<ContentModel> contentModels) {
+	private static AnimatableTransform findMask(List<ContentModel> contentModels) {
 		for(int i = 0; i < contentModels.size(); ++i) {
 			ContentModel model = (ContentModel)contentModels.get(i);
-			if (model instanceof TransformModel) {
-				return (TransformModel)model;
+			if (model instanceof AnimatableTransform) {
+				return (AnimatableTransform)model;
 			}
 		}
 
 		return null;
 	}
 
-	public ContentGroup(RequestContext requestContext, RequestParams requestParams, String name, boolean hidden, List<ListItem> contents, @Nullable TransformModel mask) {
+	public ContentGroup(LottieDrawable requestContext, BaseLayer requestParams, String name, boolean hidden, List<Content> contents, @Nullable AnimatableTransform mask) {
 		this.name = name;
 		this.drawable = requestContext;
 		this.hidden = hidden;
 		this.contents = contents;
 		if (mask != null) {
-			this.transform = new TransformAnimation(mask);
+			this.transform = new TransformKeyframeAnimation(mask);
 			// Registers the transform's animations with the params and listens, so transform
 			// changes invalidate the drawable.
 			this.transform.addAnimationsToLayer(requestParams);
 			this.transform.addListener(this);
 		}
 
-		List<GreedyContent> greedyContents = new ArrayList();
+		List<ListProcessor> greedyContents = new ArrayList();
 
 		int i;
 		// Greedy items are collected back to front, so the reverse loop below processes them in
 		// their original order.
 		for(i = contents.size() - 1; i >= 0; --i) {
-			ListItem content = (ListItem)contents.get(i);
-			if (content instanceof GreedyContent) {
-				greedyContents.add((GreedyContent)content);
+			Content content = (Content)contents.get(i);
+			if (content instanceof ListProcessor) {
+				greedyContents.add((ListProcessor)content);
 			}
 		}
 
 		for(i = greedyContents.size() - 1; i >= 0; --i) {
-			GreedyContent greedyContent = (GreedyContent)greedyContents.get(i);
+			ListProcessor greedyContent = (ListProcessor)greedyContents.get(i);
 			// Each greedy item gets an iterator positioned past the last element, so it walks the
 			// contents backwards.
 			greedyContent.process(contents.listIterator(contents.size()));
@@ -113,15 +127,15 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
 	}
 
 	@Override
-	public void setContents(List<ListItem> newContentsBefore, List<ListItem> newContentsAfter) {
+	public void setContents(List<Content> newContentsBefore, List<Content> newContentsAfter) {
 		int size = newContentsBefore.size() + this.contents.size();
-		List<ListItem> newContents = new ArrayList(size);
+		List<Content> newContents = new ArrayList(size);
 		newContents.addAll(newContentsBefore);
 
 		// Walks children last to first. Each child sees the outer before-list plus the later
 		// siblings as its before-list, and its earlier siblings as its after-list.
 		for(int i = this.contents.size() - 1; i >= 0; --i) {
-			ListItem content = (ListItem)this.contents.get(i);
+			Content content = (Content)this.contents.get(i);
 			content.setContents(newContents, this.contents.subList(0, i));
 			newContents.add(content);
 		}
@@ -139,7 +153,7 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
 		this.tempRect.set(0.0F, 0.0F, 0.0F, 0.0F);
 
 		for(int i = this.contents.size() - 1; i >= 0; --i) {
-			ListItem drawable = (ListItem)this.contents.get(i);
+			Content drawable = (Content)this.contents.get(i);
 			if (drawable instanceof DrawingContent) {
 				((DrawingContent)drawable).getBounds(this.tempRect, this.matrix, applryBoundsToCurrent);
 				// Union only grows outBounds, so callers must clear it before calling.
@@ -155,7 +169,7 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
 	}
 
 	@Override
-	public <T> void addValueCallback(T property, @Nullable ValueCallback<T> callback) {
+	public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
 		if (this.transform != null) {
 			this.transform.applyValueCallback(property, callback);
 		}
@@ -170,7 +184,7 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
 				this.matrix.preConcat(this.transform.getMatrix());
 				// Opacity is a percentage and defaults to 100 without an animation. For example,
 				// 50 with parentAlpha 200 gives 100.
-				int opacity = this.transform.opacity == null ? 100 : ((Integer)this.transform.opacity.getValue()).intValue();
+				int opacity = this.transform.getOpacity() == null ? 100 : ((Integer)this.transform.getOpacity().getValue()).intValue();
 				parentAlpha = (int)((float)opacity / 100.0F * (float)parentAlpha / 255.0F * 255.0F);
 			}
 
@@ -178,7 +192,7 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
 			// A layer is saved only when layer opacity is on, at least two drawing children exist
 			// and alpha is below 255. The group then fades as a whole instead of blending each
 			// child separately.
-			if (this.drawable.applyOpacityToLayers) {
+			if (this.drawable.isApplyingOpacityToLayersEnabled()) {
 				int drawingContentCount = 0;
 				boolean hasMultipleExtensions = false;
 
@@ -199,7 +213,7 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
 				this.rect.set(0.0F, 0.0F, 0.0F, 0.0F);
 				this.getBounds(this.rect, this.matrix, true);
 				this.paint.setAlpha(parentAlpha);
-				CanvasUtils.saveLayerCompat(canvas, this.rect, this.paint, 31);
+				Utils.saveLayerCompat(canvas, this.rect, this.paint, 31);
 			}
 
 			if (isSaving) {
@@ -225,7 +239,7 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
 	/**
 	 * Built on the first call and cached; later changes to contents are not reflected.
 	 */
-	public List<PathContent> getDrawableContents() {
+	public List<PathContent> getPathList() {
 		if (this.contentsCache == null) {
 			this.contentsCache = new ArrayList();
 
@@ -282,7 +296,7 @@ public class ContentGroup implements DrawingContent, PathContent, KeyframeAnimat
 				int newDepth = depth + keypath.incrementDepthBy(this.name, depth);
 
 				for(int i = 0; i < this.contents.size(); ++i) {
-					ListItem content = (ListItem)this.contents.get(i);
+					Content content = (Content)this.contents.get(i);
 					if (content instanceof KeyPathElement) {
 						((KeyPathElement)content).resolveKeyPath(keypath, newDepth, accumulator, currentPartialKeyPath);
 					}

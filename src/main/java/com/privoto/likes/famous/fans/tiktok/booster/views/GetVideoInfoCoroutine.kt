@@ -55,3 +55,12 @@ class GetVideoInfoCoroutine(private val viewModel: EarnViewModel?, private val v
         return vi
     }
 }
+
+/**
+ * Fetches one video by its id (the id-only form of GetVideoInfoCoroutine).
+ */
+class GetVideoByIdCoroutine(
+    private val videoId: String
+){
+    suspend operator fun invoke() = NewTikTokParseHelper.instance.fetchVideo(videoId)
+}

@@ -1,6 +1,9 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Returns null when no item is made for the request.
@@ -8,5 +11,5 @@ import androidx.annotation.Nullable;
 public interface ItemFactory {
 
     @Nullable
-    ListItem create(RequestContext requestContext, RequestParams requestParams);
+    Content create(LottieDrawable requestContext, BaseLayer requestParams);
 }

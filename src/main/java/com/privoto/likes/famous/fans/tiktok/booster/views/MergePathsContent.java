@@ -8,6 +8,9 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
+import com.airbnb.lottie.model.content.MergePaths;
 
 /**
  * 代表一组要合并在一起的形状。
@@ -20,14 +23,14 @@ public class MergePathsContent implements PathContent, ListProcessor {
      * mergeShape.mode.
      */
     public final String name;
-    public final MergePathsModel mergeShape;
+    public final MergePaths mergeShape;
     public final Path firstPath = new Path();
     public final Path otherPaths = new Path();
     public final Path resultPath = new Path();
     public final List<PathContent> contents = new ArrayList<>();
 
-    public MergePathsContent(MergePathsModel mergeShape) {
-        this.name = mergeShape.name;
+    public MergePathsContent(MergePaths mergeShape) {
+        this.name = mergeShape.getName();
         this.mergeShape = mergeShape;
     }
 
@@ -45,7 +48,7 @@ public class MergePathsContent implements PathContent, ListProcessor {
                 List<PathContent> paths = pathGroup.getPathList();
                 for (int j = paths.size() - 1; j >= 0; j--) {
                     Path path = paths.get(j).getPath();
-                    TransformAnimation transform = pathGroup.transform;
+                    TransformKeyframeAnimation transform = pathGroup.transform;
                     if (transform != null) {
                         Matrix m = transform.getMatrix();
                         // The group transform is applied to the path returned by getPath in place,
@@ -72,7 +75,7 @@ public class MergePathsContent implements PathContent, ListProcessor {
             List<PathContent> paths = pathGroup.getPathList();
             for (int j = 0; j < paths.size(); j++) {
                 Path path = paths.get(j).getPath();
-                TransformAnimation transform = pathGroup.transform;
+                TransformKeyframeAnimation transform = pathGroup.transform;
                 if (transform != null) {
                     Matrix m = transform.getMatrix();
                     path.transform(m);
@@ -95,13 +98,13 @@ public class MergePathsContent implements PathContent, ListProcessor {
     public Path getPath() {
         resultPath.reset();
         // A hidden merge gives an empty path, not null.
-        if (mergeShape.hidden) {
+        if (mergeShape.isHidden()) {
             return resultPath;
         }
 
         // Ordinal 0 only concatenates the paths. Ordinals 1 to 4 use Path.op. Any other ordinal
         // gives an empty path.
-        switch (mergeShape.mode.ordinal()) {
+        switch (mergeShape.getMode().ordinal()) {
             case 0:
                 for (int i = 0; i < contents.size(); i++) {
                     resultPath.addPath(contents.get(i).getPath());
@@ -124,9 +127,9 @@ public class MergePathsContent implements PathContent, ListProcessor {
     }
 
     @Override
-    public void addPathsTo(List<Content> contentsBefore, List<Content> contentsAfter) {
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
         for (int i = 0; i < contents.size(); i++) {
-            contents.get(i).addPathsTo(contentsBefore, contentsAfter);
+            contents.get(i).setContents(contentsBefore, contentsAfter);
         }
     }
 

@@ -7,9 +7,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import com.airbnb.lottie.network.FileExtension;
 
 public class NetworkCacheWriter {
-    public static String buildCacheName(String url, CacheKeyInfo cacheKey, boolean isTemp) {
+    public static String buildCacheName(String url, FileExtension cacheKey, boolean isTemp) {
         String extension;
         StringBuilder urlName = HashBuilder.newBuilder("lottie_cache_").append(url.replaceAll("\\W+", ""));
         if (isTemp) {
@@ -46,7 +47,7 @@ public class NetworkCacheWriter {
      * Writes under the temporary name and returns that file. The input stream is closed on every
      * path, even when a write fails.
      */
-    public File writeToCache(String url, InputStream stream, CacheKeyInfo cacheKey) throws IOException {
+    public File writeToCache(String url, InputStream stream, FileExtension cacheKey) throws IOException {
         String cacheFileName = NetworkCacheWriter.buildCacheName(url, cacheKey, true);
         File temporaryFile = new File(this.getCacheDir(), cacheFileName);
         try {

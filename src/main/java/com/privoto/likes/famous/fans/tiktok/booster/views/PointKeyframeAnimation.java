@@ -1,6 +1,10 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import java.util.List;
+import android.graphics.PointF;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 public class PointKeyframeAnimation extends TypedKeyframeAnimation {
 	public PointKeyframeAnimation(List keyframes) {
@@ -10,19 +14,19 @@ public class PointKeyframeAnimation extends TypedKeyframeAnimation {
 	@Override
 	public Object getKeyframeValue(Keyframe keyframe, float keyframeProgress) {
 		if (keyframe.startValue != null && keyframe.endValue != null) {
-			PointValue startPoint = (PointValue) keyframe.startValue;
-			PointValue endPoint = (PointValue) keyframe.endValue;
-			ValueCallback<PointValue> valueCallback = this.valueCallback;
+			PointF startPoint = (PointF) keyframe.startValue;
+			PointF endPoint = (PointF) keyframe.endValue;
+			LottieValueCallback<PointF> valueCallback = this.valueCallback;
 			if (valueCallback != null) {
 				// A non-null callback value overrides the interpolated point.
-				PointValue valueCallbackValue = valueCallback.compute(keyframe.startFrame, keyframe.endFrame, startPoint, endPoint, keyframeProgress, getLinearProgress(), progress);
+				PointF valueCallbackValue = valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, startPoint, endPoint, keyframeProgress, getLinearProgress(), progress);
 				if (valueCallbackValue != null) {
 					return valueCallbackValue;
 				}
 			}
 			// Linear interpolation per axis; x from 0 to 10 at progress 0.3 gives 3.
-			float x = MathUtils.lerp(startPoint.x, endPoint.x, keyframeProgress);
-			float y = MathUtils.lerp(startPoint.y, endPoint.y, keyframeProgress);
+			float x = MiscUtils.lerp(startPoint.x, endPoint.x, keyframeProgress);
+			float y = MiscUtils.lerp(startPoint.y, endPoint.y, keyframeProgress);
 			// The same buffer is returned on every call; callers must copy it before the next
 			// frame.
 			valueBuffer.x = x;
@@ -32,5 +36,5 @@ public class PointKeyframeAnimation extends TypedKeyframeAnimation {
 		// Both ends are required; a keyframe missing either value fails here.
 		throw new IllegalStateException("Missing values for keyframe.");
 	}
-	public final PointValue valueBuffer = new PointValue();
+	public final PointF valueBuffer = new PointF();
 }

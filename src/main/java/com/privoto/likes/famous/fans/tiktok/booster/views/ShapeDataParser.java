@@ -5,6 +5,11 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
+import java.io.IOException;
 
 public class ShapeDataParser implements ValueParser {
 
@@ -17,7 +22,7 @@ public class ShapeDataParser implements ValueParser {
      * required, and "c" defaults to open.
      */
     @Override
-    public Object parse(JsonReader reader, float scale) {
+    public Object parse(JsonReader reader, float scale) throws IOException {
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray();
         }
@@ -75,8 +80,8 @@ public class ShapeDataParser implements ValueParser {
                 PointF vertexInTangent = inTangents.get(i);
                 // Tangents are relative to their vertex, so vertex (10, 0) with out tangent (5, 0)
                 // gives control point (15, 0).
-                PointF cp1 = PointUtils.addPoints(previousVertex, previousVertexOutTangent);
-                PointF cp2 = PointUtils.addPoints(vertex2, vertexInTangent);
+                PointF cp1 = MiscUtils.addPoints(previousVertex, previousVertexOutTangent);
+                PointF cp2 = MiscUtils.addPoints(vertex2, vertexInTangent);
                 curves.add(new CubicCurveData(cp1, cp2, vertex2));
             }
 
@@ -86,8 +91,8 @@ public class ShapeDataParser implements ValueParser {
                 PointF previousVertex = pointsArray.get(length - 1);
                 PointF previousVertexOutTangent = outTangents.get(length - 1);
                 PointF vertexInTangent = inTangents.get(0);
-                PointF cp1 = PointUtils.addPoints(previousVertex, previousVertexOutTangent);
-                PointF cp2 = PointUtils.addPoints(vertex2, vertexInTangent);
+                PointF cp1 = MiscUtils.addPoints(previousVertex, previousVertexOutTangent);
+                PointF cp2 = MiscUtils.addPoints(vertex2, vertexInTangent);
                 curves.add(new CubicCurveData(cp1, cp2, vertex2));
             }
             // The first vertex is the start point; every curve ends at a later vertex.

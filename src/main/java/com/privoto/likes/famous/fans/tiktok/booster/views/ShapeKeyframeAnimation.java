@@ -1,6 +1,9 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.value.Keyframe;
 
 public class ShapeKeyframeAnimation extends AnimatableValueBase<ShapeData, ShapeData> {
 	public ShapeKeyframeAnimation(List<Keyframe<ShapeData>> keyframes) {
@@ -8,8 +11,8 @@ public class ShapeKeyframeAnimation extends AnimatableValueBase<ShapeData, Shape
 	}
 
 	@Override
-	public KeyframeAnimation createAnimation() {
+	public BaseKeyframeAnimation createAnimation() {
 		// Each call builds a new animation over the same keyframe list.
-		return new ShapeAnimation(keyframes);
+		return new com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation(keyframes);
 	}
 }

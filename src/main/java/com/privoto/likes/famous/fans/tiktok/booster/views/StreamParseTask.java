@@ -2,6 +2,7 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import java.io.InputStream;
 import java.util.concurrent.Callable;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 /**
  * Parses the stream under cacheKey when called, so the work can be handed to an executor.
@@ -12,7 +13,7 @@ public class StreamParseTask implements Callable {
 
     @Override
     public Object call() {
-        return CompositionParser.parseStream(this.stream, this.cacheKey);
+        return LottieCompositionFactory.fromJsonInputStreamSync(this.stream, this.cacheKey);
     }
 
 

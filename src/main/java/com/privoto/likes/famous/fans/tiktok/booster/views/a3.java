@@ -10,24 +10,27 @@ import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Font lookups default to the ".ttf" extension.
  */
 public class a3 {
 
-    public final CacheKey<String> reusableKey = new CacheKey<>();
-    public final Map<CacheKey<String>, Typeface> typefaceByKey = new HashMap<>();
+    public final MutablePair<String> reusableKey = new MutablePair<>();
+    public final Map<MutablePair<String>, Typeface> typefaceByKey = new HashMap<>();
     public final Map<String, Typeface> typefaceByName = new HashMap<>();
     public String extension = ".ttf";
     @Nullable
-    public FontLoadDelegate fontDelegate = null;
+    public FontAssetDelegate fontDelegate = null;
     public final AssetManager assets;
 
     public a3(Drawable.Callback callback) {
         // When the callback is not a View there is no context, so assets stays null.
         if (!(callback instanceof View)) {
-            p6.b("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.assets = null;
         } else {
             Context context = ((View) callback).getContext();
