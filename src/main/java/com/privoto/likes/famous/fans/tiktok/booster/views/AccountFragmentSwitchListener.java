@@ -1,9 +1,9 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.account.AccountFragment;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.account.AccountViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards switch-account dialog choices to the account fragment and records each choice as an
@@ -17,7 +17,7 @@ public final class AccountFragmentSwitchListener implements SwitchAccountDialog.
         AnalyticsTracker2.INSTANCE.sendEventWithParam("switch_account", "add");
         // Tags the login that follows so it is attributed to the add-account path.
         AnalyticsTracker2.INSTANCE.setLaunchSource("switch_add");
-        accountFragment.loginLauncher();
+        accountFragment.navigateToLogin();
     }
 
     @Override
@@ -31,9 +31,8 @@ public final class AccountFragmentSwitchListener implements SwitchAccountDialog.
         accountFragment.awaitingLogin = true;
         AccountViewModel accountViewModel = accountFragment.getAccountViewModel();
         Intrinsics.checkNotNullParameter(userEntity, "userEntity");
-        // Runs on the background dispatcher in the view model's scope, so clearing the view model
-        // cancels the switch.
-        ExtensionUtils.launch(ViewModelKt.getViewModelScope(accountViewModel), DispatcherProvider.getBackground(), null, new AccountViewModel_switchAccount_1(accountViewModel, userEntity, null), 2, null);
+        // Runs in the view model's scope, so clearing the view model cancels the switch.
+        accountViewModel.switchAccount(userEntity);
     }
 
     public final AccountFragment fragment;

@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,6 +11,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -101,6 +103,28 @@ public final class AppUtils {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** Opens the app's page in the store app, or on the store's web site when there is none. */
+    public static void openStorePage(Context context, String packageName) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            openUrl(context, "https://play.google.com/store/apps/details?id=" + packageName);
+        }
+    }
+
+    /** Opens a mail to the feedback address, its subject naming the app; without a mail app, says so. */
+    public static void sendFeedback(Context context, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + context.getString(R.string.feedback_email)));
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.feedback_subject, packageName));
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.show(context.getString(R.string.please_install_email));
+        }
     }
 
     public static int dpToPx(Context context, float dp) {

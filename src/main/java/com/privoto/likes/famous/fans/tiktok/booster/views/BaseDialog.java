@@ -34,6 +34,8 @@ public class BaseDialog extends Dialog {
     /** The upgrade prompt's data, and who goes on when it is closed. */
     public AppUpdateBean updateBean;
     public NavigationRouter.UpdateListener listener;
+    /** The positive button, when the Builder asked for one. */
+    public Button positiveButton;
 
     public BaseDialog(Builder builder) {
         super(builder.context);
@@ -52,8 +54,14 @@ public class BaseDialog extends Dialog {
                 if (builder.positiveListener != null) {
                     builder.positiveListener.onClick(v);
                 }
-                dismiss();
+                // A dialog listener decides itself whether the dialog closes.
+                if (builder.dialogListener != null) {
+                    builder.dialogListener.onClick(this, DialogAction.POSITIVE);
+                } else {
+                    dismiss();
+                }
             });
+            positiveButton = positive;
             box.addView(positive);
             content = box;
         }
@@ -84,6 +92,16 @@ public class BaseDialog extends Dialog {
         });
     }
 
+    /** The Builder's custom view, as the subclasses bind it. */
+    public View getCustomView() {
+        return builder.customView;
+    }
+
+    /** The button of the given action; only the positive one exists. */
+    public Button getActionButton(DialogAction action) {
+        return positiveButton;
+    }
+
     @Override
     protected void onStart() {
         super.onStart();
@@ -101,6 +119,11 @@ public class BaseDialog extends Dialog {
     public void onShown(Activity activity, String url) {
     }
 
+    /** Told which button of the dialog was pressed. */
+    public interface SingleButtonCallback {
+        void onClick(BaseDialog dialog, DialogAction which);
+    }
+
     public static final class ListLayout {
         public RecyclerView recyclerView;
         public int selectedIndex = -1;
@@ -113,6 +136,7 @@ public class BaseDialog extends Dialog {
         public boolean canceledOnTouchOutside = true;
         public int positiveText;
         public View.OnClickListener positiveListener;
+        public SingleButtonCallback dialogListener;
 
         public Builder(Context context) {
             this.context = context;

@@ -6,18 +6,17 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.account.AccountV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun switchAccountCoroutine(viewModel: AccountViewModel, account: AppSettings) {
+suspend fun switchAccountCoroutine(viewModel: AccountViewModel, account: UserInfo2) {
     viewModel.loadingData.value = true
     viewModel.userProfile.value = withContext(Dispatchers.IO) {
-        NewTikTokParseHelper.getUserProfile(account.userId, true)
+        NewTikTokParseHelper.getUserProfile(account.uniqueId, true)
     }
-    withContext(Dispatchers.IO) {
-        viewModel.loadInappData()
-    }
+    // Awaited, so the login result is in loading before it is read below.
+    viewModel.verifyUserCoroutine2(true)
     if (viewModel.loading.value == true) {
         withContext(Dispatchers.IO) {
             viewModel.resetAccountState()
-            account.updateTime = System.currentTimeMillis()
+            account.modifyTime = System.currentTimeMillis()
             val dao = AppDatabase.getInstance(MyApp.getInstance()).taskDao()
             dao.updateUser(account)
             TikTokManager.updateAccount(account)

@@ -27,7 +27,7 @@ class SwitchAccountDialog(
 
     private val scope by lazy { MainScope() }
 
-    private lateinit var mBinding: DialogSwitchUserBinding
+    lateinit var mBinding: DialogSwitchUserBinding
 
     interface AccountSwitchListener {
         fun onAccountSelected(userInfo: UserInfo2)
@@ -57,7 +57,7 @@ class SwitchAccountDialog(
             // MainScope dispatches later, so the adapter is attached below before the list is
             // filled.
             scope.launch {
-                SwitchAccountListUpdater(this@SwitchAccountDialog, rvAccountAdapter = rvAccountAdapter)()
+                SwitchAccountListUpdater(this@SwitchAccountDialog, adapter = rvAccountAdapter).update()
             }
             mBinding.rvAccount.adapter = rvAccountAdapter
 

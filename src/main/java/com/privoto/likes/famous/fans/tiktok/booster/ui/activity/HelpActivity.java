@@ -14,8 +14,9 @@ import com.privoto.likes.famous.fans.tiktok.booster.base.BaseActivity;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.ActivityHelpBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.purchaseissue.PurchaseIssueActivity;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StatusBarView;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpActivity extends BaseActivity {
     public ActivityHelpBinding binding;

@@ -20,10 +20,11 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.BaseDialog;
 import com.privoto.likes.famous.fans.tiktok.booster.views.DialogAction;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
 import com.privoto.likes.famous.fans.tiktok.booster.views.PolicyClickListener;
 import com.privoto.likes.famous.fans.tiktok.booster.views.PolicyDialogContext;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ResourceIds;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen with back, feedback, privacy policy and logout actions. binding is set in
@@ -80,16 +81,16 @@ public final class SettingsActivity extends BaseActivity {
     public void initView() {
         ActivitySettingsBinding activitySettingsBinding = this.binding;
         if (activitySettingsBinding != null) {
-            activitySettingsBinding.ivBack.setOnClickListener(view -> onBackClick(this, view));
+            activitySettingsBinding.backIcon.setOnClickListener(view -> onBackClick(this, view));
             ActivitySettingsBinding activitySettingsBinding2 = this.binding;
             if (activitySettingsBinding2 != null) {
-                activitySettingsBinding2.tvFeedback.setOnClickListener(view -> onFeedbackClick(this, view));
+                activitySettingsBinding2.firstItem.setOnClickListener(view -> onFeedbackClick(this, view));
                 ActivitySettingsBinding activitySettingsBinding3 = this.binding;
                 if (activitySettingsBinding3 != null) {
-                    activitySettingsBinding3.tvPolicy.setOnClickListener(view -> onPolicyClick(this, view));
+                    activitySettingsBinding3.thirdItem.setOnClickListener(view -> onPolicyClick(this, view));
                     ActivitySettingsBinding activitySettingsBinding4 = this.binding;
                     if (activitySettingsBinding4 != null) {
-                        activitySettingsBinding4.tvLogout.setOnClickListener(view -> onLogoutClick(this, view));
+                        activitySettingsBinding4.secondItem.setOnClickListener(view -> onLogoutClick(this, view));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -128,7 +129,7 @@ public final class SettingsActivity extends BaseActivity {
         BaseDialog.Builder builder = new BaseDialog.Builder(activity);
         builder.customView(policyContext, false);
         builder.positiveText(ResourceIds.close_policy);
-        builder.positiveListener = view -> AppUtils.openUrl(policyContext, "https://privacy-policy.example/home", view);
+        builder.positiveListener = view -> AppUtils.openUrl(policyContext.getContext(), "https://privacy-policy.example/home");
         builder.dialogListener = new PolicyClickListener(policyContext);
         builder.cancelable = false;
         builder.canceledOnTouchOutside = false;

@@ -18,16 +18,18 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StatusBarView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.ToolBarView;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.BackClickListener;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Function0;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Function1;
 import com.privoto.likes.famous.fans.tiktok.booster.views.IssueResult;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Lazy;
-import com.privoto.likes.famous.fans.tiktok.booster.views.LambdaBase;
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog2;
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Unit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Support form for a purchase problem: the user enters an email and an order number, and a valid
@@ -39,11 +41,11 @@ public final class PurchaseIssueActivity extends BaseActivity {
      * The view model is built on the first getViewModel call and is scoped to this activity
      * through ViewModelProvider, so it lasts across configuration changes.
      */
-    public final Lazy viewModelLazy = AppUtils.lazy(new ViewModelFactoryCallback());
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelFactoryCallback());
 
     public LoadingDialog2 loadingDialog;
 
-    final class ViewModelFactoryCallback extends LambdaBase implements Function0 {
+    final class ViewModelFactoryCallback extends Lambda implements Function0 {
 
         ViewModelFactoryCallback() {
             super(0);
@@ -245,7 +247,7 @@ public final class PurchaseIssueActivity extends BaseActivity {
         TikTokManager tikTokManager = TikTokManager.INSTANCE;
         // Checked before any validation, so a logged-out user sees only the login message.
         if (TikTokManager.isReady) {
-            ToastUtils.showToastRes(R.string.please_login_first, 0);
+            ToastUtils.show(R.string.please_login_first, 0);
             return;
         }
         ActivityPurchaseIssueBinding activityPurchaseIssueBinding = activity.binding;
@@ -269,14 +271,14 @@ public final class PurchaseIssueActivity extends BaseActivity {
             // Reached only when at least one field matched. If neither matched, the combined
             // message at the end is shown instead, so two bad fields give one toast, not two.
             if (!activity.getViewModel().matchesPattern("^([\\w-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([\\w-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$", email)) {
-                ToastUtils.showToast(activity.getString(R.string.input_correct_email_address));
+                ToastUtils.show(activity.getString(R.string.input_correct_email_address));
                 return;
             }
             // Either order form is accepted, for example "GPA.1234-5678-9012-34567" (groups of 4,
             // 4, 4 and 5 digits) or 19 digits, a dot, then 16 digits.
             if (!activity.getViewModel().matchesPattern("GPA\\.[0-9]{4,4}-[0-9]{4,4}-[0-9]{4,4}-[0-9]{5,5}", orderNumber) &&
                     !activity.getViewModel().matchesPattern("[0-9]{19}\\.[0-9]{16}", orderNumber)) {
-                ToastUtils.showToast(activity.getString(R.string.input_correct_order_num));
+                ToastUtils.show(activity.getString(R.string.input_correct_order_num));
                 return;
             }
             // One dialog is created per activity and reused on later submits. It can be cancelled,
@@ -297,13 +299,13 @@ public final class PurchaseIssueActivity extends BaseActivity {
             activity.getViewModel().submitIssueOrder(orderNumber, email, new SubmitResultCallback(activity));
             return;
         }
-        ToastUtils.showToast(activity.getString(R.string.input_correct_order_num_and_email));
+        ToastUtils.show(activity.getString(R.string.input_correct_order_num_and_email));
     }
 
     /**
      * Receives the submit result from the view model and hands it to the UI thread.
      */
-    static final class SubmitResultCallback extends LambdaBase implements Function1 {
+    static final class SubmitResultCallback extends Lambda implements Function1 {
         final PurchaseIssueActivity activity;
 
         SubmitResultCallback(PurchaseIssueActivity purchaseIssueActivity) {
@@ -340,11 +342,11 @@ public final class PurchaseIssueActivity extends BaseActivity {
             // shows no toast.
             int ordinal = result.ordinal();
             if (ordinal == 0) {
-                ToastUtils.showToast(activity.getString(R.string.submit_success));
+                ToastUtils.show(activity.getString(R.string.submit_success));
             } else if (ordinal == 1) {
-                ToastUtils.showToast(activity.getString(R.string.fail_to_submit));
+                ToastUtils.show(activity.getString(R.string.fail_to_submit));
             } else if (ordinal == 2) {
-                ToastUtils.showToast(activity.getString(R.string.already_submit_this));
+                ToastUtils.show(activity.getString(R.string.already_submit_this));
             }
         }
     }

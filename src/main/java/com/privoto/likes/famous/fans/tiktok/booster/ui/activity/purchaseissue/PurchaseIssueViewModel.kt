@@ -7,7 +7,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.base.BaseViewModel
 import com.privoto.likes.famous.fans.tiktok.booster.bean.api.TiktokApiJson
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
 import com.privoto.likes.famous.fans.tiktok.booster.views.ApiErrorCode
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppScope
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils
 import com.privoto.likes.famous.fans.tiktok.booster.views.IssueOrder
 import com.privoto.likes.famous.fans.tiktok.booster.views.IssueOrderDaoImpl
@@ -16,6 +15,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -36,7 +36,7 @@ class PurchaseIssueViewModel : BaseViewModel() {
     }
 
     public fun submitIssueOrder(orderNo: String, email: String, handle: (IssueResult) -> Unit) {
-        if (TikTokLikeApi.needRelogin || !AppUtils.isContextReady(TikTokManager.context)) {
+        if (TikTokLikeApi.needRelogin || !AppUtils.isNetworkAvailable(TikTokManager.context)) {
             handle(IssueResult.FAILURE)
             return
         }
@@ -86,7 +86,7 @@ class PurchaseIssueViewModel : BaseViewModel() {
             entity.userId = TikTokManager.uid
             entity.uniqueId = TikTokManager.uniqueId
             order = entity
-            AppScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.IO) {
                 try {
                     TikTokLikeApi.errorOrder(orderNo, email)
                     retryCount = 3

@@ -26,27 +26,25 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.SettingsActivity
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.coin.GetCoinsActivity;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.main.MainActivity;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.main.MainViewModel;
-import com.privoto.likes.famous.fans.tiktok.booster.ui.views.CircleImageView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.OtherTabNativeADView;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AccountSwitchListener;
+import com.privoto.likes.famous.fans.tiktok.booster.views.AccountFragmentSwitchListener;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdPlacement;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AnalyticsTracker2;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppScope;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.BaseDialog;
-import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineLauncher;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Function0;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ImageLoader;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ImageRequestBuilder;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Lazy;
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog2;
-import com.privoto.likes.famous.fans.tiktok.booster.views.MarketLauncher;
 import com.privoto.likes.famous.fans.tiktok.booster.views.NumberFormatter;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Reflection;
 import com.privoto.likes.famous.fans.tiktok.booster.views.SwitchAccountDialog;
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils;
+
+import com.bumptech.glide.Glide;
+import de.hdodenhof.circleimageview.CircleImageView;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Account tab: shows the connected profile's handle and counts, or a login prompt, plus navigation
@@ -72,7 +70,7 @@ public final class AccountFragment extends BaseFragment {
                 Reflection.getOrCreateKotlinClass(MainViewModel.class), (Function0) ownerProducer, new ViewModelFactoryGetter(this));
         // Scoped to this fragment, unlike MainViewModel, so the account state is not shared with
         // other tabs.
-        mLoginViewModel$delegate = AppUtils.lazy(new Function0() {
+        mLoginViewModel$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return new ViewModelProvider(AccountFragment.this).get(AccountViewModel.class);
@@ -80,7 +78,7 @@ public final class AccountFragment extends BaseFragment {
         });
         // requireContext throws when detached, so the dialog must first be requested after attach;
         // the same dialog is then reused for every show and dismiss.
-        switchUserDialogLazy = AppUtils.lazy(new Function0() {
+        switchUserDialogLazy = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 Context invoke = requireContext();
@@ -100,13 +98,13 @@ public final class AccountFragment extends BaseFragment {
      */
     @Override
     public void loadData() {
-        getAccountViewModel().likesCount.observe(this, value -> updateLikesCount(this, value));
-        this.getAccountViewModel().followersCount.observe(this, value -> updateFollowersCount(this, value));
-        this.getAccountViewModel().followingCount.observe(this, value -> updateFollowingCount(this, value));
-        this.getAccountViewModel().userName.observe(this, value -> updateUserHandle(this, value));
-        this.getAccountViewModel().loading.observe(this, value -> onLoadingChanged(this, value));
-        this.getAccountViewModel().loginResult.observe(this, value -> onLoginResult(this, value));
-        this.getAccountViewModel().avatarUrl.observe(this, value -> loadAvatar(this, value));
+        getAccountViewModel().getLikesData().observe(this, value -> updateLikesCount(this, value));
+        this.getAccountViewModel().getFollowersData().observe(this, value -> updateFollowersCount(this, value));
+        this.getAccountViewModel().getFollowingData().observe(this, value -> updateFollowingCount(this, value));
+        this.getAccountViewModel().getNicknameData().observe(this, value -> updateUserHandle(this, value));
+        this.getAccountViewModel().getLoadingData().observe(this, value -> onLoadingChanged(this, value));
+        this.getAccountViewModel().getLoading().observe(this, value -> onLoginResult(this, value));
+        this.getAccountViewModel().getAvatarData().observe(this, value -> loadAvatar(this, value));
 
         ((FragmentAccountBinding) (Object) this.binding).tvOrderBtn.setOnClickListener(value -> onOrderClick(this, value));
         ((FragmentAccountBinding) (Object) this.binding).tvTiktokBtn.setOnClickListener(value -> onTiktokClick(this, value));
@@ -293,9 +291,9 @@ public final class AccountFragment extends BaseFragment {
         String tag = "avatar: ";
 
         Intrinsics.stringPlus(tag, tempUrl);
-        ((ImageRequestBuilder) ImageLoader.with(TikTokManager.INSTANCE.getContext())
+        Glide.with(TikTokManager.getContext())
                .load(tempUrl)
-               .placeholder(R.drawable.ic_place_holder))
+               .placeholder(R.drawable.ic_place_holder)
                .into(fragment.binding.cvAvatar);
     }
 
@@ -305,7 +303,7 @@ public final class AccountFragment extends BaseFragment {
     public static final void onSwitchAccountClick(AccountFragment this$0, View it) {
         AnalyticsTracker2.INSTANCE.sendEventWithParam("switch_account", "click");
         final Context ctx = this$0.requireContext();
-        AccountSwitchListener listener = new AccountSwitchListener(this$0);
+        AccountFragmentSwitchListener listener = new AccountFragmentSwitchListener(this$0);
         Intrinsics.checkNotNullParameter(ctx, "context");
         Intrinsics.checkNotNullParameter(listener, "callBack");
         final Context context = ctx;
@@ -339,7 +337,7 @@ public final class AccountFragment extends BaseFragment {
             try {
                 // Falls back to the store page when neither TikTok package is available.
                 if (!AppUtils.isAppInstalled(e, "com.ss.android.ugc.trill") && !AppUtils.isAppInstalled(e, "com.zhiliaoapp.musically")) {
-                   MarketLauncher.openMarket(e, "com.zhiliaoapp.musically");
+                   AppUtils.openStorePage(e, "com.zhiliaoapp.musically");
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -396,7 +394,7 @@ public final class AccountFragment extends BaseFragment {
 
     public static final void onLoginClick(AccountFragment fragment, View v) {
         // The launch source is set before navigating so the login flow sees "account".
-        AnalyticsTracker2.mLaunchSource$ = "account";
+        AnalyticsTracker2.INSTANCE.setLaunchSource("account");
         fragment.navigateToLogin();
     }
 

@@ -9,6 +9,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.AppConfig
 import com.privoto.likes.famous.fans.tiktok.booster.views.NewTikTokParseHelper
 import com.privoto.likes.famous.fans.tiktok.booster.views.StatsEntity
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserInfo2
+import com.privoto.likes.famous.fans.tiktok.booster.views.switchAccountCoroutine
 import com.privoto.likes.famous.fans.tiktok.booster.views.verifyUserCoroutine2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,6 +28,12 @@ class AccountViewModel : BaseViewModel() {
 
     // 点赞数量
     val likesData = MutableLiveData<Long>()
+
+    // Accounts the user follows
+    val followingData = MutableLiveData<Long>()
+
+    // Avatar picture address
+    val avatarData = MutableLiveData<String>()
 
     // 硬币
     val coinsData = MutableLiveData<Long>()
@@ -47,7 +54,8 @@ class AccountViewModel : BaseViewModel() {
     init {
         // 初始化Account数据
         followersData.value = accountInfo?.likes ?: 0
-        likesData.value = accountInfo?.follows ?: 0
+        likesData.value = accountInfo?.orders ?: 0
+        followingData.value = accountInfo?.follows ?: 0
         coinsData.value = accountInfo?.tasks ?: 0
         // 初始化用户信息
         nicknameData.value = userProfile2?.nickname ?: ""
@@ -105,11 +113,22 @@ class AccountViewModel : BaseViewModel() {
     private fun refreshLiveData() {
         // 刷新Account数据
         followersData.value = accountInfo?.likes ?: 0
-        likesData.value = accountInfo?.follows ?: 0
+        likesData.value = accountInfo?.orders ?: 0
+        followingData.value = accountInfo?.follows ?: 0
         coinsData.value = accountInfo?.tasks ?: 0
         // 刷新用户信息
         nicknameData.value = userProfile2?.nickname ?: ""
+        avatarData.value = userProfile2?.avatarMedium ?: ""
         signatureData.value = userProfile2?.signature ?: ""
+    }
+
+    /** Switches the app to a stored account: its profile read again, a backend login, then its data shown. */
+    fun switchAccount(userEntity: UserInfo2) = viewModelScope.launch { switchAccountCoroutine(this@AccountViewModel, userEntity) }
+
+    /** Forgets the rows of the account that was shown, before another becomes current. */
+    fun resetAccountState() {
+        accountInfo = null
+        userProfile2 = null
     }
 
     // 加载用户数据

@@ -4,15 +4,15 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import com.privoto.likes.famous.fans.tiktok.booster.views.Function0;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
-import com.privoto.likes.famous.fans.tiktok.booster.views.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModelStore, so view models created through it outlive this
  * fragment. requireActivity throws if called before attach.
  */
-public final class ViewStoreGetter extends LambdaBase implements Function0 {
+public final class ViewStoreGetter extends Lambda implements Function0 {
    public final Fragment fragment;
 
    @Override
