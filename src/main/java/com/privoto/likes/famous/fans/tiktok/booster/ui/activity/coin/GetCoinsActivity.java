@@ -39,14 +39,11 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.WatchAdCountCoroutine;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.RewardAdDialog;
 import kotlin.jvm.internal.Intrinsics;
-import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineUtils;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppConfig;
-import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineUtils2;
+import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.BillingCallback;
 import com.privoto.likes.famous.fans.tiktok.booster.views.GrantCoinsTask;
 import com.privoto.likes.famous.fans.tiktok.booster.views.BaseDialog;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoinItemClickListener;
-import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineScopes;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToolBarListener2;
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog2;
 import com.privoto.likes.famous.fans.tiktok.booster.views.PurchaseResultTask;
@@ -485,7 +482,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
         if (z2) {
             // Taps are ignored unless the activity is resumed, so no dialog is shown over a screen
             // that is going away.
-            if (isRestricted() || !this.mIsResumed) {
+            if (isRestricted() || !this.isResumed) {
                 return;
             }
             Intrinsics.checkNotNullParameter("coins_watch_ads_click", "event");
@@ -497,7 +494,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
                     z3 = GetCoinsActivity.this.canWatchAd;
                     // The pro flag bypasses the watch limit. Otherwise a user at the limit only
                     // gets a toast and no ad is requested.
-                    if (z3 || AppConfig.isProVersion) {
+                    if (z3 || BillingPayManager.getInstance().vipStatus != null) {
                         GetCoinsActivity getCoinsActivity = GetCoinsActivity.this;
                         GetCoinsActivity.showRewardedAd(getCoinsActivity, getCoinsActivity);
                         return;
@@ -539,7 +536,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
             AnalyticsTracker2.INSTANCE.sendEvent("coins_luck_coins_click");
             // The play time is stored on click, before the wheel opens. When the user comes back,
             // onResume already sees a recent play and shows the static gift box.
-            CoroutineUtils2.putLong(TikTokManager.getContext(), "DAILY_LUCKY_PLAY_TIME", System.currentTimeMillis());
+            AppUtils.putLong(TikTokManager.getContext(), "DAILY_LUCKY_PLAY_TIME", System.currentTimeMillis());
             Intrinsics.checkNotNullParameter(this, "activity");
             Intent intent = new Intent(this, LuckyWheelActivity.class);
             // The wheel is opened in its regular mode, not the newbie one.
@@ -558,7 +555,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
         }
 
         // the daily lucky wheel is available again one day (in ms) after the last play
-        if ((System.currentTimeMillis() - CoroutineUtils2.getLong(TikTokManager.getContext(), "DAILY_LUCKY_PLAY_TIME", 0L) >= 86400000L ? 1 : 0) != 0) {
+        if ((System.currentTimeMillis() - AppUtils.getLong(TikTokManager.getContext(), "DAILY_LUCKY_PLAY_TIME", 0L) >= 86400000L ? 1 : 0) != 0) {
             ActivityGetCoinsBinding activityGetCoinsBinding = this.binding;
             if (activityGetCoinsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -608,7 +605,8 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
         if (getCoinsViewModel3 != null) {
             // The watch-ad count is also refreshed on every resume. Its observer then re-derives
             // canWatchAd and the button state.
-            CoroutineUtils.launch(ViewModelKt.getViewModelScope(getCoinsViewModel3), null, null, new WatchAdCountCoroutine(getCoinsViewModel3, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(getCoinsViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new WatchAdCountCoroutine(getCoinsViewModel3).invoke(continuation));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
