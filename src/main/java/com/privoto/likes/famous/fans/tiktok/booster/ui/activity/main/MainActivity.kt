@@ -52,11 +52,9 @@ class MainActivity : BaseActivity() {
         val taskActivities: List<Class<*>> =
             listOf(TaskCreateResultActivity::class.java, FollowersTaskCreateResultActivity::class.java)
 
-        /** Main's own ads: the interstitial on tab change and the native ads of the tabs. */
+        /** Main's own interstitial, the one on tab change. */
         @JvmField
-        val adPlacements: List<AdLoadState> = listOf(
-            AdPlacement.TIK_LIKE_INTER_TAB, AdPlacement.HEARTS, AdPlacement.OTHER_TAB_NATIVE, AdPlacement.ACCOUNT_TAB
-        )
+        val adPlacements: List<AdLoadState> = listOf(AdPlacement.TIK_LIKE_INTER_TAB)
 
         const val TAB_EARN = 0
         const val TAB_HEARTS = 1
