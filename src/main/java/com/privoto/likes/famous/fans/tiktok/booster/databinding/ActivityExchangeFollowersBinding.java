@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.privoto.likes.famous.fans.tiktok.booster.ui.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StatusBarView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StrokeTextView;
 
@@ -22,71 +22,71 @@ public final class ActivityExchangeFollowersBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final CircleImageView avatar;
+    public final CircleImageView ivHead;
 
     @NonNull
-    public final ImageView background;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView coinIcon;
+    public final ImageView ivI;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout tvForOther;
 
     @NonNull
-    public final TextView exchangeButton;
+    public final TextView tvTitle1;
 
     @NonNull
-    public final TextView exchangeHint;
+    public final TextView tvConfirm;
 
     @NonNull
-    public final TextView exchangeTitle;
+    public final TextView tv1;
 
     @NonNull
-    public final StrokeTextView followersCount;
+    public final StrokeTextView stFollowNum;
 
     @NonNull
-    public final StrokeTextView likesCount;
+    public final StrokeTextView stFollowUp;
 
     @NonNull
-    public final Space spacer;
+    public final Space spToolBar;
 
     @NonNull
-    public final TextView balanceText;
+    public final TextView tvUserName;
 
     @NonNull
     public final StatusBarView statusBar;
 
     /**
-     * Arguments follow this order, not the field order. exchangeTitle, exchangeHint,
-     * exchangeButton and balanceText are all TextViews. followersCount and likesCount share a
-     * type, as do background and coinIcon, and rootView and contentLayout. Swapping any such pair
+     * Arguments follow this order, not the field order. tv1, tvConfirm,
+     * tvTitle1 and tvUserName are all TextViews. stFollowNum and stFollowUp share a
+     * type, as do ivBack and ivI, and rootView and tvForOther. Swapping any such pair
      * compiles but wires the wrong view.
      */
     public ActivityExchangeFollowersBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ImageView background, @NonNull CircleImageView avatar,
-            @NonNull ImageView coinIcon, @NonNull Space spacer,
-            @NonNull StrokeTextView followersCount, @NonNull StrokeTextView likesCount,
-            @NonNull StatusBarView statusBar, @NonNull TextView exchangeTitle,
-            @NonNull TextView exchangeHint, @NonNull ConstraintLayout contentLayout,
-            @NonNull TextView exchangeButton, @NonNull TextView balanceText) {
+            @NonNull ImageView ivBack, @NonNull CircleImageView ivHead,
+            @NonNull ImageView ivI, @NonNull Space spToolBar,
+            @NonNull StrokeTextView stFollowNum, @NonNull StrokeTextView stFollowUp,
+            @NonNull StatusBarView statusBar, @NonNull TextView tv1,
+            @NonNull TextView tvConfirm, @NonNull ConstraintLayout tvForOther,
+            @NonNull TextView tvTitle1, @NonNull TextView tvUserName) {
         this.rootView = rootView;
-        this.background = background;
-        this.avatar = avatar;
-        this.coinIcon = coinIcon;
-        this.spacer = spacer;
-        this.followersCount = followersCount;
-        this.likesCount = likesCount;
+        this.ivBack = ivBack;
+        this.ivHead = ivHead;
+        this.ivI = ivI;
+        this.spToolBar = spToolBar;
+        this.stFollowNum = stFollowNum;
+        this.stFollowUp = stFollowUp;
         this.statusBar = statusBar;
-        this.exchangeTitle = exchangeTitle;
-        this.exchangeHint = exchangeHint;
-        this.contentLayout = contentLayout;
-        this.exchangeButton = exchangeButton;
-        this.balanceText = balanceText;
+        this.tv1 = tv1;
+        this.tvConfirm = tvConfirm;
+        this.tvForOther = tvForOther;
+        this.tvTitle1 = tvTitle1;
+        this.tvUserName = tvUserName;
     }
 
     /**
-     * Returns the outer layout, not contentLayout.
+     * Returns the outer layout, not tvForOther.
      */
     @Override
     @NonNull

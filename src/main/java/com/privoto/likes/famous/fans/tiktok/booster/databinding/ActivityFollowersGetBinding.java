@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.privoto.likes.famous.fans.tiktok.booster.ui.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StatusBarView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StrokeTextView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.ToolBarView;

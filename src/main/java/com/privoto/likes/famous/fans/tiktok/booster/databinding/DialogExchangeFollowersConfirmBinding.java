@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.privoto.likes.famous.fans.tiktok.booster.ui.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StrokeTextView;
 
 /**
@@ -19,37 +19,37 @@ public final class DialogExchangeFollowersConfirmBinding implements ViewBinding 
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView backgroundImage;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView ivClose;
 
     @NonNull
-    public final CircleImageView avatarImage;
+    public final CircleImageView ivHead;
 
     @NonNull
-    public final StrokeTextView titleText;
+    public final StrokeTextView stFollowNum;
 
     @NonNull
-    public final TextView contentText;
+    public final TextView tvConfirm;
 
     @NonNull
-    public final TextView confirmText;
+    public final TextView tvUserName;
 
     /**
-     * backgroundImage and closeImage share a type, as do contentText and confirmText. Swapped
+     * ivBack and ivClose share a type, as do tvConfirm and tvUserName. Swapped
      * arguments compile without complaint and bind each name to the other view.
      */
     public DialogExchangeFollowersConfirmBinding(@NonNull ConstraintLayout rootView,
-                                                  @NonNull ImageView backgroundImage, @NonNull ImageView closeImage, @NonNull CircleImageView avatarImage,
-                                                  @NonNull StrokeTextView titleText, @NonNull TextView contentText, @NonNull TextView confirmText) {
+                                                  @NonNull ImageView ivBack, @NonNull ImageView ivClose, @NonNull CircleImageView ivHead,
+                                                  @NonNull StrokeTextView stFollowNum, @NonNull TextView tvConfirm, @NonNull TextView tvUserName) {
         this.rootView = rootView;
-        this.backgroundImage = backgroundImage;
-        this.closeImage = closeImage;
-        this.avatarImage = avatarImage;
-        this.titleText = titleText;
-        this.contentText = contentText;
-        this.confirmText = confirmText;
+        this.ivBack = ivBack;
+        this.ivClose = ivClose;
+        this.ivHead = ivHead;
+        this.stFollowNum = stFollowNum;
+        this.tvConfirm = tvConfirm;
+        this.tvUserName = tvUserName;
     }
 
     /**

@@ -6,6 +6,8 @@ import com.privoto.likes.famous.fans.tiktok.booster.bean.common.UserProfileEntit
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.follow.ExchangeFollowersActivity;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.follow.ExchangeFollowersViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExchangeFollowersCallback implements ExchangeFollowersConfirmDialog.ConfirmDialogCallback {
     public final ExchangeFollowersActivity activity;
     public final UserProfileEntity userProfile;
@@ -35,7 +37,7 @@ public final class ExchangeFollowersCallback implements ExchangeFollowersConfirm
         // The confirm event is sent before the network check, so it is logged even when offline.
         AnalyticsTracker2.INSTANCE.sendEventWithParam(eventEx, "confirm");
         // When offline, only a toast is shown. No loading dialog appears and no request is made.
-        if (!AppUtils.isNetworkConnected(this.activity)) {
+        if (!AppUtils.isNetworkAvailable(this.activity)) {
             ToastUtils.show(R.string.check_you_network_try, 0);
             return;
         }
@@ -62,8 +64,8 @@ public final class ExchangeFollowersCallback implements ExchangeFollowersConfirm
             avatarUrl2 = "";
         }
 
-        int followCnt = this.activity.followCount;
-        int loverCnt = this.activity.likeCount;
+        int followCnt = this.activity.exchangeCount;
+        int loverCnt = this.activity.consumeCoins;
         Author author4 = profile.getAuthor();
         String nickName = author4 == null ? null : author4.getUniqueId();
         // When the author has no unique id, the one from AppConfig is used.

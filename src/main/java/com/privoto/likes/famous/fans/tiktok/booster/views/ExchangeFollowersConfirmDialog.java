@@ -13,13 +13,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Glide;
+
 import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.bean.common.Author;
 import com.privoto.likes.famous.fans.tiktok.booster.bean.common.UserProfileEntity;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.DialogExchangeFollowersConfirmBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.DialogLoginBinding;
-import com.privoto.likes.famous.fans.tiktok.booster.ui.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StrokeTextView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog anchored to the bottom of the screen. It needs builder.customView to contain all six
@@ -87,12 +91,11 @@ public final class ExchangeFollowersConfirmDialog extends BaseDialog  {
 
                                     binding.ivClose.setOnClickListener((v) -> onCloseClicked(callback, this, v));
                                     binding.ivBack.setOnClickListener((v) -> onCancelClicked(callback, this, v));
-                                    ImageRequestManager requestManager = ImageLoader.with(context);
                                     // If there is no author, a null image is requested and the
                                     // placeholder stays in place.
                                     Author author = userProfileEntity.getAuthor();
-                                    ((ImageRequestBuilder) requestManager.load(author == null ? null : author.getAvatarThumb())
-                                            .placeholder(R.drawable.guest_account_default_avatar)).into(binding.ivHead);
+                                    Glide.with(context).load(author == null ? null : author.getAvatarThumb())
+                                            .placeholder(R.drawable.guest_account_default_avatar).into(binding.ivHead);
 
                                     Author nameAuthor = userProfileEntity.getAuthor();
                                     binding.tvUserName.setText("@" + (nameAuthor == null ? null : nameAuthor.getUniqueId()));

@@ -14,7 +14,7 @@ class LoadUserInfoCoroutine(
         }
         uniqueId.ifEmpty ({TikTokManager.uid}).let {
             val result = withContext(Dispatchers.IO) {
-                loadUserInfo(it)
+                searchUser(it)
             }
             model.userInfoLiveData.value = result
             "showUserInfo userEntity.value: ${model.userInfoLiveData.value}".let {

@@ -8,13 +8,13 @@ suspend fun payCoinsCoroutine(viewModel: FollowersGetViewModel, nickname: String
     val tag = viewModel.tag
     "payCoins nickname: $nickname"
     val userEntity = viewModel.userStore
-    val userEntity1 = withContext(Dispatchers.IO) { userEntity.testUser(nickname) }
+    val userEntity1 = withContext(Dispatchers.IO) { searchUser(nickname) }
     // Result codes: 1 paid, 2 failed, 3 restricted user, 4 no user found
     if (userEntity1 == null) {
         viewModel.coinsLiveData.value = 4
         return
     }
-    if (userEntity1.isRestricted) {
+    if (userEntity1.privateAccount) {
         viewModel.coinsLiveData.value = 3
         return
     }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun searchUserCoroutine2(viewModel: ChangeUserViewModel, nickname: String) {
-    viewModel.userResult.value = withContext(Dispatchers.IO) {
-        viewModel.repository.testUser(nickname)
+    viewModel.userInfo.value = withContext(Dispatchers.IO) {
+        searchUser(nickname)
     }
-    "searchUser userEntity.value: ${viewModel.userResult.value}"
+    "searchUser userEntity.value: ${viewModel.userInfo.value}"
 }

@@ -11,27 +11,25 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.bumptech.glide.Glide;
 import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.base.BaseActivity;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.ActivityFollowersTaskCreateResultBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.main.MainActivity;
-import com.privoto.likes.famous.fans.tiktok.booster.ui.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StrokeTextView;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ImageLoader;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdLoadState;
 import com.privoto.likes.famous.fans.tiktok.booster.views.RateDialog;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdPlacement;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ImageRequestBuilder;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Intrinsics;
 import com.privoto.likes.famous.fans.tiktok.booster.views.RatingPrompt;
-import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ListUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
-import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineScopes;
 
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the result after a followers task has been created.
@@ -39,9 +37,9 @@ import java.util.List;
 public final class FollowersTaskCreateResultActivity extends BaseActivity {
     public static final FollowersTaskCreateResultActivity Companion = null;
 
-    public static final List<Class<?>> backTargets = ListUtils.listOf(MainActivity.class);
+    public static final List<Class<?>> backTargets = Collections.singletonList(MainActivity.class);
 
-    public static final List<AdLoadState> pageEvents = ListUtils.listOf(AdPlacement.INSTANCE);
+    public static final List<AdLoadState> pageEvents = Collections.singletonList(AdPlacement.INSTANCE);
 
     public ActivityFollowersTaskCreateResultBinding binding;
 
@@ -207,8 +205,8 @@ public final class FollowersTaskCreateResultActivity extends BaseActivity {
             throw null;
         }
         activityFollowersTaskCreateResultBinding2.tvUserName.setText(Intrinsics.stringPlus("@", nickName));
-        ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) ImageLoader.with(this).load(headUrl).placeholder(R.drawable.ic_place_holder);
-        imageRequestBuilder.into((ImageView) findViewById(R.id.iv_head));
+        Glide.with(this).load(headUrl).placeholder(R.drawable.ic_place_holder)
+                .into((ImageView) findViewById(R.id.iv_head));
     }
 
     /**
@@ -228,7 +226,7 @@ public final class FollowersTaskCreateResultActivity extends BaseActivity {
         // 1, and the activity is unrestricted and in the foreground. A count of 0 or 2 skips it.
         // The check runs on every resume, so the dialog can appear again while these conditions
         // hold.
-        if (!AppUtils.hasRated(TikTokManager.getContext()) && AppUtils.getInt(TikTokManager.getContext(), "RATE_DIALOG_SHOW_COUNT", 0) == 1 && !isRestricted() && isForeground) {
+        if (!AppUtils.isRated(TikTokManager.getContext()) && AppUtils.getInt(TikTokManager.getContext(), "RATE_DIALOG_SHOW_COUNT", 0) == 1 && !isRestricted() && isResumed) {
             RateDialog.showRateDialog(this, new RatingPrompt(this));
         }
     }

@@ -17,19 +17,21 @@ import com.privoto.likes.famous.fans.tiktok.booster.base.BaseActivity;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.ActivityChangeUserBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StatusBarView;
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog2;
-import com.privoto.likes.famous.fans.tiktok.booster.views.SearchUserCoroutine2;
+import com.privoto.likes.famous.fans.tiktok.booster.views.SearchUserCoroutine2Kt;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserInfo2;
-import com.privoto.likes.famous.fans.tiktok.booster.views.cx0;
-import com.privoto.likes.famous.fans.tiktok.booster.views.dv0;
-import com.privoto.likes.famous.fans.tiktok.booster.views.iy0;
-import com.privoto.likes.famous.fans.tiktok.booster.views.jy0;
-import com.privoto.likes.famous.fans.tiktok.booster.views.m11;
-import com.privoto.likes.famous.fans.tiktok.booster.views.p20;
-import com.privoto.likes.famous.fans.tiktok.booster.views.s;
-import com.privoto.likes.famous.fans.tiktok.booster.views.x11;
 
 import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Screen where the user types an account name; a successful lookup returns the account details as
@@ -39,8 +41,8 @@ import java.util.Objects;
 public final class ChangeUserActivity extends BaseActivity {
 
     public ActivityChangeUserBinding binding;
-    public final dv0 loadingDialog = s.Y0(new LoadingDialogInitializer());
-    public final dv0 viewModel3 = s.Y0(new ViewModelInitializer());
+    public final Lazy loadingDialog = LazyKt.lazy(new LoadingDialogInitializer());
+    public final Lazy viewModel3 = LazyKt.lazy(new ViewModelInitializer());
 
     /**
      * These stay empty until a lookup succeeds, and nickName stays null; they are only sent back
@@ -52,20 +54,19 @@ public final class ChangeUserActivity extends BaseActivity {
     public String headUrl = "";
 
     // Creates the loading dialog on first use
-    private final class LoadingDialogInitializer extends jy0 implements cx0 {
+    private final class LoadingDialogInitializer extends Lambda implements Function0 {
         LoadingDialogInitializer() {
             super(0);
         }
 
         @Override
         public Object invoke() {
-            // 2 leaves the constructor's last parameter at its default value
-            return new LoadingDialog2(ChangeUserActivity.this, false, 2);
+            return new LoadingDialog2(ChangeUserActivity.this);
         }
     }
 
     // Creates the view model on first use
-    private final class ViewModelInitializer extends jy0 implements cx0 {
+    private final class ViewModelInitializer extends Lambda implements Function0 {
         ViewModelInitializer() {
             super(0);
         }
@@ -111,8 +112,9 @@ public final class ChangeUserActivity extends BaseActivity {
             ChangeUserViewModel viewModel = (ChangeUserViewModel) activity.viewModel3.getValue();
             String uniqueId = activity.uniqueId;
             Objects.requireNonNull(viewModel);
-            iy0.e(uniqueId, "uniqueId");
-            p20.o(x11.a, m11.a(), null, new SearchUserCoroutine2(viewModel, uniqueId, null), 2, null);
+            Intrinsics.checkNotNullParameter(uniqueId, "uniqueId");
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> SearchUserCoroutine2Kt.searchUserCoroutine2(viewModel, uniqueId, continuation));
             return;
         }
 
@@ -124,13 +126,13 @@ public final class ChangeUserActivity extends BaseActivity {
         activity.getLoadingDialog().dismiss();
         // A null value gets the same tip as empty input.
         if (userInfo != null) {
-            if (userInfo.isPrivate) {
+            if (userInfo.privateAccount) {
                 ToastUtils.show(activity.getString(R.string.private_account_tips));
             } else {
                 activity.uid = userInfo.uid;
                 activity.uniqueId = userInfo.uniqueId;
-                activity.nickName = userInfo.nickName;
-                activity.headUrl = userInfo.headUrl;
+                activity.nickName = userInfo.nickname;
+                activity.headUrl = userInfo.avatarThumb;
                 Intent intent = new Intent();
                 intent.putExtra("INTENT_UID", activity.uid);
                 intent.putExtra("INTENT_UNIQUE_ID", activity.uniqueId);
@@ -200,7 +202,7 @@ public final class ChangeUserActivity extends BaseActivity {
                                     if (tvTitle1 != null) {
                                         ConstraintLayout root = (ConstraintLayout) rootView;
                                         ActivityChangeUserBinding newBinding = new ActivityChangeUserBinding(root, btnBack, edit, ivTips, statusBar, titleBar, tvInputTips, tvOk, tvTitle1);
-                                        iy0.d(newBinding, "inflate(layoutInflater)");
+                                        Intrinsics.checkNotNullExpressionValue(newBinding, "inflate(layoutInflater)");
                                         this.binding = newBinding;
                                         // Listeners are set only after binding is assigned,
                                         // because both handlers read activity.binding.
@@ -213,11 +215,11 @@ public final class ChangeUserActivity extends BaseActivity {
                                                 return newBinding;
                                             }
 
-                                            iy0.n("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
 
-                                        iy0.n("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                 }

@@ -18,25 +18,25 @@ import com.privoto.likes.famous.fans.tiktok.booster.bean.common.Author;
 import com.privoto.likes.famous.fans.tiktok.booster.bean.common.UserProfileEntity;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.ActivityExchangeFollowersBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.FollowersTaskCreateResultActivity;
-import com.privoto.likes.famous.fans.tiktok.booster.ui.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StatusBarView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StrokeTextView;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppScope;
+import com.bumptech.glide.Glide;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.BaseDialog;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ConfirmCallback;
-import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineLauncher;
+import com.privoto.likes.famous.fans.tiktok.booster.views.ExchangeFollowersCallback;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ExchangeFollowersConfirmDialog;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Function0;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ImageLoader;
 import com.privoto.likes.famous.fans.tiktok.booster.views.InputCallback;
 import com.privoto.likes.famous.fans.tiktok.booster.views.InputDialog;
-import com.privoto.likes.famous.fans.tiktok.booster.views.LambdaBase;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Lazy;
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog2;
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserInfo2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen that spends consumeCoins for exchangeCount followers. The followers go either to the
@@ -49,6 +49,7 @@ public final class ExchangeFollowersActivity extends BaseActivity {
     public int consumeCoins;
     public int exchangeCount;
     public boolean fromUserProfile;
+    public boolean isRequesting;
     /**
      * These are built on first getValue(), not in the constructor, so the view model provider and
      * dialogs are created only once the activity is in use.
@@ -58,15 +59,15 @@ public final class ExchangeFollowersActivity extends BaseActivity {
     public final Lazy inputDialogLazy;
 
     public ExchangeFollowersActivity() {
-        this.viewModelLazy = AppUtils.createLazy(new ViewModelInitializer());
-        this.loadingDialogLazy = AppUtils.createLazy(new LoadingDialogInitializer());
-        this.inputDialogLazy = AppUtils.createLazy(new InputDialogInitializer());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
+        this.loadingDialogLazy = LazyKt.lazy(new LoadingDialogInitializer());
+        this.inputDialogLazy = LazyKt.lazy(new InputDialogInitializer());
     }
 
     // Shows the loading dialog and looks up the profile of the given user.
     public static final void queryUserProfile(ExchangeFollowersActivity activity, String uniqueId) {
         activity.showLoadingDialog();
-        activity.getViewModel().loadUserProfile(uniqueId);
+        activity.getViewModel().searchUserInfo(uniqueId);
     }
 
     @Override
@@ -76,10 +77,10 @@ public final class ExchangeFollowersActivity extends BaseActivity {
         // for count and coins.
         consumeCoins = getIntent().getIntExtra("CONSUME_COINS", 0);
         exchangeCount = getIntent().getIntExtra("EXCHANGE_COUNT", 0);
-        getViewModel().userProfile.observe(this, (userProfileEntity) -> {
+        getViewModel().getUserProfile().observe(this, (userProfileEntity) -> {
             onUserProfileChanged(this, userProfileEntity);
         });
-        getViewModel().resultState.observe(this, (integer) -> {
+        getViewModel().getResultState().observe(this, (integer) -> {
             onPayResult(this, integer);
         });
         binding.ivBack.setOnClickListener((view) -> {
@@ -97,8 +98,8 @@ public final class ExchangeFollowersActivity extends BaseActivity {
         binding.tvUserName.setText("@" + TikTokManager.INSTANCE.getUniqueId());
         UserInfo2 currentUser = TikTokManager.currentUser;
         // With no signed-in user the loader receives a null URL.
-        ImageLoader.with(this).
-                load(currentUser == null ? null : currentUser.avatarUrl).
+        Glide.with(this).
+                load(currentUser == null ? null : currentUser.avatarThumb).
                 into(binding.ivHead);
     }
 
@@ -128,7 +129,7 @@ public final class ExchangeFollowersActivity extends BaseActivity {
                     // later lookups.
                     if (activity.confirmDialog == null) {
                         int count = activity.exchangeCount;
-                        ConfirmCallback confirmCallback = new ConfirmCallback(activity, userProfileEntity);
+                        ExchangeFollowersCallback confirmCallback = new ExchangeFollowersCallback(activity, userProfileEntity);
                         BaseDialog.Builder builder = new BaseDialog.Builder(activity);
                         builder.customView(R.layout.dialog_exchange_followers_confirm, false);
                         builder.canceledOnTouchOutside = false;
@@ -157,7 +158,7 @@ public final class ExchangeFollowersActivity extends BaseActivity {
             msgRes = R.string.connect_fail_and_try_again;
         }
 
-        ToastUtils.showResToast(msgRes, 0);
+        ToastUtils.show(msgRes, 0);
     }
 
     public static final void onBackClick(ExchangeFollowersActivity activity, View view) {
@@ -171,7 +172,7 @@ public final class ExchangeFollowersActivity extends BaseActivity {
     public static final void onExchangeClick(ExchangeFollowersActivity activity, View view) {
         // Checked before the loading dialog is shown, so an offline tap only shows a toast.
         if (!AppUtils.isNetworkAvailable(activity)) {
-            ToastUtils.showResToast(R.string.check_you_network_try, 0);
+            ToastUtils.show(R.string.check_you_network_try, 0);
             return;
         }
         activity.showLoadingDialog();
@@ -179,9 +180,9 @@ public final class ExchangeFollowersActivity extends BaseActivity {
         UserInfo2 user = TikTokManager.currentUser;
         if (user != null) {
             ExchangeFollowersViewModel viewModel = activity.getViewModel();
-            boolean enabled = user.enabled;
+            boolean enabled = user.privateAccount;
             String userId = user.userId;
-            String avatarUrl = user.avatarUrl;
+            String avatarUrl = user.avatarThumb;
             int count = activity.exchangeCount;
             int coins = activity.consumeCoins;
             String uniqueId = TikTokManager.INSTANCE.getUniqueId();
@@ -236,7 +237,7 @@ public final class ExchangeFollowersActivity extends BaseActivity {
             // profile stays null when fromUserProfile is false or the view model holds no profile,
             // which sends control to the fallback below.
             if (activity.fromUserProfile) {
-                profile = activity.getViewModel().userProfile.getValue();
+                profile = activity.getViewModel().getUserProfile().getValue();
                 if (profile != null) {
                     // Falls back to "" so the last-task id is never set to null.
                     String authorId = "";
@@ -251,8 +252,7 @@ public final class ExchangeFollowersActivity extends BaseActivity {
                     TikTokManager.INSTANCE.setLastCreateTaskSucUniqueId(authorId);
                     intent = new Intent(activity, FollowersTaskCreateResultActivity.class);
                     Author nameAuthor = profile.getAuthor();
-                    // Here the nickname extra carries the author's unique id; the fallback below
-                    // sends the user's nickName instead.
+                    // The nickname extra carries the unique id the result screen shows after "@".
                     intent.putExtra("INTENT_NICK_NAME", nameAuthor == null ? null : nameAuthor.getUniqueId());
                     Author headAuthor = profile.getAuthor();
                     intent.putExtra("INTENT_HEAD_URL", headAuthor == null ? null : headAuthor.getAvatarThumb());
@@ -267,8 +267,8 @@ public final class ExchangeFollowersActivity extends BaseActivity {
                 if (user != null) {
                     TikTokManager.INSTANCE.setLastCreateTaskSucUniqueId(user.userId);
                     intent = new Intent(activity, FollowersTaskCreateResultActivity.class);
-                    intent.putExtra("INTENT_NICK_NAME", user.nickName);
-                    intent.putExtra("INTENT_HEAD_URL", user.avatarUrl);
+                    intent.putExtra("INTENT_NICK_NAME", user.uniqueId);
+                    intent.putExtra("INTENT_HEAD_URL", user.avatarThumb);
                     intent.putExtra("INTENT_FOLLOWERS_HEARTS", activity.exchangeCount);
                     activity.startActivity(intent);
                 }
@@ -277,11 +277,11 @@ public final class ExchangeFollowersActivity extends BaseActivity {
             // Finishes on every success, even when no result screen could be opened.
             activity.finish();
         } else if (integer != null && integer == 2) {
-            ToastUtils.showToast(activity.getString(R.string.toast_pay_failed_text));
+            ToastUtils.show(activity.getString(R.string.toast_pay_failed_text));
         } else if (integer != null && integer == 3) {
-            ToastUtils.showToast(activity.getString(R.string.private_account_tips));
+            ToastUtils.show(activity.getString(R.string.private_account_tips));
         } else if (integer != null && integer == 4) {
-            ToastUtils.showToast(activity.getString(R.string.toast_pay_failed_text));
+            ToastUtils.show(activity.getString(R.string.toast_pay_failed_text));
         }
 
     }
@@ -423,7 +423,7 @@ public final class ExchangeFollowersActivity extends BaseActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    final class ViewModelInitializer extends LambdaBase implements Function0 {
+    final class ViewModelInitializer extends Lambda implements Function0 {
 
         ViewModelInitializer() {
             super(0);
@@ -437,7 +437,7 @@ public final class ExchangeFollowersActivity extends BaseActivity {
         }
     }
 
-    final class LoadingDialogInitializer extends LambdaBase implements Function0 {
+    final class LoadingDialogInitializer extends Lambda implements Function0 {
 
         LoadingDialogInitializer() {
             super(0);
@@ -452,7 +452,7 @@ public final class ExchangeFollowersActivity extends BaseActivity {
     /**
      * Builds the input dialog on its first use.
      */
-    final class InputDialogInitializer extends LambdaBase implements Function0 {
+    final class InputDialogInitializer extends Lambda implements Function0 {
 
         InputDialogInitializer() {
             super(0);

@@ -30,7 +30,7 @@ class ExchangeFollowersViewModel : BaseViewModel() {
             }
 
             try {
-                val succ = exchanger.exchange(
+                val succ = exchanger.pay(
                     postUrl,
                     postId,
                     postCover,

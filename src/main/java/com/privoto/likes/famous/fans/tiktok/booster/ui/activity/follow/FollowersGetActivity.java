@@ -14,31 +14,32 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import com.bumptech.glide.Glide;
 import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.base.BaseActivity;
 import com.privoto.likes.famous.fans.tiktok.booster.databinding.ActivityFollowersGetBinding;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.FollowersTaskCreateResultActivity;
-import com.privoto.likes.famous.fans.tiktok.booster.ui.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StatusBarView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.StrokeTextView;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.ToolBarView;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppScope;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoinsChangeListener;
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoinsToolBarListener;
-import com.privoto.likes.famous.fans.tiktok.booster.views.CoroutineLauncher;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ImageLoader;
-import com.privoto.likes.famous.fans.tiktok.booster.views.ImageRequestBuilder;
-import com.privoto.likes.famous.fans.tiktok.booster.views.Lazy;
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadUserInfoCoroutine;
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog2;
-import com.privoto.likes.famous.fans.tiktok.booster.views.PayCoinsCoroutine;
+import com.privoto.likes.famous.fans.tiktok.booster.views.PayCoinsCoroutineKt;
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi;
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager;
 import com.privoto.likes.famous.fans.tiktok.booster.views.ToastUtils;
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserInfo2;
 
 import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FollowersGetActivity extends BaseActivity {
     public String userUid = "";
@@ -53,8 +54,8 @@ public final class FollowersGetActivity extends BaseActivity {
      * Built on first use, after the activity exists; ViewModelProvider returns the same ViewModel
      * across configuration changes.
      */
-    public final Lazy loadingDialogLazy = AppUtils.lazy(() -> new LoadingDialog2(FollowersGetActivity.this, false, 2));
-    public final Lazy viewModelLazy = AppUtils.lazy(() -> new ViewModelProvider(FollowersGetActivity.this).get(FollowersGetViewModel.class));
+    public final Lazy loadingDialogLazy = LazyKt.lazy(() -> new LoadingDialog2(FollowersGetActivity.this));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(FollowersGetActivity.this).get(FollowersGetViewModel.class));
     public final LoadingDialog2 getLoadingDialog() {
         return (LoadingDialog2) loadingDialogLazy.getValue();
     }
@@ -158,8 +159,8 @@ public final class FollowersGetActivity extends BaseActivity {
         FollowersGetViewModel viewModel = getViewModel();
         // Runs in the ViewModel scope; its result reaches onUserInfoChanged through
         // userInfoLiveData.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new LoadUserInfoCoroutine(viewModel, TikTokManager.INSTANCE.getUniqueId(), null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new LoadUserInfoCoroutine(viewModel, TikTokManager.INSTANCE.getUniqueId()).invoke(continuation));
     }
 
     private void onCoinsChanged(Long value) {
@@ -172,7 +173,7 @@ public final class FollowersGetActivity extends BaseActivity {
             // request.
             boolean isSelf = TextUtils.equals(TikTokManager.INSTANCE.getUniqueId(), TikTokManager.getUid());
 
-            bindUserInfo(userInfo.uid, userInfo.nickname, userInfo.uniqueId, userInfo.headUrl, isSelf ? 1 : 0, userInfo.uid);
+            bindUserInfo(userInfo.uid, userInfo.uniqueId, userInfo.nickname, userInfo.avatarThumb, isSelf ? 1 : 0, userInfo.uid);
         }
     }
 
@@ -195,10 +196,9 @@ public final class FollowersGetActivity extends BaseActivity {
         if (TikTokLikeApi.blocked) {
             viewModel.coinsLiveData.setValue(2);
         } else {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                    new PayCoinsCoroutine(viewModel, nickname, userUid, "1", coinsSpend, tUserId, "", headUrl,
-                            heartsCount, isSelf, null),
-                    3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> PayCoinsCoroutineKt.payCoinsCoroutine(viewModel, nickname, userUid, "1", coinsSpend,
+                            tUserId, "", headUrl, heartsCount, isSelf, continuation));
         }
     }
 
@@ -265,9 +265,9 @@ public final class FollowersGetActivity extends BaseActivity {
         this.headUrl = headUrl;
         isSelf = s;
         tUserId = tuserId;
-        ((ImageRequestBuilder) ImageLoader.with(this)
+        Glide.with(this)
                 .load(this.headUrl)
-                .placeholder(R.drawable.ic_place_holder))
+                .placeholder(R.drawable.ic_place_holder)
                 .into((ImageView) findViewById(R.id.iv_head));
         binding.hintText.setText("@" + this.userName);
     }

@@ -53,11 +53,11 @@ class FollowersFragment : BaseFragment(), View.OnClickListener, CoinExchangeView
     override fun loadData() {
         mBinding.tvExchange.setOnClickListener(this)
 
-        mBinding.exchange5.setCoinExchangeListener(this)
-        mBinding.exchange20.setCoinExchangeListener(this)
-        mBinding.exchange50.setCoinExchangeListener(this)
-        mBinding.exchange100.setCoinExchangeListener(this)
-        mBinding.exchange200.setCoinExchangeListener(this)
+        mBinding.exchange5.setOnSelectedListener(this)
+        mBinding.exchange20.setOnSelectedListener(this)
+        mBinding.exchange50.setOnSelectedListener(this)
+        mBinding.exchange100.setOnSelectedListener(this)
+        mBinding.exchange200.setOnSelectedListener(this)
 
         val text = getString(R.string.get).uppercase(Locale.ROOT)
         val spannable = SpannableString(text)
@@ -71,11 +71,11 @@ class FollowersFragment : BaseFragment(), View.OnClickListener, CoinExchangeView
         mBinding.tvTitle.append(" ")
         mBinding.tvTitle.append(getString(R.string.followers))
 
-        mViewModel.coinsLiveData.observe(this) { onCoinsLoaded(it) }
+        mViewModel.coins.observe(this) { onCoinsLoaded(it) }
 
         // Preselects the first option and copies its counts, so the exchange button works before
         // the user picks anything.
-        mBinding.exchange5.isChecked = true
+        mBinding.exchange5.setSelectedState(true)
         selectedExchangeView = mBinding.exchange5
         exchangeCount = mBinding.exchange5.exchange_count
         coinCount = mBinding.exchange5.coin_count
@@ -131,7 +131,7 @@ class FollowersFragment : BaseFragment(), View.OnClickListener, CoinExchangeView
                     // exchange screen.
                     if (currentCoins < exchangeView.coin_count) {
                         val dialog = CoinDialog(activity as Activity)
-                        dialog.setCoinDialogListener(ExchangeDialogCallback(dialog, this))
+                        dialog.setListener(ExchangeDialogCallback(dialog, this))
                         dialog.show()
                     } else {
                         val hostActivity = requireActivity()
@@ -147,7 +147,7 @@ class FollowersFragment : BaseFragment(), View.OnClickListener, CoinExchangeView
         }
     }
 
-    override fun onCoinExchangeSelected(
+    override fun onSelected(
         view: CoinExchangeView,
         isChecked: Boolean,
         count: Int,
@@ -157,14 +157,14 @@ class FollowersFragment : BaseFragment(), View.OnClickListener, CoinExchangeView
         // selected; the counts saved here feed the exchange intent.
         mViewModel.viewModelScope.launch {
             mBinding.let {
-                it.exchange5.isChecked = false
-                it.exchange20.isChecked = false
-                it.exchange50.isChecked = false
-                it.exchange100.isChecked = false
-                it.exchange200.isChecked = false
+                it.exchange5.setSelectedState(false)
+                it.exchange20.setSelectedState(false)
+                it.exchange50.setSelectedState(false)
+                it.exchange100.setSelectedState(false)
+                it.exchange200.setSelectedState(false)
                 selectedExchangeView = null
 
-                view.isChecked = true
+                view.setSelectedState(true)
                 it.scrollView.pageScroll(View.FOCUS_DOWN)
                 selectedExchangeView = view
                 exchangeCount = count
@@ -178,7 +178,7 @@ class FollowersFragment : BaseFragment(), View.OnClickListener, CoinExchangeView
         mBinding.viewAb.let {
             // Skips a new request while one is still loading, so repeated resumes do not stack ad
             // loads.
-            if (!it.isLoading) {
+            if (!it.loading) {
                 it.loadAd(context, AdPlacement.OTHER_TAB_NATIVE)
             }
         }
@@ -198,7 +198,7 @@ class FollowersFragment : BaseFragment(), View.OnClickListener, CoinExchangeView
         private val dialog: CoinDialog,
         private val fragment: FollowersFragment
     ) : CoinDialog.CoinDialogListener {
-        override fun onGetCoinsClick() {
+        override fun onGetCoinsClicked() {
             dialog.dismiss()
             // Started from the host activity, so the result with request code 11 goes to the
             // activity, not this fragment.
