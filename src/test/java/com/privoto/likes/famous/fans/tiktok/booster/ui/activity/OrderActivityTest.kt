@@ -1,6 +1,5 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.activity
 
-import android.app.Application
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -28,12 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import tiktokweb.TikTokWebServer
 
 /** Orders (J18) and History (J19): the owner's tasks as the backend's stand-in holds and progresses them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OrderActivityTest {
     private lateinit var server: BackendServer
     private lateinit var tiktok: TikTokWebServer

@@ -1,6 +1,5 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.earn
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
@@ -22,14 +21,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import tiktokweb.TikTokWebServer
 import java.time.Duration
 
 /** The Earn tab (J7) with the backend's and TikTok's stand-ins: a creator's tasks done by an earner. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EarnFragmentTest {
     private lateinit var backend: BackendServer
     private lateinit var tiktok: TikTokWebServer
