@@ -11,7 +11,7 @@ public final class ActivityGuard implements NavigationRouter.UpdateListener {
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onContinue() {
         // After a successful update, LoginActivity decides whether to open the main screen.
         LoginActivity.openMainAfterCheck(activity);
     }

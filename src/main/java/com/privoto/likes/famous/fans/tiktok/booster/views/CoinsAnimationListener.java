@@ -5,6 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.CoinsGotView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * When the animator it is attached to starts, fades the coins view out with its own 300 ms view
  * animation, separate from that animator.
@@ -18,10 +20,10 @@ public final class CoinsAnimationListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Reset to fully opaque first, so a restart fades from visible even if the previous fade
         // left the view at alpha 0.
-        coinsGotView.coinsView.setAlpha(1.0f);
-        coinsGotView.coinsView.animate().alpha(0.0f).setDuration(300).setStartDelay(0L).start();
+        coinsGotView.contentView.setAlpha(1.0f);
+        coinsGotView.contentView.animate().alpha(0.0f).setDuration(300).setStartDelay(0L).start();
     }
 }

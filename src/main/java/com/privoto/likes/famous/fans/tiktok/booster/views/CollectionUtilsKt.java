@@ -1,16 +1,21 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CollectionUtilsKt {
 
 	public static final <T> List<T> listOf(T... elements) {
 		Intrinsics.checkNotNullParameter(elements, "elements");
 		// Empty input returns the shared EmptyList instance instead of allocating.
-		return elements.length > 0 ? ListFactory.asList(elements) : EmptyList.INSTANCE;
+		return elements.length > 0 ? Arrays.asList(elements) : CollectionsKt.emptyList();
 	}
 
 	/**
@@ -58,7 +63,7 @@ public class CollectionUtilsKt {
 	public static final <T>   ArrayList<T> arrayListOf(T... elements) {
 		Intrinsics.checkNotNullParameter(elements, "elements");
 		// Always returns a new mutable ArrayList, even for empty input.
-		return elements.length == 0 ? new ArrayList() : new ArrayList(new ArrayAsCollection(elements, true));
+		return elements.length == 0 ? new ArrayList() : new ArrayList(Arrays.asList(elements));
 	}
 
 	public static final <T> List<T> toMutableList(Collection<? extends T> collection) {
@@ -76,10 +81,10 @@ public class CollectionUtilsKt {
 		List result;
 		switch (size) {
 			case 0:
-				result = EmptyList.INSTANCE;
+				result = CollectionsKt.emptyList();
 				return result;
 			case 1:
-				result = ListFactory.singletonList(list.get(0));
+				result = CollectionsKt.listOf(list.get(0));
 				return result;
 			default:
 				return (List<T>) list;

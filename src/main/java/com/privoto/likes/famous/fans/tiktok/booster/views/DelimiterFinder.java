@@ -4,11 +4,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
 /**
  * Finds the earliest delimiter at or after startIndex and returns Pair(index, matched length), or
  * null when none occurs.
  */
-public final class DelimiterFinder extends LambdaBase implements TwoArgFunction {
+public final class DelimiterFinder extends Lambda implements Function2 {
     public final List<String> delimiters;
     public final boolean ignoreCase;
 
@@ -22,7 +30,7 @@ public final class DelimiterFinder extends LambdaBase implements TwoArgFunction 
     public Object invoke(Object p1, Object p2) {
         CharSequence receiver = (CharSequence) p1;
         int startIndex = ((Number) p2).intValue();
-        Intrinsics.e(receiver, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$this$$receiver");
         List<String> delimiters = this.delimiters;
         boolean ignoreCase = this.ignoreCase;
         Pair pair = null;
@@ -36,9 +44,9 @@ public final class DelimiterFinder extends LambdaBase implements TwoArgFunction 
             // Strings use the String region comparison and other CharSequences the generic one.
             // Both loops must keep the same rules.
             if (!(receiver instanceof String)) {
-                int first = range.first;
-                int last = range.last;
-                int step = range.step;
+                int first = range.getFirst();
+                int last = range.getLast();
+                int step = range.getStep();
                 if (step > 0 && first <= last || step < 0 && last <= first) {
                     int index = first;
                     while (true) {
@@ -49,7 +57,7 @@ public final class DelimiterFinder extends LambdaBase implements TwoArgFunction 
                         // result is index 1 with length 1, not 2.
                         while (iterator.hasNext()) {
                             String candidate = iterator.next();
-                            if (StringUtils.regionMatchesImpl(candidate, 0, receiver, index, candidate.length(), ignoreCase)) {
+                            if (StringsKt.regionMatches(candidate, 0, receiver, index, candidate.length(), ignoreCase)) {
                                 match = candidate;
                                 break;
                             }
@@ -67,9 +75,9 @@ public final class DelimiterFinder extends LambdaBase implements TwoArgFunction 
                     }
                 }
             } else {
-                int first2 = range.first;
-                int last2 = range.last;
-                int step2 = range.step;
+                int first2 = range.getFirst();
+                int last2 = range.getLast();
+                int step2 = range.getStep();
                 if (step2 > 0 && first2 <= last2 || step2 < 0 && last2 <= first2) {
                     int index2 = first2;
                     while (true) {
@@ -78,7 +86,7 @@ public final class DelimiterFinder extends LambdaBase implements TwoArgFunction 
                         String match2 = null;
                         while (iterator2.hasNext()) {
                             String candidate2 = iterator2.next();
-                            if (StringUtils.regionMatches(candidate2, 0, (String) receiver, index2, candidate2.length(), ignoreCase)) {
+                            if (StringsKt.regionMatches(candidate2, 0, (String) receiver, index2, candidate2.length(), ignoreCase)) {
                                 match2 = candidate2;
                                 break;
                             }
@@ -95,8 +103,8 @@ public final class DelimiterFinder extends LambdaBase implements TwoArgFunction 
                 }
             }
         } else {
-            Intrinsics.e(delimiters, "<this>");
-            Intrinsics.e(delimiters, "<this>");
+            Intrinsics.checkNotNullParameter(delimiters, "<this>");
+            Intrinsics.checkNotNullParameter(delimiters, "<this>");
             int size = delimiters.size();
             if (size == 0) {
                 throw new NoSuchElementException("List is empty.");
@@ -105,7 +113,7 @@ public final class DelimiterFinder extends LambdaBase implements TwoArgFunction 
             } else {
                 // Unlike the scanning path, a negative startIndex is passed on here unchanged.
                 String delimiter = delimiters.get(0);
-                int indexOfDelimiter = StringUtils.indexOf(receiver, delimiter, startIndex, false, 4);
+                int indexOfDelimiter = StringsKt.indexOf(receiver, delimiter, startIndex, false);
                 if (indexOfDelimiter >= 0) {
                     pair = new Pair(Integer.valueOf(indexOfDelimiter), delimiter);
                 }
@@ -114,7 +122,7 @@ public final class DelimiterFinder extends LambdaBase implements TwoArgFunction 
         if (pair != null) {
             // Only the matched delimiter's length is returned, not its text, so an empty delimiter
             // gives length 0.
-            return new Pair(pair.first, Integer.valueOf(((String) pair.second).length()));
+            return new Pair(pair.getFirst(), Integer.valueOf(((String) pair.getSecond()).length()));
         }
         return null;
     }

@@ -1,5 +1,7 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import io.reactivex.internal.fuseable.QueueDisposable;
+
 /**
  * Represents a stateless empty Disposable that reports being always empty.
  */
@@ -19,8 +21,19 @@ public enum EmptyDisposable implements QueueDisposable<Object> {
     }
 
     @Override
+    public boolean offer(Object value, Object value2) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
     public boolean isEmpty() {
         return true;
+    }
+
+    @Override
+    public boolean isDisposed() {
+        // INSTANCE stands for a resource already disposed, NEVER for one that is not yet.
+        return this == INSTANCE;
     }
 
     @Override

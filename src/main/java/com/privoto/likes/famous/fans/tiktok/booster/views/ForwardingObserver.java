@@ -1,6 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
-public class ForwardingObserver extends NetworkCheckCallback {
+public class ForwardingObserver implements NetworkCheckCallback {
 
     public final NetworkCheckCallback delegate;
 
@@ -12,9 +12,9 @@ public class ForwardingObserver extends NetworkCheckCallback {
      * With a null delegate this does nothing.
      */
     @Override
-    public void dispose() {
+    public void onComplete() {
         if (this.delegate != null) {
-            this.delegate.dispose();
+            this.delegate.onComplete();
         }
     }
 

@@ -16,4 +16,9 @@ public final class HashBuilder {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** A number between two texts, such as the format "%." + 2 + "f". */
+    public static String buildFormat(String start, int number, String end) {
+        return start + number + end;
+    }
 }

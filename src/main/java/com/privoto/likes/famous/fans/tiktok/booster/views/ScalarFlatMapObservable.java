@@ -2,21 +2,28 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import java.util.concurrent.Callable;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+
 /**
  * Applies the mapper to one fixed value and hands the resulting source to the observer.
  */
 public final class ScalarFlatMapObservable<T, R> extends Observable<R> {
-    public final Function2<? super T, ? extends ObservableSource2<? extends R>> mapper;
+    public final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
     public final T value;
 
     @Override
-    public void subscribeActual(Observer2<? super R> observer) {
+    public void subscribeActual(Observer<? super R> observer) {
         EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
-        ObservableSource2<? extends R> observableSource2;
+        ObservableSource<? extends R> observableSource2;
         try {
             Object apply = this.mapper.apply(this.value);
             ObjectHelper.requireNonNull(apply, "The mapper returned a null ObservableSource");
-            observableSource2 = (ObservableSource2) apply;
+            observableSource2 = (ObservableSource) apply;
         } catch (Throwable th2) {
             // In each path handled here, onSubscribe comes before onError or onComplete, as the
             // observer protocol requires.
@@ -31,9 +38,9 @@ public final class ScalarFlatMapObservable<T, R> extends Observable<R> {
             try {
                 call = ((Callable) observableSource2).call();
             } catch (Throwable th) {
-                // Errors from the callable also go to AppUtils.reportError, while mapper errors do
+                // Errors from the callable also go to Exceptions.throwIfFatal, while mapper errors do
                 // not.
-                AppUtils.reportError(th);
+                Exceptions.throwIfFatal(th);
                 observer.onSubscribe(emptyDisposable);
                 observer.onError(th);
                 return;
@@ -43,7 +50,7 @@ public final class ScalarFlatMapObservable<T, R> extends Observable<R> {
                 observer.onComplete();
                 return;
             }
-            ScalarDisposable scalarDisposable = new ScalarDisposable(observer, call);
+            SingleValueEmitter scalarDisposable = new SingleValueEmitter(observer, call);
             observer.onSubscribe(scalarDisposable);
             scalarDisposable.run();
         } else {
@@ -51,7 +58,7 @@ public final class ScalarFlatMapObservable<T, R> extends Observable<R> {
         }
     }
 
-    public ScalarFlatMapObservable(T t, Function2<? super T, ? extends ObservableSource2<? extends R>> function2) {
+    public ScalarFlatMapObservable(T t, Function<? super T, ? extends ObservableSource<? extends R>> function2) {
         this.value = t;
         this.mapper = function2;
     }

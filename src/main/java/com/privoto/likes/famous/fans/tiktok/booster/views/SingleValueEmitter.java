@@ -2,12 +2,15 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import io.reactivex.Observer;
+import io.reactivex.internal.fuseable.QueueDisposable;
+
 // State: 0 idle, 1 fused (value ready to poll), 2 emitting, 3 finished or disposed
-public final class SingleValueEmitter<T> extends AtomicInteger implements QueueHandle<T>, Runnable {
-    public final Observer2<? super T> subscriber;
+public final class SingleValueEmitter<T> extends AtomicInteger implements QueueDisposable<T>, Runnable {
+    public final Observer<? super T> subscriber;
     public final T value;
 
-    public SingleValueEmitter(Observer2<? super T> subscriber, T value) {
+    public SingleValueEmitter(Observer<? super T> subscriber, T value) {
         this.subscriber = subscriber;
         this.value = value;
     }
@@ -20,6 +23,16 @@ public final class SingleValueEmitter<T> extends AtomicInteger implements QueueH
     @Override
     public boolean offer(T e) {
         throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public boolean offer(T v1, T v2) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return get() == 3;
     }
 
     @Override

@@ -8,4 +8,5 @@ import com.privoto.likes.famous.fans.tiktok.booster.R;
 public final class StyleableAttrs {
     public static final int[] StrokeTextView = R.styleable.StrokeTextView;
     public static final int[] CoinExchangeView = R.styleable.CoinExchangeView;
+    public static final int[] CircleProgress = R.styleable.CircleProgress;
 }

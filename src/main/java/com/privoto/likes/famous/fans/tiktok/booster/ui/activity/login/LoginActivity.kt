@@ -236,4 +236,10 @@ class LoginActivity : BaseActivity() {
             }
         }
     }
+
+    companion object {
+        /** Opens the main screen once the force-upgrade dialog lets navigation go on (ActivityGuard). */
+        @JvmStatic
+        fun openMainAfterCheck(activity: LoginActivity) = activity.gotoMainActivity()
+    }
 }
