@@ -42,8 +42,8 @@ public final class ExchangeFollowersCallback implements ExchangeFollowersConfirm
             return;
         }
         this.activity.showLoadingDialog();
-        // isRequesting is set before payCoins is called.
-        this.activity.isRequesting = true;
+        // fromUserProfile is set before payCoins is called, so the result screen shows this profile.
+        this.activity.fromUserProfile = true;
         UserProfileEntity profile = this.userProfile;
         ExchangeFollowersViewModel viewModel = this.activity.getViewModel();
         Author author = profile.getAuthor();

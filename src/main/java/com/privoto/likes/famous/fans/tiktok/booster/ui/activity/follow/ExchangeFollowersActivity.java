@@ -49,7 +49,6 @@ public final class ExchangeFollowersActivity extends BaseActivity {
     public int consumeCoins;
     public int exchangeCount;
     public boolean fromUserProfile;
-    public boolean isRequesting;
     /**
      * These are built on first getValue(), not in the constructor, so the view model provider and
      * dialogs are created only once the activity is in use.
