@@ -104,13 +104,15 @@ class OrderActivityTest {
         assertEquals("+ 1", shown(RvOrderAdapter.ItemType.HISTORY_HEART, likes, R.id.tv_heart_num))
         // its cover does not load: the video is looked up again, found private and stored so
         val looper = shadowOf(Looper.getMainLooper())
+        val dao = AppDatabase.getInstance(TikTokManager.context).watchAdCountDao()
+        val stored = { dao.getAllRecords().single { it.postId.startsWith("p") }.relationCode }
         val end = System.currentTimeMillis() + 20_000
-        while (likes.single().relationCode != 8 && System.currentTimeMillis() < end) {
+        while (stored() != 8 && System.currentTimeMillis() < end) {
             looper.idle()
             Thread.sleep(20)
         }
-        val dao = AppDatabase.getInstance(TikTokManager.context).watchAdCountDao()
-        assertEquals(8, dao.getAllRecords().single { it.postId.startsWith("p") }.relationCode)
+        assertEquals(8, likes.single().relationCode)
+        assertEquals(8, stored())
         assertTrue(HistoryViewModel().let { it.getHistoryRecord(1); rows(it, it.records) }.isEmpty())
     }
 
