@@ -2,16 +2,21 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.obdatra.app.lib.ads.openAd.AppOpenAdManagerImp;
 import com.privoto.likes.famous.fans.tiktok.booster.R;
 import com.privoto.likes.famous.fans.tiktok.booster.ui.views.OtherTabNativeADView;
 
@@ -20,12 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdsTest {
 
     @After
@@ -74,5 +78,26 @@ public class AdsTest {
         assertEquals(View.VISIBLE, view.getNativeAdView().getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.iv_place_holder).getVisibility());
         assertFalse(((TextView) view.findViewById(R.id.tv_headline)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void appOpenAdShowsWhenTheAppComesBackToTheFront() {
+        // Android creates lifecycle-process's provider at start; Robolectric does not
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppOpenAd loaded = AppOpenAdManagerImp.instance.appOpenAd;
+        assertNotNull(loaded);
+
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // shown and closed: the next one is loaded in its place
+        assertNotNull(AppOpenAdManagerImp.instance.appOpenAd);
+        assertNotSame(loaded, AppOpenAdManagerImp.instance.appOpenAd);
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

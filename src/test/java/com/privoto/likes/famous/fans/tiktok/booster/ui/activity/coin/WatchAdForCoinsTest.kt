@@ -1,0 +1,71 @@
+package com.privoto.likes.famous.fans.tiktok.booster.ui.activity.coin
+
+import android.os.Looper
+import android.widget.TextView
+import com.privoto.likes.famous.fans.tiktok.booster.R
+import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
+import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack
+import com.privoto.likes.famous.fans.tiktok.booster.views.CongratsDialog
+import com.privoto.likes.famous.fans.tiktok.booster.views.RewardAdDialog
+import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** J14: a rewarded ad watched from the coins screen pays its coins, three times a day. */
+@RunWith(RobolectricTestRunner::class)
+class WatchAdForCoinsTest {
+    @After
+    fun reset() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+        ActivityStack.activities.clear()
+    }
+
+    private fun await(condition: () -> Boolean): Boolean {
+        repeat(100) {
+            if (condition()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+        return condition()
+    }
+
+    /** Taps "watch", confirms the offer dialog and lets the rewarded ad run. */
+    private fun watchAd(screen: GetCoinsActivity) {
+        screen.binding.tvWatchAdBtn.performClick()
+        val offer = ShadowDialog.getLatestDialog() as RewardAdDialog
+        offer.customView.findViewById<TextView>(R.id.tv_watch).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun watchedAdsAddCoinsAndCountUntilTheFourthOfTheDayIsRefused() {
+        TikTokManager.deviceCoins = 100
+        val screen = Robolectric.buildActivity(GetCoinsActivity::class.java).setup().get()
+        val count = screen.binding.tvWatchAdTime
+        assertTrue(await { count.text.toString() == "0/3" })
+
+        for (n in 1..3) {
+            watchAd(screen)
+            assertTrue(await { count.text.toString() == "$n/3" })
+            assertEquals(100L + 20 * n, TikTokManager.deviceCoins)
+            assertTrue(ShadowDialog.getLatestDialog() is CongratsDialog)
+        }
+        assertFalse(screen.binding.tvWatchAdBtn.isEnabled)
+
+        watchAd(screen)
+        assertEquals(screen.getString(R.string.limit_of_3_free_ads), ShadowToast.getTextOfLatestToast())
+        assertEquals(160L, TikTokManager.deviceCoins)
+    }
+}
