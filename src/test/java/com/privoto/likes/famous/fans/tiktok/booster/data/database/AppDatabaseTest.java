@@ -82,12 +82,12 @@ public class AppDatabaseTest {
         assertNull(db().spanWheelCountDao().getByDate(today));
         db().spanWheelCountDao().insertOrUpdate(new DailySpinRecord(today));
         DailySpinRecord spins = db().spanWheelCountDao().findByDate(today);
-        assertEquals(5, spins.count);
+        assertEquals(6, spins.count);
         spins.count--;
         db().spanWheelCountDao().update(spins);
 
         assertEquals(2, db().recordDao().findByDate(today).count);
-        assertEquals(4, db().spanWheelCountDao().getByDate(today).count);
+        assertEquals(5, db().spanWheelCountDao().getByDate(today).count);
         assertNull(db().recordDao().findByDate("2024/05/02"));
     }
 

@@ -12,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +26,8 @@ import java.time.Duration
 /** J14: a rewarded ad watched from the coins screen pays its coins, three times a day. */
 @RunWith(RobolectricTestRunner::class)
 class WatchAdForCoinsTest {
+    /** Each test starts on its own app's database, not one an earlier test left open. */
+    @Before
     @After
     fun reset() {
         AppDatabase.instance?.close()

@@ -14,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,8 @@ import java.util.Date
 /** J15: the daily lucky wheel, its free spin, the spins after a rewarded ad and the daily limit. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyWheelActivityTest {
+    /** Each test starts on its own app's database, not one an earlier test left open. */
+    @Before
     @After
     fun reset() {
         AppDatabase.instance?.close()
