@@ -17,6 +17,14 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.Collection;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletedExceptionally;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletedExceptionally;
+
 /**
  * Small helpers the screens share: the app's shared preferences, the network check, dp
  * conversion, the installed-app check and opening a web page.
@@ -148,5 +156,15 @@ public final class AppUtils {
     /** Loads the placement's native ads, numberOfAds of them, for a native ad view. */
     public static void requestAd(Context context, AdLoadState placement, int numberOfAds, NativeListener listener) {
         AdmobAdLoader.loadNative(context, placement, new NativeAdOptions.Builder().build(), numberOfAds, listener);
+    }
+
+    /**
+     * A finished coroutine's state as the value its waiting continuation resumes with: the result,
+     * or the failure when the coroutine ended with an exception.
+     */
+    public static Object recoverResult(Object state, Continuation<?> continuation) {
+        return state instanceof CompletedExceptionally
+                ? ResultKt.createFailure(((CompletedExceptionally) state).cause)
+                : state;
     }
 }

@@ -3,6 +3,7 @@ package com.privoto.likes.famous.fans.tiktok.booster.views
 import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.earn.EarnViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.File
 
 /**
  * The timestamp is the current time in milliseconds as a string. The result is set on message
@@ -16,4 +17,13 @@ suspend fun getBackupPicCoroutine(viewModel: EarnViewModel, picKey: String) {
                 timestamp = System.currentTimeMillis().toString(),
             )
         }
+}
+
+/**
+ * Backs up the picture at path: a copy beside it whose name carries the timestamp
+ * (name_timestamp.ext). Returns the copy's path.
+ */
+fun backupPic(path: String, timestamp: String): String {
+    val pic = File(path)
+    return pic.copyTo(File(pic.parentFile, "${pic.nameWithoutExtension}_$timestamp.${pic.extension}")).path
 }

@@ -1,34 +1,37 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
-public final class ScopedContinuation<T> extends y41<T> {
-    public hw0 parentContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public final class ScopedContinuation<T> extends ScopeCoroutine<T> {
+    public CoroutineContext parentContext;
     public Object pendingValue;
 
     /**
      * Adds CoroutineElementKey.Key only when the context lacks it, so the key is present exactly
      * once.
      */
-    public ScopedContinuation(hw0 context, fw0<? super T> delegate) {
+    public ScopedContinuation(CoroutineContext context, Continuation<? super T> delegate) {
         super(context.get(CoroutineElementKey.Key) == null
                 ? context.plus(CoroutineElementKey.Key)
                 : context, delegate);
     }
 
     @Override
-    public void X(Object result) {
+    public void afterResume(Object result) {
         // Restores a saved context left from an earlier step, then clears it so it is not restored
         // twice.
         if (parentContext != null) {
-            c51.a(parentContext, pendingValue);
+            ThreadContextKt.restoreThreadContext(parentContext, pendingValue);
             parentContext = null;
             pendingValue = null;
         }
         Object value = AppUtils.recoverResult(result, this.c);
-        fw0<T> delegate = this.c;
-        hw0 context = delegate.getContext();
-        Object state = c51.b(context, null);
+        Continuation<T> delegate = this.c;
+        CoroutineContext context = delegate.getContext();
+        Object state = ThreadContextKt.updateThreadContext(context, null);
         ScopedContinuation<?> scoped =
-                state != c51.a_3
+                state != ThreadContextKt.getNoThreadElements()
                         ? ThreadContextUpdater.findScopedContinuation(delegate, context, state)
                         : null;
         // The finally block restores the thread context even if resumeWith throws. It restores
@@ -38,7 +41,7 @@ public final class ScopedContinuation<T> extends y41<T> {
             this.c.resumeWith(value);
         } finally {
             if (scoped == null || scoped.tryClearContext()) {
-                c51.a(context, state);
+                ThreadContextKt.restoreThreadContext(context, state);
             }
         }
     }

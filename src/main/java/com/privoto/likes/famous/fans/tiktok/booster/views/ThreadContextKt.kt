@@ -1,3 +1,5 @@
+@file:JvmName("ThreadContextKt")
+
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
 import kotlin.coroutines.CoroutineContext
