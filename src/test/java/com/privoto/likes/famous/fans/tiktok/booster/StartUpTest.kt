@@ -6,7 +6,6 @@ import com.billing.pay.BillingPayManager
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.login.LoginActivity
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.splash.SplashActivity
-import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import com.umeng.analytics.MobclickAgent
 import org.junit.After
@@ -20,16 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** J1 and J2: the app starts as Android starts it, MyApp first, then the launcher Splash. */
 @RunWith(RobolectricTestRunner::class)
 class StartUpTest {
     @After
     fun reset() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-        ActivityStack.activities.clear()
+        resetAppState()
     }
 
     @Test
@@ -42,12 +38,7 @@ class StartUpTest {
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val video = shadowOf(splash.findViewById<VideoView>(R.id.video_view))
-        repeat(100) {
-            if (video.videoURIString == null) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(30)
-            }
-        }
+        await(100) { video.videoURIString != null }
         video.onCompletionListener.onCompletion(null)
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(app).nextStartedActivity?.component?.className

@@ -8,9 +8,10 @@ import android.widget.TextView
 import com.billing.pay.BillingPayManager
 import com.privoto.likes.famous.fans.tiktok.booster.MyApp
 import com.privoto.likes.famous.fans.tiktok.booster.R
+import com.privoto.likes.famous.fans.tiktok.booster.await
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
+import com.privoto.likes.famous.fans.tiktok.booster.resetAppState
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.main.MainActivity
-import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack
 import com.privoto.likes.famous.fans.tiktok.booster.views.BillingCallback
 import com.privoto.likes.famous.fans.tiktok.booster.views.BillingClientImpl
 import com.privoto.likes.famous.fans.tiktok.booster.views.BillingFlowParams
@@ -57,18 +58,7 @@ class GetCoinsActivityTest {
     fun reset() {
         BillingClientImpl.setPaid(false)
         BillingPayManager.instance = null
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-        ActivityStack.activities.clear()
-    }
-
-    private fun await(condition: () -> Boolean): Boolean {
-        repeat(150) {
-            if (condition()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        return condition()
+        resetAppState()
     }
 
     private fun openCoins(): GetCoinsActivity {

@@ -3,8 +3,8 @@ package com.privoto.likes.famous.fans.tiktok.booster.ui.activity.coin
 import android.os.Looper
 import android.widget.TextView
 import com.privoto.likes.famous.fans.tiktok.booster.R
-import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
-import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack
+import com.privoto.likes.famous.fans.tiktok.booster.await
+import com.privoto.likes.famous.fans.tiktok.booster.resetAppState
 import com.privoto.likes.famous.fans.tiktok.booster.views.CongratsDialog
 import com.privoto.likes.famous.fans.tiktok.booster.views.RewardAdDialog
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** J14: a rewarded ad watched from the coins screen pays its coins, three times a day. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,18 +29,7 @@ class WatchAdForCoinsTest {
     @Before
     @After
     fun reset() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-        ActivityStack.activities.clear()
-    }
-
-    private fun await(condition: () -> Boolean): Boolean {
-        repeat(100) {
-            if (condition()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        return condition()
+        resetAppState()
     }
 
     /** Taps "watch", confirms the offer dialog and lets the rewarded ad run. */
@@ -57,11 +45,11 @@ class WatchAdForCoinsTest {
         TikTokManager.deviceCoins = 100
         val screen = Robolectric.buildActivity(GetCoinsActivity::class.java).setup().get()
         val count = screen.binding.tvWatchAdTime
-        assertTrue(await { count.text.toString() == "0/3" })
+        assertTrue(await(100) { count.text.toString() == "0/3" })
 
         for (n in 1..3) {
             watchAd(screen)
-            assertTrue(await { count.text.toString() == "$n/3" })
+            assertTrue(await(100) { count.text.toString() == "$n/3" })
             assertEquals(100L + 20 * n, TikTokManager.deviceCoins)
             assertTrue(ShadowDialog.getLatestDialog() is CongratsDialog)
         }

@@ -6,13 +6,15 @@ import android.view.View
 import android.widget.EditText
 import backend.BackendServer
 import com.privoto.likes.famous.fans.tiktok.booster.R
+import com.privoto.likes.famous.fans.tiktok.booster.await
+import com.privoto.likes.famous.fans.tiktok.booster.awaitStarted
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
+import com.privoto.likes.famous.fans.tiktok.booster.resetAppState
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.FollowersTaskCreateResultActivity
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.OrderActivity
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.coin.GetCoinsActivity
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.main.MainActivity
 import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.followers.FollowersFragment
-import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoinDialog
 import com.privoto.likes.famous.fans.tiktok.booster.views.ExchangeFollowersConfirmDialog
 import com.privoto.likes.famous.fans.tiktok.booster.views.InputDialog
@@ -34,7 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import tiktokweb.TikTokWebServer
-import java.time.Duration
 
 /** J9 from the followers tab of the main screen, and J12's followers result screen, against both stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,33 +62,9 @@ class ExchangeFollowersActivityTest {
     fun stopStandIns() {
         backend.stop()
         web.stop()
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-        ActivityStack.activities.clear()
+        resetAppState()
         TikTokManager.currentUser = null
         TikTokLikeApi.token = ""
-    }
-
-    private fun await(condition: () -> Boolean): Boolean {
-        repeat(150) {
-            if (condition()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        return condition()
-    }
-
-    /** The next started screen of that class, past any other (such as an ad's). */
-    private fun awaitStarted(screen: Class<*>): Intent {
-        var intent: Intent? = null
-        assertTrue(await {
-            while (intent == null) {
-                val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component?.className == screen.name) intent = next
-            }
-            intent != null
-        })
-        return intent!!
     }
 
     /** The followers tab with its first package (5 followers for 200 coins) exchanged. */

@@ -1,15 +1,15 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.activity.login
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import com.privoto.likes.famous.fans.tiktok.booster.R
+import com.privoto.likes.famous.fans.tiktok.booster.await
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
+import com.privoto.likes.famous.fans.tiktok.booster.resetAppState
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.main.MainActivity
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.splash.SplashActivity
-import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoginGuideDialog
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
@@ -30,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import tiktokweb.TikTokWebServer
-import java.time.Duration
 
 /** Log-in, guest, the stored user at start and the forced logout, against both stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,22 +49,10 @@ class LoginActivityTest {
     fun stopStandIns() {
         backend.stop()
         web.stop()
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-        ActivityStack.activities.clear()
+        resetAppState()
         TikTokManager.currentUser = null
         TikTokManager.isReady = false
         TikTokLikeApi.token = ""
-    }
-
-    /** Runs the main looper, while the app works in the background, until the condition holds. */
-    private fun await(condition: () -> Boolean): Boolean {
-        repeat(150) {
-            if (condition()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        return condition()
     }
 
     private fun nextStarted(): Intent? {

@@ -4,9 +4,10 @@ import android.os.Looper
 import android.view.View
 import com.privoto.likes.famous.fans.tiktok.booster.MyApp
 import com.privoto.likes.famous.fans.tiktok.booster.R
+import com.privoto.likes.famous.fans.tiktok.booster.await
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
+import com.privoto.likes.famous.fans.tiktok.booster.resetAppState
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.coin.GetCoinsActivity
-import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack
 import com.privoto.likes.famous.fans.tiktok.booster.views.CongratsDialog
 import com.privoto.likes.famous.fans.tiktok.booster.views.DailySpinRecord
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
@@ -33,18 +34,7 @@ class LuckyWheelActivityTest {
     @Before
     @After
     fun reset() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-        ActivityStack.activities.clear()
-    }
-
-    private fun await(condition: () -> Boolean): Boolean {
-        repeat(100) {
-            if (condition()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        return condition()
+        resetAppState()
     }
 
     /** Opens the wheel as the coins screen's play button does. */
@@ -61,7 +51,7 @@ class LuckyWheelActivityTest {
 
     /** Runs a spin to its end; the reward is the coins won. */
     private fun spunReward(wheel: LuckyWheelActivity, before: Int): Long {
-        assertTrue(await { spinsLeft(wheel) == before - 1 && TikTokManager.deviceCoins > 100 })
+        assertTrue(await(100) { spinsLeft(wheel) == before - 1 && TikTokManager.deviceCoins > 100 })
         assertTrue(ShadowDialog.getLatestDialog() is CongratsDialog)
         val view = wheel.binding.luckyWheel
         assertEquals(view.sectorValues[view.targetIndex].toLong(), TikTokManager.deviceCoins - 100)
@@ -71,7 +61,7 @@ class LuckyWheelActivityTest {
     @Test
     fun freeSpinAddsItsRewardAndUsesASpin() {
         val wheel = openWheel()
-        assertTrue(await { spinsLeft(wheel) == TikTokManager.MAX_RETRIES })
+        assertTrue(await(100) { spinsLeft(wheel) == TikTokManager.MAX_RETRIES })
         val spin = wheel.binding.luckyWheel.binding.stSpin
         assertEquals(View.VISIBLE, spin.visibility)
 
@@ -87,7 +77,7 @@ class LuckyWheelActivityTest {
         AppDatabase.getInstance(MyApp.getInstance()).spanWheelCountDao()
             .insert(DailySpinRecord(today).also { it.count = 3 })
         val wheel = openWheel()
-        assertTrue(await { spinsLeft(wheel) == 3 })
+        assertTrue(await(100) { spinsLeft(wheel) == 3 })
 
         wheel.binding.luckyWheel.binding.stSpinAgain.performClick()
 
@@ -101,7 +91,7 @@ class LuckyWheelActivityTest {
         AppDatabase.getInstance(MyApp.getInstance()).spanWheelCountDao()
             .insert(DailySpinRecord(today).also { it.count = 0 })
         val wheel = openWheel()
-        assertTrue(await { spinsLeft(wheel) == 0 && !wheel.hasSpinsLeft })
+        assertTrue(await(100) { spinsLeft(wheel) == 0 && !wheel.hasSpinsLeft })
 
         wheel.binding.luckyWheel.binding.stSpinAgain.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))

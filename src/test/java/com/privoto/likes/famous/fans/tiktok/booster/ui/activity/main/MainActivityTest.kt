@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.MobileAds
 import com.privoto.likes.famous.fans.tiktok.booster.R
-import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
+import com.privoto.likes.famous.fans.tiktok.booster.await
+import com.privoto.likes.famous.fans.tiktok.booster.resetAppState
 import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityPreloader
-import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdPlacement
 import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog
 import com.privoto.likes.famous.fans.tiktok.booster.views.NetworkCheckCallback
@@ -36,9 +36,7 @@ class MainActivityTest {
     @After
     fun reset() {
         MobileAds.setFill(true)
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-        ActivityStack.activities.clear()
+        resetAppState()
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
@@ -61,12 +59,7 @@ class MainActivityTest {
         assertEquals(MainActivity.TAB_FOLLOWERS, main.mBinding.pager.currentItem)
         assertEquals(main.getString(R.string.tab_followers), main.findViewById<TextView>(R.id.tv_title_1).text.toString())
         val coins = main.findViewById<TextView>(R.id.st_coin_num)
-        repeat(100) {
-            if (coins.text.toString() != "25 +") {
-                idle(100)
-                Thread.sleep(30)
-            }
-        }
+        await(100) { coins.text.toString() == "25 +" }
 
         // after the ad closed, the balance and what was got are shown
         assertEquals("25 +", coins.text.toString())

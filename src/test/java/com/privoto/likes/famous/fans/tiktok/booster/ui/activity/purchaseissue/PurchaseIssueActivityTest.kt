@@ -1,11 +1,11 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.activity.purchaseissue
 
-import android.os.Looper
 import backend.BackendServer
 import com.privoto.likes.famous.fans.tiktok.booster.R
+import com.privoto.likes.famous.fans.tiktok.booster.await
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
+import com.privoto.likes.famous.fans.tiktok.booster.resetAppState
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.HelpActivity
-import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import kotlinx.coroutines.runBlocking
@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Help's purchase-issue report (J20) sent to the backend stand-in by a logged-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,19 +41,8 @@ class PurchaseIssueActivityTest {
     @After
     fun reset() {
         backend.stop()
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-        ActivityStack.activities.clear()
+        resetAppState()
         TikTokLikeApi.token = ""
-    }
-
-    private fun await(condition: () -> Boolean): Boolean {
-        repeat(150) {
-            if (condition()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        return condition()
     }
 
     private fun openFromHelp(): PurchaseIssueActivity {

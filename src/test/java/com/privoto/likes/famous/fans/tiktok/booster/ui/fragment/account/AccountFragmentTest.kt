@@ -8,14 +8,15 @@ import android.view.View
 import android.widget.TextView
 import backend.BackendServer
 import com.privoto.likes.famous.fans.tiktok.booster.R
+import com.privoto.likes.famous.fans.tiktok.booster.await
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
+import com.privoto.likes.famous.fans.tiktok.booster.resetAppState
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.HelpActivity
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.OrderActivity
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.SettingsActivity
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.coin.GetCoinsActivity
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.login.LoginActivity
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.main.MainActivity
-import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack
 import com.privoto.likes.famous.fans.tiktok.booster.views.BaseDialog
 import com.privoto.likes.famous.fans.tiktok.booster.views.DialogAction
 import com.privoto.likes.famous.fans.tiktok.booster.views.HttpClient
@@ -36,7 +37,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tiktokweb.TikTokWebServer
-import java.time.Duration
 
 /** The Account tab (J16), switching between stored accounts (J17) and logging out in Settings (J21). */
 @RunWith(RobolectricTestRunner::class)
@@ -77,20 +77,9 @@ class AccountFragmentTest {
         backend.stop()
         tiktok.stop()
         System.clearProperty(HttpClient.TIKTOK_WEB_URL)
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-        ActivityStack.activities.clear()
+        resetAppState()
         TikTokManager.currentUser = null
         TikTokLikeApi.token = ""
-    }
-
-    private fun await(condition: () -> Boolean): Boolean {
-        repeat(150) {
-            if (condition()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        return condition()
     }
 
     private fun accountTab(): Pair<MainActivity, AccountFragment> {
