@@ -7,7 +7,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.views.ToolBarView;
 /**
  * Toolbar handler of a screen whose toolbar only goes back: back closes the activity.
  */
-public final class BackClickListener implements ToolBarView.ToolBarListener {
+public class BackClickListener implements ToolBarView.ToolBarListener {
     public final Activity activity;
 
     public BackClickListener(Activity activity) {

@@ -2,25 +2,12 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import android.app.Activity;
 
-import com.privoto.likes.famous.fans.tiktok.booster.ui.views.ToolBarView;
-
 /**
- * Toolbar handler for the older followers screen: back closes it, and the FAQ button is hidden
- * there.
+ * Toolbar handler for the older followers screen: BackClickListener's, back closes it (the FAQ
+ * button is hidden there).
  */
-public final class CoinsToolBarListener implements ToolBarView.ToolBarListener {
-    public final Activity activity;
-
+public final class CoinsToolBarListener extends BackClickListener {
     public CoinsToolBarListener(Activity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onBackClick() {
-        this.activity.finish();
-    }
-
-    @Override
-    public void onFaqClick() {
+        super(activity);
     }
 }
