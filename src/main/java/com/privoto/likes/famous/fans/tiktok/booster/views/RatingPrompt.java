@@ -17,7 +17,7 @@ public final class RatingPrompt implements RateDialog.RateDialogListener {
     @Override
     public void onRate() {
         AppUtils.prefs(context).edit().putBoolean(IS_RATED, true).apply();
-        AppUtils.openUrl(context, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+        AppUtils.openStorePage(context, context.getPackageName());
     }
 
     @Override
