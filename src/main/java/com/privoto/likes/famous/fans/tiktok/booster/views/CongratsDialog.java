@@ -30,7 +30,7 @@ public final class CongratsDialog extends Dialog {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         setCanceledOnTouchOutside(false);
-        binding.messageText.setText(context.getString(R.string.congrats_coins, coins));
+        binding.messageText.setText(context.getString(R.string.coins_got, coins));
         binding.closeImage.setOnClickListener(v -> dismiss());
         binding.footerView.setOnClickListener(v -> dismiss());
         setOnDismissListener(d -> listener.onCongratsClosed(false));

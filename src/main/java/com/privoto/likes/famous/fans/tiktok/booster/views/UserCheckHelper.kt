@@ -29,7 +29,7 @@ object UserCheckHelper {
             tvUserName.text = "@${profile.author?.uniqueId}"
             profile.stats?.let {
                 tvFollowingCount.text = NumberFormatter.format(it.followingCount.toDouble(), " " + context.getString(R.string.following))
-                tvFollowerCount.text = NumberFormatter.format(it.followerCount.toDouble(), " " + context.getString(R.string.followers_label))
+                tvFollowerCount.text = NumberFormatter.format(it.followerCount.toDouble(), " " + context.getString(R.string.followers))
                 tvLikeCount.text = NumberFormatter.format(it.heartCount.toDouble(), " " + context.getString(R.string.likes))
             }
             Glide.with(context).load(profile.author?.avatarThumb).placeholder(R.drawable.ic_avatar).into(iv1)
