@@ -1,31 +1,17 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.util.List;
 
 /**
  * Stand-in for Google Play Billing's purchase (the billing service is not rebuilt here): a purchase
  * as the Play Store reports it, its JSON and the Store's signature of that JSON.
  */
-public class PurchaseItem {
-    public final String originalJson;
+public class PurchaseItem extends StoreJson {
     public final String signature;
-    private final JSONObject json;
 
     public PurchaseItem(String originalJson, String signature) {
-        this.originalJson = originalJson;
+        super(originalJson);
         this.signature = signature;
-        try {
-            this.json = new JSONObject(originalJson);
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
-        }
-    }
-
-    public String getSku() {
-        return json.optString("productId");
     }
 
     public String getPurchaseToken() {
