@@ -1,16 +1,12 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 /** Stand-in for a Google measurement SDK internal (not served): a client of the measurement runtime (views/ConfigFetchRunnable reads through it). */
-public class MeasurementClient {
-    public final MeasurementRuntime runtime;
-    private final AppInfo appInfo;
-
+public class MeasurementClient extends AnalyticsComponent {
     public MeasurementClient(MeasurementRuntime runtime, AppInfo appInfo) {
-        this.runtime = runtime;
-        this.appInfo = appInfo;
+        super(runtime, appInfo);
     }
 
     public AppInfo getAppInfo() {
-        return appInfo;
+        return (AppInfo) getAppIdentity();
     }
 }
