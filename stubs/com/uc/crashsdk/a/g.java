@@ -3,7 +3,6 @@ package com.uc.crashsdk.a;
 import android.util.Log;
 import java.io.Closeable;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 /**
@@ -43,16 +42,12 @@ public final class g {
     }
 
     public static boolean a(File file, byte[] data) {
-        FileOutputStream out = null;
         try {
-            out = new FileOutputStream(file);
-            out.write(data);
+            Files.write(file.toPath(), data);
             return true;
         } catch (Throwable th) {
             a(th);
             return false;
-        } finally {
-            a(out);
         }
     }
 }
