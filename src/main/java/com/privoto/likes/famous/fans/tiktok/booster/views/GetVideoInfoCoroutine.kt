@@ -8,16 +8,12 @@ import kotlinx.coroutines.withContext
 /**
  * Publishes the video info to the view model. Null means there is no usable video.
  */
-class GetVideoInfoCoroutine(private val viewModel: EarnViewModel?, private val videoInfoUrl: String) {
-
-    /** Only fetches the video by its id; nothing is published or reported. */
-    constructor(videoId: String) : this(null, videoId)
+class GetVideoInfoCoroutine(private val viewModel: EarnViewModel, private val videoInfoUrl: String) {
 
     suspend operator fun invoke(): VideoInfo? {
         val vi = withContext(Dispatchers.IO) {
             earnVideoInfo(videoInfoUrl)
         }
-        val viewModel = viewModel ?: return vi
         when {
             vi != null -> {
                 when (vi.code) {
