@@ -4,15 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import java.lang.ref.WeakReference;
-
 /**
- * Keeps the activity in the foreground while billing runs, as the manager registers it on the
- * application.
+ * The activity callbacks the billing manager registers on the application; billing needs no
+ * screen's events, so each one does nothing.
  */
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
-    public static WeakReference<Activity> resumedActivity = new WeakReference<>(null);
-
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
@@ -23,14 +19,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public void onActivityResumed(Activity activity) {
-        resumedActivity = new WeakReference<>(activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (resumedActivity.get() == activity) {
-            resumedActivity = new WeakReference<>(null);
-        }
     }
 
     @Override
