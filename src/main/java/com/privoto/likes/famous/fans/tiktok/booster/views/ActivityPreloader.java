@@ -38,9 +38,7 @@ public final class ActivityPreloader {
     /** Loads each placement that is not loaded yet, or whose ad has gone stale. */
     public void preload(Activity activity, List<AdLoadState> states) {
         for (AdLoadState state : states) {
-            if (state.canLoad()) {
-                loadInterstitial(activity, state, null);
-            }
+            loadInterstitial(activity, state, null);
         }
     }
 

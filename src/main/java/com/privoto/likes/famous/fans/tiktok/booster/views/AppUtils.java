@@ -21,10 +21,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CompletedExceptionally;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CompletedExceptionally;
-
 /**
  * Small helpers the screens share: the app's shared preferences, the network check, dp
  * conversion, the installed-app check and opening a web page.
