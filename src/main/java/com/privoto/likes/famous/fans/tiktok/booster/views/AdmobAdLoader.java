@@ -42,6 +42,21 @@ public class AdmobAdLoader {
      */
     public static AdListener globalAdListener = null;
 
+    /**
+     * Shows a loaded interstitial; onClosed runs once, when it is closed. The app-wide listener
+     * hears the close, and is cleared first so that the flow goes on once.
+     */
+    public static void showInterstitial(InterstitialAd ad, Runnable onClosed) {
+        globalAdListener = new AdListener() {
+            @Override
+            public void onAdClosed() {
+                globalAdListener = null;
+                onClosed.run();
+            }
+        };
+        ad.show();
+    }
+
 
     /**
      * Loads an app-open ad unless one is already loading or loaded (status 0 or 1). reload forces

@@ -2,8 +2,6 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.AdListener;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -80,16 +78,10 @@ public final class PreloadConfig {
             callback.onComplete();
             return;
         }
-        // The app-wide listener hears this ad's close; it is cleared first so the flow goes on once.
-        AdmobAdLoader.globalAdListener = new AdListener() {
-            @Override
-            public void onAdClosed() {
-                AdmobAdLoader.globalAdListener = null;
-                shown.setStatus(AdLoadState.STATE_UNKNOWN);
-                preloader.loadInterstitial(context.getApplicationContext(), shown, null);
-                callback.onComplete();
-            }
-        };
-        preloader.interstitials.get(shown).show();
+        AdmobAdLoader.showInterstitial(preloader.interstitials.get(shown), () -> {
+            shown.setStatus(AdLoadState.STATE_UNKNOWN);
+            preloader.loadInterstitial(context.getApplicationContext(), shown, null);
+            callback.onComplete();
+        });
     }
 }

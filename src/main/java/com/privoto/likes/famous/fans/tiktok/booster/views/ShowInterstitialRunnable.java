@@ -2,7 +2,6 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import android.app.Activity;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 import com.obdatra.app.lib.ads.openAd.AppOpenAdManagerImp;
 
@@ -34,19 +33,13 @@ public final class ShowInterstitialRunnable implements Runnable {
             }
             return;
         }
-        // The app-wide listener hears this ad's close; it is cleared first so the flow goes on once.
-        AdmobAdLoader.globalAdListener = new AdListener() {
-            @Override
-            public void onAdClosed() {
-                AdmobAdLoader.globalAdListener = null;
-                manager.isAdShowing = false;
-                manager.interstitialAd = null;
-                if (callback != null) {
-                    callback.execute();
-                }
-                manager.loadInterstitialAd(activity.getApplicationContext(), manager.interstitialAdIds, manager.orientationType, true);
+        AdmobAdLoader.showInterstitial(ad, () -> {
+            manager.isAdShowing = false;
+            manager.interstitialAd = null;
+            if (callback != null) {
+                callback.execute();
             }
-        };
-        ad.show();
+            manager.loadInterstitialAd(activity.getApplicationContext(), manager.interstitialAdIds, manager.orientationType, true);
+        });
     }
 }
