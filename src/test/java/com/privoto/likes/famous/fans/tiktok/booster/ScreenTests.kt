@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
 import com.privoto.likes.famous.fans.tiktok.booster.views.ActivityStack
+import com.privoto.likes.famous.fans.tiktok.booster.views.LoadingDialog
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,9 +35,10 @@ fun awaitStarted(screen: Class<*>): Intent {
     return intent!!
 }
 
-/** Closes the app's database and forgets its open screens, so that the next test starts on its own. */
+/** Closes the app's database and forgets its open screens and loading dialog, so that the next test starts on its own. */
 fun resetAppState() {
     AppDatabase.instance?.close()
     AppDatabase.instance = null
     ActivityStack.activities.clear()
+    LoadingDialog.instance = null
 }
