@@ -197,9 +197,6 @@ object NewTikTokParseHelper {
 
     suspend fun getUserPosts(uniqueId: String, isSave: Boolean): List<Item>? {
         val response = postProfile(uniqueId) ?: return null
-        // Extra videos are fetched before the profile status is checked. They are appended after
-        // the page's own posts.
-        val list = getUserMoreVideos()
         var result: UserProfileEntity?
         if (response.code() == 200) {
             result = try {
@@ -208,6 +205,9 @@ object NewTikTokParseHelper {
                 val author = matcherAuthor(parseUserJson, uniqueId)
                 val authorStats = matcherAuthorStats(parseUserJson, uniqueId)
                 val videoDatas = matcherUserVideoList(parseUserJson)
+                // Extra videos start after the page's own posts and are appended to them.
+                TikTokManager.xTtParams = TikTokManager.xTtParams.replace(Regex("cursor=\\d+"), "cursor=${videoDatas?.size ?: 0}")
+                val list = getUserMoreVideos()
 
                 val author2 = AppUtils.fromJson(author, Author::class.java)
                 val authorStats2 = AppUtils.fromJson(authorStats, AuthorStats::class.java)

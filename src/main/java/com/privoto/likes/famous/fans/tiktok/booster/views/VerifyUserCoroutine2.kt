@@ -38,6 +38,8 @@ suspend fun BaseViewModel.verifyUserCoroutine2(toast: Boolean) {
         // 下面同步时， 使用 uniqueId 确认一致性
         val userInfo =
             AppDatabase.getInstance(TikTokManager.context).taskDao().getUserById(TikTokManager.uid)
+        // The account that has just logged in is the current one.
+        userInfo?.let { TikTokManager.updateAccount(it) }
 
         var userNotExist = false
         try {

@@ -85,6 +85,8 @@ class LoginActivityTest {
         assertEquals("demo_user", row.uniqueId)
         assertTrue(row.salt.isNotEmpty())
         assertEquals(row.salt, TikTokLikeApi.token)
+        // and it is the current account, which "followers for me" pays with
+        assertEquals(row.uid, TikTokManager.currentUser!!.uid)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
         assertEquals("40 +", activity.findViewById<TextView>(R.id.st_coin_num).text.toString())

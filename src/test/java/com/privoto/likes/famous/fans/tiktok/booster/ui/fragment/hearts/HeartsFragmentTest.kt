@@ -17,6 +17,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.login.LoginActiv
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.main.MainActivity
 import com.privoto.likes.famous.fans.tiktok.booster.views.CoinDialog
 import com.privoto.likes.famous.fans.tiktok.booster.views.HttpClient
+import com.privoto.likes.famous.fans.tiktok.booster.views.NewTikTokParseHelper
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokLikeApi
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import com.privoto.likes.famous.fans.tiktok.booster.views.UserInfo2
@@ -124,6 +125,19 @@ class HeartsFragmentTest {
         val task = likeTasks().single()
         assertEquals("p" + video.id, task.postId)
         assertEquals(5.0, task.totalCount, 0.0)
+    }
+
+    @Test
+    fun ownPostsAreListedOnceWithTheMorePostsList() {
+        val second = web.addVideo("alice", "second")
+        val dao = AppDatabase.getInstance(app).taskDao()
+        dao.updateUser(dao.getUserById(author.id)!!.apply { secUid = author.secUid })
+        // the main screen points the more-posts list at the user's own
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(await { TikTokManager.postListApiUrl.isNotEmpty() && TikTokManager.xTtParams.contains(author.secUid) })
+
+        val posts = runBlocking { NewTikTokParseHelper.getUserPosts("alice", true) }!!
+        assertEquals(listOf(video.id, second.id), posts.map { it.id })
     }
 
     @Test
