@@ -222,11 +222,11 @@ public final class FollowersTaskCreateResultActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The rate dialog opens only when the app is not rated, the stored show count is exactly
-        // 1, and the activity is unrestricted and in the foreground. A count of 0 or 2 skips it.
+        // The rate dialog opens only when the app is not rated, it has been shown fewer than two
+        // times, and the activity is unrestricted and in the foreground.
         // The check runs on every resume, so the dialog can appear again while these conditions
         // hold.
-        if (!AppUtils.isRated(TikTokManager.getContext()) && AppUtils.getInt(TikTokManager.getContext(), "RATE_DIALOG_SHOW_COUNT", 0) == 1 && !isRestricted() && isResumed) {
+        if (!AppUtils.isRated(TikTokManager.getContext()) && AppUtils.getInt(TikTokManager.getContext(), "RATE_DIALOG_SHOW_COUNT", 0) < 2 && !isRestricted() && isResumed) {
             RateDialog.showRateDialog(this, new RatingPrompt(this));
         }
     }

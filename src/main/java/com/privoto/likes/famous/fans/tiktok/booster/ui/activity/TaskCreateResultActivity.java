@@ -223,9 +223,9 @@ public final class TaskCreateResultActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The rate dialog shows only if the app isn't rated yet, the stored show count is exactly
-        // 1, isRestricted is false, and the screen is still resumed.
-        if (!AppUtils.isRated(TikTokManager.getContext()) && AppUtils.getInt(TikTokManager.getContext(), "RATE_DIALOG_SHOW_COUNT", 0) == 1 && !isRestricted() && isResumed) {
+        // The rate dialog shows only if the app isn't rated yet, it has been shown fewer than two
+        // times, isRestricted is false, and the screen is still resumed.
+        if (!AppUtils.isRated(TikTokManager.getContext()) && AppUtils.getInt(TikTokManager.getContext(), "RATE_DIALOG_SHOW_COUNT", 0) < 2 && !isRestricted() && isResumed) {
             RateDialog.showRateDialog(this, new RatingPrompt(this));
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import com.privoto.likes.famous.fans.tiktok.booster.R
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.main.MainActivity
+import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 class TaskCreateResultActivityTest {
 
     @Test
-    fun showsTheCountTipsThreeTimesAndLeadsToOrdersOrMain() {
+    fun showsTheCountTipsThreeTimesTheRatePromptTwiceAndLeadsToOrdersOrMain() {
         val app = RuntimeEnvironment.getApplication()
         TikTokManager.retryCount = 0
         val intent = Intent(app, TaskCreateResultActivity::class.java)
@@ -33,6 +34,8 @@ class TaskCreateResultActivityTest {
             screen = Robolectric.buildActivity(TaskCreateResultActivity::class.java, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(if (visit <= 3) tip else null, ShadowToast.getTextOfLatestToast())
+            // the rate prompt shows on the first two visits only
+            assertEquals(minOf(visit, 2), AppUtils.getInt(app, "RATE_DIALOG_SHOW_COUNT", 0))
         }
         assertEquals("+20 ", screen!!.binding.stHeartsNum.text.toString())
 

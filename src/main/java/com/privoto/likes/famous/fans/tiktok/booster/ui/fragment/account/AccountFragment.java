@@ -335,9 +335,11 @@ public final class AccountFragment extends BaseFragment {
             FragmentActivity e = activity;
             Intrinsics.checkNotNullParameter(e, "activity");
             try {
-                // Falls back to the store page when neither TikTok package is available.
+                // Opens the installed TikTok app, or its store page when neither TikTok package is available.
                 if (!AppUtils.isAppInstalled(e, "com.ss.android.ugc.trill") && !AppUtils.isAppInstalled(e, "com.zhiliaoapp.musically")) {
                    AppUtils.openStorePage(e, "com.zhiliaoapp.musically");
+                } else {
+                    e.startActivity(e.getPackageManager().getLaunchIntentForPackage(AppUtils.isAppInstalled(e, "com.zhiliaoapp.musically") ? "com.zhiliaoapp.musically" : "com.ss.android.ugc.trill"));
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();

@@ -1,8 +1,11 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.account
 
 import android.app.AlertDialog
+import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -111,6 +114,14 @@ class AccountFragmentTest {
         // TikTok is not installed: its store page opens
         account.binding.tvTiktokBtn.performClick()
         assertEquals("market://details?id=com.zhiliaoapp.musically", shadowOf(main).nextStartedActivity.dataString)
+        // TikTok installed: it opens
+        val packages = shadowOf(main.packageManager)
+        val tiktok = ComponentName("com.zhiliaoapp.musically", "com.zhiliaoapp.musically.MainActivity")
+        packages.installPackage(PackageInfo().apply { packageName = tiktok.packageName })
+        packages.addActivityIfNotPresent(tiktok)
+        packages.addIntentFilterForActivity(tiktok, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        account.binding.tvTiktokBtn.performClick()
+        assertEquals(tiktok, shadowOf(main).nextStartedActivity.component)
     }
 
     @Test
