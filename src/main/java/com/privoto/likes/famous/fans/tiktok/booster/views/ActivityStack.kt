@@ -38,5 +38,8 @@ object ActivityStack {
         }
         activity.startActivity(Intent(activity, LoginActivity::class.java))
         activities.mapNotNull { it.get() }.forEach { it.finish() }
+        // The closed screens leave the stack now, so that the other screens' receivers of the same
+        // broadcast find no screen to log out from and open no second Login.
+        activities.clear()
     }
 }

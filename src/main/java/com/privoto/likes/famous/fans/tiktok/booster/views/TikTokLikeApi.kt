@@ -118,9 +118,15 @@ object TikTokLikeApi {
             "status" to id, "current" to userId, "size" to cursor, "type" to recordType
         )
 
-    /** This user's tasks of type recordId (1 follow, 2 like, as OrderActivity.syncRecords asks), or all of them for 0. */
-    suspend fun queryHistoryDetail(recordId: Int): TaskProgressData =
+    /**
+     * This user's tasks of type recordId (1 follow, 2 like, as OrderActivity.syncRecords asks), or all of them for 0;
+     * null when the backend refuses the call or can't be reached.
+     */
+    suspend fun queryHistoryDetail(recordId: Int): TaskProgressData? = try {
         post("task/detail", TaskProgressData::class.java, "recordId" to recordId)
+    } catch (e: IOException) {
+        null
+    }
 
     /** Reports a purchase issue; an order already reported answers BUSINESS_EXCEPTION. */
     suspend fun errorOrder(orderNo: String, email: String): ErrorOrderData =

@@ -93,7 +93,7 @@ class TikTokLikeApiTest {
         assertEquals(ApiErrorCode.FAIL.code, failureCode { TikTokLikeApi.getTask() })
 
         TikTokLikeApi.login(uid = "owner")
-        assertEquals(8, TikTokLikeApi.queryHistoryDetail(0).data!!.records.single().isRelation)
+        assertEquals(8, TikTokLikeApi.queryHistoryDetail(0)!!.data!!.records.single().isRelation)
         assertEquals(8, TikTokLikeApi.getTaskProgress(1, 1, Int.MAX_VALUE, 1).data!!.records.single().isRelation)
     }
 

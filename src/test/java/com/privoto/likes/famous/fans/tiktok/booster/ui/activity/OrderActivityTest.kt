@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -9,7 +10,11 @@ import androidx.lifecycle.viewModelScope
 import backend.BackendServer
 import com.privoto.likes.famous.fans.tiktok.booster.R
 import com.privoto.likes.famous.fans.tiktok.booster.adapter.RvOrderAdapter
+import com.privoto.likes.famous.fans.tiktok.booster.await
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
+import com.privoto.likes.famous.fans.tiktok.booster.resetAppState
+import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.login.LoginActivity
+import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.main.MainActivity
 import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.history.HistoryViewModel
 import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.order.OrderViewModel
 import com.privoto.likes.famous.fans.tiktok.booster.views.HttpClient
@@ -24,10 +29,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tiktokweb.TikTokWebServer
+import java.time.Duration
 
 /** Orders (J18) and History (J19): the owner's tasks as the backend's stand-in holds and progresses them. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +58,8 @@ class OrderActivityTest {
     fun stopServers() {
         server.stop()
         tiktok.stop()
+        resetAppState()
+        TikTokLikeApi.token = ""
     }
 
     /** The owner's follow task of 5 and like task of 1 (a video now private), each done once by another user: the like task is finished. */
@@ -114,6 +123,27 @@ class OrderActivityTest {
         assertEquals(8, likes.single().relationCode)
         assertEquals(8, stored())
         assertTrue(HistoryViewModel().let { it.getHistoryRecord(1); rows(it, it.records) }.isEmpty())
+    }
+
+    @Test
+    fun refusedCallGivesNoRecordsAndOneLoginOpens() {
+        TikTokManager.uid = "owner"
+        runBlocking { TikTokLikeApi.login(uid = "owner") }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val orders = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        TikTokLikeApi.token = "unknown to the backend"
+        runBlocking { OrderActivity.syncRecords(orders, 0) }
+        val app = RuntimeEnvironment.getApplication()
+        val logins = ArrayList<Intent>()
+        val startedLogins = {
+            generateSequence { shadowOf(app).nextStartedActivity }.filterTo(logins) { it.component?.className == LoginActivity::class.java.name }
+            logins.size
+        }
+        assertTrue(await { startedLogins() > 0 && main.isFinishing && orders.isFinishing })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, startedLogins())
     }
 
     @Test
