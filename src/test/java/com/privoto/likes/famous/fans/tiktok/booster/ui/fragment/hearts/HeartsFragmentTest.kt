@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.privoto.likes.famous.fans.tiktok.booster.R
+import com.privoto.likes.famous.fans.tiktok.booster.await
+import com.privoto.likes.famous.fans.tiktok.booster.awaitStarted
 import com.privoto.likes.famous.fans.tiktok.booster.data.database.AppDatabase
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.TaskCreateResultActivity
 import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.coin.GetCoinsActivity
@@ -70,16 +72,6 @@ class HeartsFragmentTest {
         System.clearProperty(HttpClient.TIKTOK_WEB_URL)
     }
 
-    /** Runs the main looper while background work goes on, until the condition holds or 10 s pass. */
-    private fun await(condition: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(50)
-        }
-        return condition()
-    }
-
     /** The hearts tab with the link pasted into it and read; the packages show once it is a usable video. */
     private fun pasteAndRead(link: String): HeartsFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -92,20 +84,6 @@ class HeartsFragmentTest {
         assertEquals(link, hearts.binding.editUrl.text.toString())
         hearts.binding.btnNext.performClick()
         return hearts
-    }
-
-    /** The next started screen of that class, past any other (such as an ad's); null when none. */
-    private fun started(screen: Class<*>): Intent? {
-        while (true) {
-            val intent = shadowOf(app).nextStartedActivity ?: return null
-            if (intent.component?.className == screen.name) return intent
-        }
-    }
-
-    private fun awaitStarted(screen: Class<*>): Intent {
-        var intent: Intent? = null
-        assertTrue(await { started(screen)?.also { intent = it } != null })
-        return intent!!
     }
 
     private fun shareLink(id: String) = "https://www.tiktok.com/@alice/video/$id"
