@@ -51,15 +51,14 @@ public final class RvOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * itemType and records must be non-null. records is kept by reference, so later edits to that
-     * list are what the adapter shows. The listener field starts as null and stays null until it
-     * is assigned directly.
+     * list are what the adapter shows. A null listener leaves row clicks unanswered.
      */
     public RvOrderAdapter(ItemType itemType, ArrayList<RecordEntity> records, OnItemClickListener listener) {
         Intrinsics.checkNotNullParameter(itemType, "itemType");
         Intrinsics.checkNotNullParameter(records, "records");
         this.itemType = itemType;
         this.records = records;
-        this.listener = null;
+        this.listener = listener;
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.privoto.likes.famous.fans.tiktok.booster.base;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.arch.core.util.Function;
@@ -58,11 +60,13 @@ public abstract class BaseActivity extends AppCompatActivity {
    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
    public final AccountStateReceiver accountStateReceiver = new AccountStateReceiver();
    public boolean isResumed;
+   /** Starts the login screen; its result reaches handleLoginResult. */
+   public final ActivityResultLauncher<Intent> loginLauncher;
 
    public BaseActivity() {
       // Result callbacks must be registered before the activity is created, so this happens in the
       // constructor and not in onCreate.
-      registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleLoginResult(this, result));
+      loginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleLoginResult(this, result));
    }
 
    // Creates the BaseViewModel from this activity's ViewModelProvider on first access.
@@ -252,16 +256,16 @@ public abstract class BaseActivity extends AppCompatActivity {
          Iterator<WeakReference<Activity>> iterator = ActivityStack.activities.iterator();
          WeakReference<Activity> reference;
          Activity activity;
-         // Matches by class, not by instance, so the first stacked entry of the same class is
-         // removed. Cleared references never match. If nothing matches, the exception is caught
-         // and only logged.
+         // Matches this instance, so another live screen of the same class keeps its entry.
+         // Cleared references never match. If nothing matches, the exception is caught and only
+         // logged.
          do {
             if (!iterator.hasNext()) {
                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             reference = iterator.next();
             activity = reference.get();
-         } while (!this.getClass().equals(activity == null ? null : activity.getClass()));
+         } while (activity != this);
          ActivityStack.activities.remove(reference);
       } catch (Exception e) {
          e.printStackTrace();

@@ -17,6 +17,8 @@ public final class AccountFragmentSwitchListener implements SwitchAccountDialog.
         AnalyticsTracker2.INSTANCE.sendEventWithParam("switch_account", "add");
         // Tags the login that follows so it is attributed to the add-account path.
         AnalyticsTracker2.INSTANCE.setLaunchSource("switch_add");
+        // The login result is reported on the tab when it comes back.
+        accountFragment.awaitingLogin = true;
         accountFragment.navigateToLogin();
     }
 

@@ -21,6 +21,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import com.privoto.likes.famous.fans.tiktok.booster.views.sendToUm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
@@ -181,6 +182,7 @@ class OrderActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         mBinding.viewAb.destroyAd()
     }
 

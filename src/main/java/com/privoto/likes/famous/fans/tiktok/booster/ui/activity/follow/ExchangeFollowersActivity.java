@@ -124,9 +124,9 @@ public final class ExchangeFollowersActivity extends BaseActivity {
                 // Showing a dialog on a finishing or destroyed activity fails, so the dialog step
                 // is skipped then, and no toast is shown either.
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
-                    // The dialog is built once with the first profile and count and reused for
-                    // later lookups.
-                    if (activity.confirmDialog == null) {
+                    // The dialog is built for each profile looked up, unless one is showing; a
+                    // dialog closed by back or cancel is not reused for another user.
+                    if (activity.confirmDialog == null || !activity.confirmDialog.isShowing()) {
                         int count = activity.exchangeCount;
                         ExchangeFollowersCallback confirmCallback = new ExchangeFollowersCallback(activity, userProfileEntity);
                         BaseDialog.Builder builder = new BaseDialog.Builder(activity);

@@ -132,9 +132,9 @@ class HeartsGetActivity : BaseActivity() {
             return
         }
         AnalyticsTracker2.sendEvent("getheart_paste_link")
-        // A null covers list gives an empty cover, but an empty list makes get(0) throw. A null
-        // uid throws at the !! before the task screen opens.
-        startTaskActivity(followersHearts, coinsSpend, videoInfo.id, videoInfo.covers?.get(0) ?: "", 0, uid = videoInfo.uid!!)
+        // A null or empty covers list gives an empty cover. A null uid throws at the !! before the
+        // task screen opens.
+        startTaskActivity(followersHearts, coinsSpend, videoInfo.id, videoInfo.covers?.firstOrNull() ?: "", 0, uid = videoInfo.uid!!)
     }
 
     fun onStatusChanged(status: Int?) {

@@ -312,6 +312,9 @@ public final class HeartsGetTaskActivity extends BaseActivity {
             // URL, isSelf.
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     new CreateTaskCoroutine(viewModel4, str2, str4, "2", i2, i3, tuserId, str, str3, selfPost));
+        } else {
+            // No task is created, so the payment fails at once and onPayResult closes the dialog.
+            viewModel4.paySuccess.setValue(false);
         }
     }
 

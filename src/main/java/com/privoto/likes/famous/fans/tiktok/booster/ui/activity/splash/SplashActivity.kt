@@ -30,6 +30,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
 import com.privoto.likes.famous.fans.tiktok.booster.views.verifyUserCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Date
@@ -313,6 +314,8 @@ class SplashActivity : BaseActivity() {
         // releaseResources.
         binding.videoView.stopPlayback() // 视频播放的特殊处理
         cancelCountdownTimer()
+        // A late config or upgrade callback then opens no screen for a page the user left.
+        coroutineScope.cancel()
         super.onDestroy()
     }
 }

@@ -397,6 +397,8 @@ public final class AccountFragment extends BaseFragment {
     public static final void onLoginClick(AccountFragment fragment, View v) {
         // The launch source is set before navigating so the login flow sees "account".
         AnalyticsTracker2.INSTANCE.setLaunchSource("account");
+        // The login result is reported on this tab when it comes back (onLoginResult).
+        fragment.awaitingLogin = true;
         fragment.navigateToLogin();
     }
 

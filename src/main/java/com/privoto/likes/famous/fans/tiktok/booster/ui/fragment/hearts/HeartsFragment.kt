@@ -249,14 +249,14 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
 
                         showLoading()
                         // An order needs loaded videoInfo with covers. Without them the exchange
-                        // area is hidden instead. The share link is built from the video id, for
-                        // example id 123 gives ".../share/video/123".
+                        // area is hidden instead and the loading dialog closed. The share link is
+                        // built from the video id, for example id 123 gives ".../share/video/123".
                         videoInfo?.run {
                             videoInfo!!.covers?.let { covers ->
                                 heartsViewModel.createOrder(
                                     "https://www.tiktok.com/i18n/share/video/" + id,
                                     id,
-                                    covers[0],
+                                    firstNonEmptyCover(covers),
                                     "2",
                                     it.exchange_count,
                                     it.coin_count,
@@ -265,10 +265,12 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
                                     uid!!
                                 )
                             } ?: kotlin.run {
+                                dismissLoading()
                                 setExchangeVisible(false)
                             }
 
                         } ?: kotlin.run {
+                            dismissLoading()
                             setExchangeVisible(false)
                         }
                     }
@@ -588,7 +590,8 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
 
     override fun onDestroyView() {
         // Runs before super so the dialog and ad are released while the binding still holds them.
-        dismissLoading()
+        // The dialog is closed even though the fragment is no longer resumed.
+        loadingDialog?.dismiss()
         binding.viewAb.destroyAd()
         super.onDestroyView()
     }

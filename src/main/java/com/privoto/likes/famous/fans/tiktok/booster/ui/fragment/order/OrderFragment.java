@@ -80,7 +80,10 @@ public abstract class OrderFragment<T extends ViewBinding> extends BaseFragment 
             // With drawLastDivider off, the decoration is told to skip the divider after the final
             // row.
             dividerItemDecoration.drawLastDivider = false;
-            recyclerView.addItemDecoration(dividerItemDecoration);
+            // Added once per list, so a later update draws no second divider.
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(dividerItemDecoration);
+            }
             // The adapter was assigned at the top of this block, so the throwing branch is not
             // reached here.
             RvOrderAdapter rvOrderAdapter = fragment.adapter;

@@ -143,6 +143,19 @@ class ExchangeFollowersActivityTest {
     }
 
     @Test
+    fun aLookupCancelledWithBackIsNotPaidForTheNextUserLookedUp() {
+        val input = forOther("demo_user")
+        assertTrue(await { ShadowDialog.getLatestDialog() is ExchangeFollowersConfirmDialog })
+        ShadowDialog.getLatestDialog().cancel()
+        input.findViewById<EditText>(R.id.et_user_name).setText("dance_creator")
+        input.findViewById<View>(R.id.tv_confirm).performClick()
+
+        assertTrue(await { (ShadowDialog.getLatestDialog() as? ExchangeFollowersConfirmDialog)?.let { it.isShowing && it.binding.tvUserName.text.toString() == "@dance_creator" } == true })
+        (ShadowDialog.getLatestDialog() as ExchangeFollowersConfirmDialog).binding.tvConfirm.performClick()
+        assertEquals("dance_creator", awaitStarted(FollowersTaskCreateResultActivity::class.java).getStringExtra("INTENT_NICK_NAME"))
+    }
+
+    @Test
     fun tooFewCoinsLeadToTheCoinsScreenAndNoTask() {
         TikTokManager.deviceCoins = 100
         exchangeFirstPackage()

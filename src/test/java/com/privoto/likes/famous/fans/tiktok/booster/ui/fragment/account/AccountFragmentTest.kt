@@ -1,5 +1,6 @@
 package com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.account
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.DialogInterface
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import tiktokweb.TikTokWebServer
 
 /** The Account tab (J16), switching between stored accounts (J17) and logging out in Settings (J21). */
@@ -125,14 +127,25 @@ class AccountFragmentTest {
     }
 
     @Test
-    fun guestSeesTheLoginPromptThatOpensLogin() {
+    fun guestSeesTheLoginPromptThatOpensLoginAndTellsOfTheLogin() {
         TikTokManager.isReady = true
-        val (main, account) = accountTab()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
+        main.mBinding.bottomNav.selectedItemId = R.id.tab_account
+        val account = main.fragments[MainActivity.TAB_ACCOUNT] as AccountFragment
 
         assertEquals(View.VISIBLE, account.binding.clLoginView.visibility)
         assertEquals(View.GONE, account.binding.clProfileView.visibility)
         account.binding.clLoginView.performClick()
-        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val login = shadowOf(main).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+
+        // alice logs in and Login returns to the tab
+        screen.pause()
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, Intent())
+        screen.resume()
+        assertTrue(await { ShadowToast.getTextOfLatestToast() == main.getString(R.string.you_are_currently_logged_in_to) + " alice" })
+        assertEquals(View.VISIBLE, account.binding.clProfileView.visibility)
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.UserInfo2
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,6 +68,7 @@ class HeartsFragmentTest {
 
     @After
     fun stopServers() {
+        TikTokLikeApi.needRelogin = false
         backend.stop()
         web.stop()
         System.clearProperty(HttpClient.TIKTOK_WEB_URL)
@@ -158,8 +160,15 @@ class HeartsFragmentTest {
             .putExtra("INTENT_COVER", "").putExtra("INTENT_UID", author.id)
             .putExtra("INTENT_FOLLOWERS_HEARTS", 20).putExtra("INTENT_COINS_SPEND", 400)
         val screen = Robolectric.buildActivity(HeartsGetTaskActivity::class.java, intent).setup().get()
+        // an expired session creates no task, and the pay dialog does not stay up
+        TikTokLikeApi.needRelogin = true
         screen.binding.tvPay.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.getPayDialog().isShowing)
+        assertTrue(likeTasks().isEmpty())
 
+        TikTokLikeApi.needRelogin = false
+        screen.binding.tvPay.performClick()
         awaitStarted(TaskCreateResultActivity::class.java)
         assertEquals(100L, TikTokManager.deviceCoins)
         assertEquals(20.0, likeTasks().single().totalCount, 0.0)
