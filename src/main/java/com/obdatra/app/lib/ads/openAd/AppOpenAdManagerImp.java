@@ -259,7 +259,7 @@ public class AppOpenAdManagerImp {
         AppOpenAdListener wrappedListener = new AppOpenAdListener() {
             @Override
             public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
-                loadAdError.toString();
+                String.valueOf(loadAdError);
                 appOpenAd = null;
 
                 if (listener != null) {
@@ -477,6 +477,11 @@ public class AppOpenAdManagerImp {
                 activity.getClass().getSimpleName();
 
                 if (activityRef != null && activityRef.get() == activity) {
+                    // The orientation listener goes with the activity it holds.
+                    if (orientationListener != null) {
+                        orientationListener.disable();
+                    }
+
                     activityRef = null;
                 }
 
@@ -545,12 +550,20 @@ public class AppOpenAdManagerImp {
                                 openAdIds.setStatus(-1);
                             }
 
-                            loadAppOpenAd(activityRef.get().getApplicationContext(), openAdIds, orientationType, true, null);
+                            loadAppOpenAd(TikTokManager.getContext(), openAdIds, orientationType, true, null);
                         }
                     } else {
-                        // Going to the background cancels a pending delayed interstitial show.
+                        // Going to the background cancels a pending delayed interstitial show: its
+                        // overlay goes and the flow that waited on it goes on.
                         if (pendingRunnable != null) {
                             handler.removeCallbacks(pendingRunnable);
+                            Action waiting = ((ShowInterstitialRunnable) pendingRunnable).callback;
+                            pendingRunnable = null;
+                            AdLoadingOverlay.hide();
+                            isAdShowing = false;
+                            if (waiting != null) {
+                                waiting.execute();
+                            }
                         }
 
                         if ((orientationType != adOrientation && isActivityValid()) ||
@@ -559,7 +572,7 @@ public class AppOpenAdManagerImp {
                                 interstitialAdIds.setStatus(-1);
                             }
 
-                            loadInterstitialAd(activityRef.get().getApplicationContext(), interstitialAdIds, orientationType, true);
+                            loadInterstitialAd(TikTokManager.getContext(), interstitialAdIds, orientationType, true);
                         }
                     }
                 } catch (Exception exception) {

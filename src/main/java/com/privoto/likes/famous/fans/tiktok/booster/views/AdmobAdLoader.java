@@ -77,8 +77,8 @@ public class AdmobAdLoader {
         final WeakReference<Context> contextWr = new WeakReference<Context>(context);
         if (contextWr.get() == null || adUnitId.isEmpty())
         {
-            // A listener waiting for this load cannot be served without an ad unit
-            if (listener != null) throw new NullPointerException();
+            // A listener waiting for this load is told that it failed
+            if (listener != null) listener.onAdFailedToLoad(null);
             return;
         }
 
@@ -114,7 +114,7 @@ public class AdmobAdLoader {
                         @Override
                         public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                             // The next id in the chain. An empty string means every id has been
-                            // tried.
+                            // tried. The retry is forced, since this load still counts as loading.
                             String newAdUnitId = fallbackAdUnitId(adUnitId, adTag, placement, adLoaderAdUnitId);
 
                             if (contextWr.get()!=null && !newAdUnitId.isEmpty())
@@ -125,7 +125,7 @@ public class AdmobAdLoader {
                                         adTag,
                                         placement,
                                         adLoaderAdUnitId,
-                                        orientation, reload,
+                                        orientation, true,
                                         listener);
                                 return;
                             }
@@ -224,15 +224,14 @@ public class AdmobAdLoader {
                 String newAdUnitId = fallbackAdUnitId(adUnitId, adTag, placement, adLoaderAdUnitId);
 
                 if (contextWr.get() != null && !newAdUnitId.isEmpty()){
-                    if(globalAdListener != null) globalAdListener.onAdClosed();
                     // The retry keeps the same listener, state and autoRefresh.
                     loadInterstitialAd(contextWr.get().getApplicationContext(), state, newAdUnitId,
                             adTag, placement, adLoaderAdUnitId, autoRefresh, listener);
                     return;
                 }
 
-                if(globalAdListener != null) globalAdListener.onAdClosed();
-                // The listener is told of the failure once, after the whole chain has failed, not
+                if(globalAdListener != null) globalAdListener.onAdFailedToLoad(adError);
+                // The listeners are told of the failure once, after the whole chain has failed, not
                 // after each attempt.
                 state.setStatus(2);
                 if (listener != null) listener.onAdFailedToLoad();

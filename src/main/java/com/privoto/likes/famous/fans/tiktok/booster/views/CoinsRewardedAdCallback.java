@@ -40,10 +40,11 @@ public final class CoinsRewardedAdCallback extends RewardedAdCallback {
         CongratsDialogListener listener = new CongratsDialogListener();
         Intrinsics.checkNotNullParameter(getCoinsActivity, "context");
         Intrinsics.checkNotNullParameter(listener, "congratsDialogListener");
-        new CongratsDialog(getCoinsActivity, coins, listener).show();
         GetCoinsActivity getCoinsActivity3 = this.activity;
-        // Coins are added only when a reward was earned since the last close.
+        // The congratulations and the coins come only when a reward was earned since the last
+        // close.
         if (getCoinsActivity3.isRewardAdLoading) {
+            new CongratsDialog(getCoinsActivity, coins, listener).show();
             GetCoinsViewModel getCoinsViewModel = getCoinsActivity3.mViewModel;
             if (getCoinsViewModel != null) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(getCoinsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -1,13 +1,16 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
 import com.privoto.likes.famous.fans.tiktok.booster.bean.api.progress.TaskProgressData
+import kotlinx.coroutines.CancellationException
 
 suspend fun historyProgressCoroutine(recordType: Int): TaskProgressData? {
-    // Any exception gives null, so null means either no data or a failed request.
+    // Any exception but a cancellation gives null, so null means either no data or a failed request.
     return try {
         TikTokLikeApi.getTaskProgress(
             id = 1, userId = 1, cursor = Int.MAX_VALUE, recordType = recordType
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         null

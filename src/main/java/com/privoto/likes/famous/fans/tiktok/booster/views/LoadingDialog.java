@@ -64,9 +64,8 @@ public final class LoadingDialog extends BaseDialog {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        // Stops the spin before the window goes away. The animation reference is dropped too.
+        // Stops the spin before the window goes away; the animation is kept for the next show.
         dialogAdsLoadingBinding.loadingImage.clearAnimation();
-        rotation = null;
         super.dismiss();
     }
 

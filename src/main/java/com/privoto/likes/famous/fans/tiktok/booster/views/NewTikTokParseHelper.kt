@@ -189,6 +189,8 @@ object NewTikTokParseHelper {
                     }
                 }
             }
+            // Any other status is not read; its connection is released.
+            response.close()
         } catch (e: Throwable) {
             // Any failure yields no videos
         }
@@ -235,6 +237,7 @@ object NewTikTokParseHelper {
         } else {
             val code = response.code()
             val respMessage = response.message()
+            response.close()
             return null
         }
     }
@@ -341,7 +344,7 @@ object NewTikTokParseHelper {
         } else if (parseUserJson.contains("SharingVideoModule") && parseUserJson.contains("\"videoData\"")) {
             val props = JSONObject(parseUserJson).optJSONObject("SharingVideoModule") ?: return null
             val pageProps = props.optJSONObject("pageProps") ?: return null
-            val videoData = pageProps.optJSONArray("items") ?: return null
+            val videoData = pageProps.optJSONArray("videoData") ?: return null
             return AppUtils.fromJsonType(videoData.toString(), SharingItemListType().type)
         }
         return null

@@ -87,8 +87,8 @@ suspend fun VideoInfoUpdateJob(it: RecordEntity): VideoInfo? {
                 it.relationCode = 8
             }
         }
-        // The face URL is the first cover, or empty when covers is null.
-        it.faceUrl = getPost.covers?.get(0)?.let {
+        // The face URL is the first cover, or empty when covers is null or empty.
+        it.faceUrl = getPost.covers?.firstOrNull()?.let {
             it
         } ?: ""
 

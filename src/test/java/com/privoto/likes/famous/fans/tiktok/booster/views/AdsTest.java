@@ -68,6 +68,19 @@ public class AdsTest {
     }
 
     @Test
+    public void appOpenAdThatFillsOnNoIdIsMarkedFailed() {
+        MobileAds.setFill(false);
+        Activity activity = startScreen();
+        AppOpenAdManagerImp manager = AppOpenAdManagerImp.instance;
+
+        // with no ad to show, a new one is asked for from each id in turn
+        manager.showAd(activity, AdType.OPEN_AD, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, manager.openAdIds.status);
+    }
+
+    @Test
     public void nativeAdViewShowsTheLoadedAdInPlaceOfItsPlaceholder() {
         Activity activity = startScreen();
         OtherTabNativeADView view = new OtherTabNativeADView(activity, null);

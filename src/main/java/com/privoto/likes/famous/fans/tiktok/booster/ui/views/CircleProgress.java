@@ -310,7 +310,8 @@ public class CircleProgress extends View {
         final float progressPercent = itemValue / this.maxValue;
         long animTime = this.animTime;
         // Animates from the progress currently shown to the new fraction, so a new value continues
-        // from where the ring is.
+        // from where the ring is; the animation of the last value stops there.
+        this.valueAnimator.cancel();
         this.valueAnimator = ValueAnimator.ofFloat(progressValue, progressPercent);
         this.valueAnimator.setDuration(animTime);
         this.valueAnimator.addUpdateListener(new CircleProgressUpdateListener(this));

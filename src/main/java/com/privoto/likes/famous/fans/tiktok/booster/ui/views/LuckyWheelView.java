@@ -110,8 +110,8 @@ public class LuckyWheelView extends ConstraintLayout implements View.OnClickList
         // eleven full turns, then back off to the chosen sector (45 degrees each)
         int rotation = 3960;
         Random random = new Random();
-        // nextInt is exclusive, so with eight labels targetIndex is 0 to 6.
-        targetIndex = random.nextInt(coinLabels.size() - 1);
+        // nextInt is exclusive, so with eight labels targetIndex is 0 to 7.
+        targetIndex = random.nextInt(coinLabels.size());
         // For example, targetIndex 3 gives 3960 - 135 = 3825, which rests at 225 degrees (3825 %
         // 360).
         currentRotation = rotation - (targetIndex * 45);

@@ -58,6 +58,7 @@ public class StrokeTextView extends AppCompatTextView {
         this.textGradientType = tya.hasValue(5) ? tya.getInt(5, 0) : 0;
         this.textGradientPositions = tya.hasValue(6) ? tya.getString(6) : null;
         this.strokeGradientPositions = tya.hasValue(2) ? tya.getString(2) : null;
+        tya.recycle();
         // Colors from attribute index 0 fill strokeGradientColors, which paints the outline on
         // shadowView.
         if (this.textGradientRes != 0) {
@@ -126,14 +127,14 @@ public class StrokeTextView extends AppCompatTextView {
      * Null returns null, and LinearGradient then spreads the colors evenly. "0,0.5,1" with three
      * colors gives {0, 0.5, 1}.
      */
-    public final float[] parseGradientPositions(String colorsPos) {
+    public final float[] parseGradientPositions(String colorsPos, int[] colors) {
         try {
             if (colorsPos == null) {
                 return null;
             } else {
                 String[] split = colorsPos.trim().split(",");
-                // The count is checked against strokeGradientColors for both position attributes.
-                if (split.length != this.strokeGradientColors.length) {
+                // The count is checked against the colors that the positions go with.
+                if (split.length != colors.length) {
                     throw new IllegalArgumentException("请保持text_gradient_position的参数数量与stroke_gradient_colors参数数组size一致");
                 } else {
                     float[] pos = new float[split.length];
@@ -162,12 +163,12 @@ public class StrokeTextView extends AppCompatTextView {
             if (this.strokeGradientRes != 0 && this.textGradientColors != null) {
                 Shader shader = null;
                 if (this.textGradientType == 0) {
-                    shader = new LinearGradient(this.getTextStartX(this.getPaint()), 0.0F, this.getTextEndX(this.getPaint()), 0.0F, this.textGradientColors, this.parseGradientPositions(this.textGradientPositions), Shader.TileMode.CLAMP);
+                    shader = new LinearGradient(this.getTextStartX(this.getPaint()), 0.0F, this.getTextEndX(this.getPaint()), 0.0F, this.textGradientColors, this.parseGradientPositions(this.textGradientPositions, this.textGradientColors), Shader.TileMode.CLAMP);
                 } else if (this.textGradientType == 1) {
                     // Vertical gradient from top - ascent to descent - top in font metrics.
-                    shader = new LinearGradient(0.0F, this.getPaint().getFontMetrics().top - this.getPaint().getFontMetrics().ascent, 0.0F, this.getPaint().getFontMetrics().bottom - this.getPaint().getFontMetrics().top - (this.getPaint().getFontMetrics().bottom - this.getPaint().getFontMetrics().descent), this.textGradientColors, this.parseGradientPositions(this.textGradientPositions), Shader.TileMode.CLAMP);
+                    shader = new LinearGradient(0.0F, this.getPaint().getFontMetrics().top - this.getPaint().getFontMetrics().ascent, 0.0F, this.getPaint().getFontMetrics().bottom - this.getPaint().getFontMetrics().top - (this.getPaint().getFontMetrics().bottom - this.getPaint().getFontMetrics().descent), this.textGradientColors, this.parseGradientPositions(this.textGradientPositions, this.textGradientColors), Shader.TileMode.CLAMP);
                 } else {
-                    shader = new LinearGradient(this.getTextStartX(this.getPaint()), 0.0F, this.getTextEndX(this.getPaint()), 0.0F, this.textGradientColors, this.parseGradientPositions(this.textGradientPositions), Shader.TileMode.CLAMP);
+                    shader = new LinearGradient(this.getTextStartX(this.getPaint()), 0.0F, this.getTextEndX(this.getPaint()), 0.0F, this.textGradientColors, this.parseGradientPositions(this.textGradientPositions, this.textGradientColors), Shader.TileMode.CLAMP);
                 }
 
                 this.getPaint().setShader((Shader) shader);
@@ -181,11 +182,11 @@ public class StrokeTextView extends AppCompatTextView {
                 paint.setAntiAlias(true);
                 Shader shader = null;
                 if (this.strokeGradientType == 0) {
-                    shader = new LinearGradient(this.getTextStartX(paint), 0.0F, this.getTextEndX(paint), 0.0F, this.strokeGradientColors, this.parseGradientPositions(this.strokeGradientPositions), Shader.TileMode.CLAMP);
+                    shader = new LinearGradient(this.getTextStartX(paint), 0.0F, this.getTextEndX(paint), 0.0F, this.strokeGradientColors, this.parseGradientPositions(this.strokeGradientPositions, this.strokeGradientColors), Shader.TileMode.CLAMP);
                 } else if (this.strokeGradientType == 1) {
-                    shader = new LinearGradient(0.0F, 0.0F, 0.0F, paint.getTextSize(), this.strokeGradientColors, this.parseGradientPositions(this.strokeGradientPositions), Shader.TileMode.CLAMP);
+                    shader = new LinearGradient(0.0F, 0.0F, 0.0F, paint.getTextSize(), this.strokeGradientColors, this.parseGradientPositions(this.strokeGradientPositions, this.strokeGradientColors), Shader.TileMode.CLAMP);
                 } else {
-                    shader = new LinearGradient(this.getTextStartX(paint), 0.0F, this.getTextEndX(paint), 0.0F, this.strokeGradientColors, this.parseGradientPositions(this.strokeGradientPositions), Shader.TileMode.CLAMP);
+                    shader = new LinearGradient(this.getTextStartX(paint), 0.0F, this.getTextEndX(paint), 0.0F, this.strokeGradientColors, this.parseGradientPositions(this.strokeGradientPositions, this.strokeGradientColors), Shader.TileMode.CLAMP);
                 }
 
                 paint.setShader((Shader) shader);

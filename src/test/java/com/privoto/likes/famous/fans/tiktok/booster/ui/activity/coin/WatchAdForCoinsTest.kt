@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.privoto.likes.famous.fans.tiktok.booster.R
 import com.privoto.likes.famous.fans.tiktok.booster.await
 import com.privoto.likes.famous.fans.tiktok.booster.resetAppState
+import com.privoto.likes.famous.fans.tiktok.booster.views.CoinsRewardedAdCallback
 import com.privoto.likes.famous.fans.tiktok.booster.views.CongratsDialog
 import com.privoto.likes.famous.fans.tiktok.booster.views.RewardAdDialog
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager
@@ -46,6 +47,11 @@ class WatchAdForCoinsTest {
         val screen = Robolectric.buildActivity(GetCoinsActivity::class.java).setup().get()
         val count = screen.binding.tvWatchAdTime
         assertTrue(await(100) { count.text.toString() == "0/3" })
+        // an ad closed before its reward pays nothing and claims nothing
+        CoinsRewardedAdCallback(screen).onRewardedAdClosed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog() is CongratsDialog)
+        assertEquals(100L, TikTokManager.deviceCoins)
 
         for (n in 1..3) {
             watchAd(screen)

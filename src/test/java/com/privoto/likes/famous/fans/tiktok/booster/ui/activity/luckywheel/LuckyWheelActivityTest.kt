@@ -69,6 +69,9 @@ class LuckyWheelActivityTest {
 
         spunReward(wheel, TikTokManager.MAX_RETRIES)
         assertEquals(View.GONE, spin.visibility)
+        // every sector, the highest value's too, can be where a spin stops
+        val view = wheel.binding.luckyWheel
+        assertEquals((0..7).toSet(), (1..500).map { view.chooseRandomRotation(); view.targetIndex }.toSet())
     }
 
     @Test
