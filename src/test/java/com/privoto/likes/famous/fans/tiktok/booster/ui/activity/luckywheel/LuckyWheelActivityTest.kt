@@ -47,6 +47,14 @@ class LuckyWheelActivityTest {
         return Robolectric.buildActivity(LuckyWheelActivity::class.java, intent).setup().get()
     }
 
+    /** Opens the wheel with today's spins left already at count. */
+    private fun openWheelWithSpinsLeft(count: Int): LuckyWheelActivity {
+        val today = SimpleDateFormat("yyyy/MM/dd").format(Date())
+        AppDatabase.getInstance(MyApp.getInstance()).spanWheelCountDao()
+            .insert(DailySpinRecord(today).also { it.count = count })
+        return openWheel()
+    }
+
     private fun spinsLeft(wheel: LuckyWheelActivity) = wheel.viewModel.canSpinCount.value
 
     /** Runs a spin to its end; the reward is the coins won. */
@@ -76,10 +84,7 @@ class LuckyWheelActivityTest {
 
     @Test
     fun spinAgainAfterARewardedAdSpinsTheWheel() {
-        val today = SimpleDateFormat("yyyy/MM/dd").format(Date())
-        AppDatabase.getInstance(MyApp.getInstance()).spanWheelCountDao()
-            .insert(DailySpinRecord(today).also { it.count = 3 })
-        val wheel = openWheel()
+        val wheel = openWheelWithSpinsLeft(3)
         assertTrue(await(100) { spinsLeft(wheel) == 3 })
 
         wheel.binding.luckyWheel.binding.stSpinAgain.performClick()
@@ -90,10 +95,7 @@ class LuckyWheelActivityTest {
 
     @Test
     fun spinAgainWithNoSpinsLeftIsRefused() {
-        val today = SimpleDateFormat("yyyy/MM/dd").format(Date())
-        AppDatabase.getInstance(MyApp.getInstance()).spanWheelCountDao()
-            .insert(DailySpinRecord(today).also { it.count = 0 })
-        val wheel = openWheel()
+        val wheel = openWheelWithSpinsLeft(0)
         assertTrue(await(100) { spinsLeft(wheel) == 0 && !wheel.hasSpinsLeft })
 
         wheel.binding.luckyWheel.binding.stSpinAgain.performClick()
