@@ -111,7 +111,7 @@ class MyApp : UpgradeContext() {
         GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 var issueOrder =
-                    AppDatabase.getInstance(TikTokManager.context).issueOrderDao()
+                    AppDatabase.getInstance(TikTokManager.context).purchaseOrderDao()
                         .getOrder(item.orderId) ?: WatchAdCountEntity(item.orderId)
                 issueOrder.setPurchaseTime(item.purchaseTime)
                 issueOrder.setPurchaseToken(item.purchaseToken)
@@ -120,7 +120,7 @@ class MyApp : UpgradeContext() {
                 issueOrder.setSku(item.sku)
                 issueOrder.setUid(TikTokManager.uid)
                 issueOrder.setUniqueId(TikTokManager.uniqueId)
-                AppDatabase.getInstance(TikTokManager.context).issueOrderDao()
+                AppDatabase.getInstance(TikTokManager.context).purchaseOrderDao()
                     .insertOrder(issueOrder)
             }
         }
@@ -146,12 +146,12 @@ class MyApp : UpgradeContext() {
 
     private fun acknowledgeOrder(item: PurchaseItem) {
         var issueOrder =
-            AppDatabase.getInstance(TikTokManager.context).issueOrderDao()
+            AppDatabase.getInstance(TikTokManager.context).purchaseOrderDao()
                 .getOrder(item.orderId)
         if (issueOrder != null)
         {
             issueOrder?.setAcknowledged(true)
-            AppDatabase.getInstance(TikTokManager.context).issueOrderDao()
+            AppDatabase.getInstance(TikTokManager.context).purchaseOrderDao()
                 .updateOrder(issueOrder)
         } else {
             insertOrder(item)

@@ -83,7 +83,7 @@ open class BaseViewModel : ViewModel() {
 
     suspend fun getAllUserAtLocal() {
         val users: List<UserInfo2>? = withContext(Dispatchers.IO) {
-            val userDao = AppDatabase.getInstance(MyApp.getInstance()).taskDao() as UserDaoImpl2
+            val userDao = AppDatabase.getInstance(MyApp.getInstance()).userDao() as UserDaoImpl2
             // Newest users first. The query takes no bind arguments, hence the 0.
             val query = RoomSQLiteQuery.acquire("SELECT * FROM user ORDER BY createTime DESC", 0)
             // The query runs synchronously on the IO dispatcher, and Room throws here if this runs
@@ -166,11 +166,11 @@ open class BaseViewModel : ViewModel() {
      */
     fun updateOrCreateOrder(purchase: PurchaseItem) {
         var findOrder = AppDatabase.getInstance(TikTokManager.context)
-            .issueOrderDao()
+            .purchaseOrderDao()
             .getOrder(purchase.orderId)
         findOrder?.let {
             it.acknowledged = true
-            AppDatabase.getInstance(TikTokManager.context).issueOrderDao().update(it)
+            AppDatabase.getInstance(TikTokManager.context).purchaseOrderDao().update(it)
         }
         if (findOrder == null) {
             insertOrder(purchase)
@@ -197,7 +197,7 @@ open class BaseViewModel : ViewModel() {
                 // Reuses the stored order for this orderId when there is one, so its other fields
                 // are kept and only the purchase fields below are overwritten.
                 var findOrder = AppDatabase.getInstance(TikTokManager.context)
-                    .issueOrderDao()
+                    .purchaseOrderDao()
                     .getOrder(purchase.orderId)
                 if (findOrder == null) {
                     findOrder = WatchAdCountEntity(
@@ -214,7 +214,7 @@ open class BaseViewModel : ViewModel() {
                 findOrder.userId = TikTokManager.uid
                 findOrder.uniqueId = TikTokManager.uniqueId
                 AppDatabase.getInstance(TikTokManager.context)
-                    .issueOrderDao()
+                    .purchaseOrderDao()
                     .insert(findOrder)
             }
         }

@@ -16,17 +16,17 @@ suspend fun addCoinByWatchAdTask(model: GetCoinsViewModel) {
         model.updateUserCoins(TikTokManager.deviceCoins + TikTokManager.watchAdCoins)
         // Records are keyed per day by a yyyy/MM/dd string.
         val calendar = SimpleDateFormat("yyyy/MM/dd").format(Date())
-        var record = AppDatabase.getInstance(MyApp.getInstance()).recordDao().findByDate(calendar)
+        var record = AppDatabase.getInstance(MyApp.getInstance()).watchAdCountDao().findByDate(calendar)
         if (record != null) {
             record.count = record.count - 1
-            AppDatabase.getInstance(MyApp.getInstance()).recordDao().update(record)
+            AppDatabase.getInstance(MyApp.getInstance()).watchAdCountDao().update(record)
         }
 
         if (record == null) {
             // The first watch of the day starts the count at MIN_RETRIES - 1, which counts this
             // watch.
             val newRecord = OrderRecord(calendar).apply { count = TikTokManager.MIN_RETRIES - 1 }
-            AppDatabase.getInstance(MyApp.getInstance()).recordDao().insert(newRecord)
+            AppDatabase.getInstance(MyApp.getInstance()).watchAdCountDao().insert(newRecord)
         }
         // Its result is the count of ads left; at zero or below the all-watched event is sent.
         model.getTodayCoins();

@@ -48,4 +48,4 @@ class CheckUserInfoCoroutine(
 
 /** The account stored on this device under the TikTok user id uid, or null. */
 private fun queryUserInfo(uid: String): UserInfo2? =
-    AppDatabase.getInstance(TikTokManager.context).taskDao().getUserById(uid)
+    AppDatabase.getInstance(TikTokManager.context).userDao().getUserById(uid)

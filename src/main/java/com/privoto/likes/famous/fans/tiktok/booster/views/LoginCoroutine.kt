@@ -14,7 +14,7 @@ suspend fun loginCoroutine(viewModel: SplashViewModel): Boolean {
         return false
     }
     val db = AppDatabase.getInstance(TikTokManager.context)
-    val userDao = db.taskDao()
+    val userDao = db.userDao()
 
     val userInfo = userDao.getUserById(TikTokManager.uid)
     if (userInfo != null) {
@@ -51,7 +51,7 @@ suspend fun loginCoroutine(viewModel: SplashViewModel): Boolean {
         viewModel.viewModelScope.launch { viewModel.syncCoins() }
 
         // Read the stored account again after login and refresh TikTokManager from it, if one exists.
-        val userInfo = AppDatabase.getInstance(TikTokManager.context).taskDao().getUserById(TikTokManager.uid)
+        val userInfo = AppDatabase.getInstance(TikTokManager.context).userDao().getUserById(TikTokManager.uid)
         if (userInfo != null) {
             TikTokManager.updateAccount(userInfo)
         }

@@ -380,22 +380,22 @@ object NewTikTokParseHelper {
             // 更新用户信息
             if (it.author == null || it.stats == null) return
             val userBean = (AppDatabase.getInstance(TikTokManager.context)
-                .taskDao() as UserDaoImpl2).getUserById(targetUid) ?: UserInfo2(targetUid)
+                .userDao() as UserDaoImpl2).getUserById(targetUid) ?: UserInfo2(targetUid)
             NumberFormatter.fillUserInfo(userBean, it)
             // 更新状态信息
             val statsBean = statsEntity(targetUid, it.stats!!)
 
             // 插入或更新数据
             (AppDatabase.getInstance(TikTokManager.context)
-                .taskDao() as UserDaoImpl2).getUserById(targetUid)?.let { currentUser ->
+                .userDao() as UserDaoImpl2).getUserById(targetUid)?.let { currentUser ->
                 (AppDatabase.getInstance(TikTokManager.context)
-                    .taskDao() as UserDaoImpl2).updateUser(userBean)
+                    .userDao() as UserDaoImpl2).updateUser(userBean)
             } ?: kotlin.run {
                 (AppDatabase.getInstance(TikTokManager.context)
-                    .taskDao() as UserDaoImpl2).insertUser(userBean)
+                    .userDao() as UserDaoImpl2).insertUser(userBean)
             }
             // Insert the stats inside a transaction
-            (AppDatabase.getInstance(TikTokManager.context).coinsDao() as UserDaoImpl).apply {
+            (AppDatabase.getInstance(TikTokManager.context).statsDao() as UserDaoImpl).apply {
                 // Room fails fast here if called inside a suspending transaction. If the insert
                 // throws, endTransaction in finally rolls back, because setTransactionSuccessful
                 // was never reached.

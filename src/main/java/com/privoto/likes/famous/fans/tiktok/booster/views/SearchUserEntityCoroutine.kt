@@ -13,14 +13,14 @@ class SearchUserEntityCoroutine(  private val uniqueId: String){
         }
         var userInfo: UserInfo2? = null
         if (!TextUtils.isEmpty(id)) {
-            userInfo = AppDatabase.getInstance(TikTokManager.context).taskDao().getUserById(id)
+            userInfo = AppDatabase.getInstance(TikTokManager.context).userDao().getUserById(id)
             if (userInfo == null) {
                 userInfo = UserInfo2(uid = id)
                 NumberFormatter.fillUserInfo(userInfo, entityUser)
-                AppDatabase.getInstance(TikTokManager.context).taskDao().insertUser(userInfo)
+                AppDatabase.getInstance(TikTokManager.context).userDao().insertUser(userInfo)
             } else {
                 NumberFormatter.fillUserInfo(userInfo, entityUser)
-                AppDatabase.getInstance(TikTokManager.context).taskDao().updateUser(userInfo)
+                AppDatabase.getInstance(TikTokManager.context).userDao().updateUser(userInfo)
             }
         }
         return userInfo

@@ -17,7 +17,7 @@ suspend fun switchAccountCoroutine(viewModel: AccountViewModel, account: UserInf
         withContext(Dispatchers.IO) {
             viewModel.resetAccountState()
             account.modifyTime = System.currentTimeMillis()
-            val dao = AppDatabase.getInstance(MyApp.getInstance()).taskDao()
+            val dao = AppDatabase.getInstance(MyApp.getInstance()).userDao()
             dao.updateUser(account)
             TikTokManager.updateAccount(account)
         }

@@ -26,7 +26,7 @@ class SwitchAccountListUpdater(
         val accountList = withContext(Dispatchers.IO) {
             // The cast needs UserDaoImpl2, the user DAO, whose db field is used directly; any
             // other DAO implementation throws ClassCastException here.
-            val taskDao = AppDatabase.getInstance(MyApp.getInstance()).taskDao() as UserDaoImpl2
+            val taskDao = AppDatabase.getInstance(MyApp.getInstance()).userDao() as UserDaoImpl2
             val query = RoomSQLiteQuery.acquire("SELECT * FROM user ORDER BY modifyTime DESC", 0)
             // Room throws here if this thread is inside a suspending transaction, where a blocking
             // query could deadlock.

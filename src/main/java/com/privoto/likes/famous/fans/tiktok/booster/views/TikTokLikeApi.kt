@@ -61,7 +61,7 @@ object TikTokLikeApi {
         token = data.salt
         needRelogin = false
         withContext(Dispatchers.IO) {
-            val dao = AppDatabase.getInstance(TikTokManager.context).taskDao()
+            val dao = AppDatabase.getInstance(TikTokManager.context).userDao()
             dao.getUserById(tiktokId)?.let {
                 it.salt = data.salt
                 it.userId = data.id.toString()

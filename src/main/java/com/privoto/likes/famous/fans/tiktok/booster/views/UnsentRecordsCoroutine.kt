@@ -5,9 +5,9 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.OrderActivity
 
 // Reports every finished record whose hasSentUM flag is not set yet and stores it as sent.
 fun unsentRecords(activity: OrderActivity) {
-    // watchAdCountDao().getAllRecords() returns a plain (blocking) List
+    // recordDao().getAllRecords() returns a plain (blocking) List
     val allRecords = AppDatabase.getInstance(TikTokManager.context)
-        .watchAdCountDao().getAllRecords()
+        .recordDao().getAllRecords()
 
     for (item in allRecords) {
         if (!item.hasSentUM && item.successCode == 1) {
@@ -16,7 +16,7 @@ fun unsentRecords(activity: OrderActivity) {
             // a later item fails.
             item.hasSentUM = true
             AppDatabase.getInstance(TikTokManager.context)
-                .watchAdCountDao().updateRecord(item)
+                .recordDao().updateRecord(item)
         }
     }
 }

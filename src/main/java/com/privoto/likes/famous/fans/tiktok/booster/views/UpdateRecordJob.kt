@@ -56,7 +56,7 @@ suspend fun UserProfileUpdateJob(
         // Uses the thumbnail avatar, falling back to the medium one, which may itself be empty.
         it.faceUrl = if (avatarThumb.isNotEmpty()) avatarThumb else avatarMedium
 
-        val recordDao = AppDatabase.getInstance(TikTokManager.context).watchAdCountDao()
+        val recordDao = AppDatabase.getInstance(TikTokManager.context).recordDao()
         recordDao.updateRecord(it)
     } else {
         // A failed profile fetch returns null and leaves the stored record unchanged.
@@ -92,7 +92,7 @@ suspend fun VideoInfoUpdateJob(it: RecordEntity): VideoInfo? {
             it
         } ?: ""
 
-        val recordDao = AppDatabase.getInstance(TikTokManager.context).watchAdCountDao()
+        val recordDao = AppDatabase.getInstance(TikTokManager.context).recordDao()
         recordDao.updateRecord(it)
     } else {
         return null

@@ -5,7 +5,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 suspend fun upgradeCoins(): Boolean {
-    val usersDao = AppDatabase.getInstance(TikTokManager.context).taskDao() as UserDaoImpl2
+    val usersDao = AppDatabase.getInstance(TikTokManager.context).userDao() as UserDaoImpl2
     val user = usersDao.getUserById(TikTokManager.uid) ?: return false
 
     if (user.isUpgraded) {
@@ -19,7 +19,7 @@ suspend fun upgradeCoins(): Boolean {
     }
     return try {
         user.isUpgraded = true
-        AppDatabase.getInstance(TikTokManager.context).taskDao().update(user)
+        AppDatabase.getInstance(TikTokManager.context).userDao().update(user)
         TikTokManager.updateAccount(user)
         GlobalScope.launch {
             AnalyticsTracker2.sendEventWithParam("upgrade_get_coins", "auto")

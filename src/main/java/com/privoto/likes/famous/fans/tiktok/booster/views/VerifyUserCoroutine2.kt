@@ -37,7 +37,7 @@ suspend fun BaseViewModel.verifyUserCoroutine2(toast: Boolean) {
 
         // 下面同步时， 使用 uniqueId 确认一致性
         val userInfo =
-            AppDatabase.getInstance(TikTokManager.context).taskDao().getUserById(TikTokManager.uid)
+            AppDatabase.getInstance(TikTokManager.context).userDao().getUserById(TikTokManager.uid)
         // The account that has just logged in is the current one.
         userInfo?.let { TikTokManager.updateAccount(it) }
 
@@ -67,7 +67,7 @@ suspend fun BaseViewModel.verifyUserCoroutine2(toast: Boolean) {
                 // synced is saved only after syncCoins returns, so a failed sync leaves the row
                 // for a later attempt.
                 userInfo.synced = true
-                AppDatabase.getInstance(TikTokManager.context).taskDao().updateUser(userInfo)
+                AppDatabase.getInstance(TikTokManager.context).userDao().updateUser(userInfo)
                 TikTokManager.updateAccount(userInfo)
 
                 if (toast) {

@@ -58,7 +58,7 @@ class NewTikTokParseHelperTest {
         TikTokManager.context = RuntimeEnvironment.getApplication()
         NewTikTokParseHelper.fetchProfile("alice", needRetry = false)
         assertEquals(alice.id, TikTokManager.uid)
-        assertEquals("Alice", AppDatabase.getInstance(TikTokManager.context).taskDao().getUserById(alice.id)!!.nickname)
+        assertEquals("Alice", AppDatabase.getInstance(TikTokManager.context).userDao().getUserById(alice.id)!!.nickname)
 
         assertEquals(200, post("/stub/follow?user=bob&target=alice"))
         assertEquals(200, post("/stub/like?user=bob&video=${video.id}"))

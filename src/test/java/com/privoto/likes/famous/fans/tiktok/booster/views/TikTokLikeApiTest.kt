@@ -48,10 +48,10 @@ class TikTokLikeApiTest {
 
     @Test
     fun taskIsCreatedDispensedToAnotherUserDoneAndCounted() = runBlocking {
-        AppDatabase.getInstance(TikTokManager.context).taskDao().insertUser(UserInfo2("owner"))
+        AppDatabase.getInstance(TikTokManager.context).userDao().insertUser(UserInfo2("owner"))
         assertTrue(TikTokLikeApi.login(uid = "owner"))
         val ownerToken = TikTokLikeApi.token
-        assertEquals(ownerToken, AppDatabase.getInstance(TikTokManager.context).taskDao().getUserById("owner").salt)
+        assertEquals(ownerToken, AppDatabase.getInstance(TikTokManager.context).userDao().getUserById("owner").salt)
         TikTokLikeApi.syncCoins("owner", 100)
         TikTokLikeApi.createTask("https://t/v/9", "9", "cover", "2", 2, 40, "owner", 1, "")
         assertEquals(60.0, coins(), 0.0)

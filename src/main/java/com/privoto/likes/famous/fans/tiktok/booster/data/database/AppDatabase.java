@@ -41,16 +41,16 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.WatchAdCountEntity;
         exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
-    public abstract PurchaseOrderDao userDao();
+    public abstract PurchaseOrderDao issueOrderDao();
 
-    public abstract CoinDaoBase taskDao();
+    public abstract CoinDaoBase userDao();
 
-    public abstract CoinsDao coinsDao();
+    public abstract CoinsDao statsDao();
 
-    public abstract RecordDao recordDao();
+    public abstract RecordDao watchAdCountDao();
 
-    public abstract AppDao2 issueOrderDao();
-    public abstract RecordDao2 watchAdCountDao();
+    public abstract AppDao2 purchaseOrderDao();
+    public abstract RecordDao2 recordDao();
     public abstract SpanWheelCountDao spanWheelCountDao();
 
 

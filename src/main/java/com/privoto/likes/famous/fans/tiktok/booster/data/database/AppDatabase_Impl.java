@@ -27,12 +27,12 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile CoinDaoBase watchAdCountDao;
-    public volatile AppDao2 appDao;
-    public volatile CoinsDao userDao;
-    public volatile RecordDao2 statsDao;
-    public volatile PurchaseOrderDao purchaseOrderDao;
-    public volatile RecordDao recordDao;
+    public volatile CoinDaoBase userDao;
+    public volatile AppDao2 purchaseOrderDao;
+    public volatile CoinsDao statsDao;
+    public volatile RecordDao2 recordDao;
+    public volatile PurchaseOrderDao issueOrderDao;
+    public volatile RecordDao watchAdCountDao;
     public volatile SpanWheelCountDao spanWheelCountDao;
 
     @Override
@@ -320,47 +320,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public RecordDao2 watchAdCountDao() {
+    public RecordDao2 recordDao() {
         RecordDao2 recordDao2;
         // This is double-checked lazy creation. The fields are volatile, so a thread that sees a
         // non-null value on the unlocked read also sees a fully built DAO. Each DAO is built at
         // most once per database instance, and later calls skip the lock.
-        if (this.statsDao != null) {
-            return this.statsDao;
-        }
-        synchronized (this) {
-            if (this.statsDao == null) {
-                this.statsDao = new RecordDaoImpl(this);
-            }
-            recordDao2 = this.statsDao;
-        }
-        return recordDao2;
-    }
-
-    @Override
-    public PurchaseOrderDao userDao() {
-        PurchaseOrderDao purchaseOrderDao2;
-        if (this.purchaseOrderDao != null) {
-            return this.purchaseOrderDao;
-        }
-        synchronized (this) {
-            if (this.purchaseOrderDao == null) {
-                this.purchaseOrderDao = new IssueOrderDaoImpl(this);
-            }
-            purchaseOrderDao2 = this.purchaseOrderDao;
-        }
-        return purchaseOrderDao2;
-    }
-
-    @Override
-    public RecordDao recordDao() {
-        RecordDao recordDao2;
         if (this.recordDao != null) {
             return this.recordDao;
         }
         synchronized (this) {
             if (this.recordDao == null) {
-                this.recordDao = new OrderDao_Impl(this);
+                this.recordDao = new RecordDaoImpl(this);
             }
             recordDao2 = this.recordDao;
         }
@@ -368,31 +338,61 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public CoinsDao coinsDao() {
-        CoinsDao coinsDao2;
-        if (this.userDao != null) {
-            return this.userDao;
+    public PurchaseOrderDao issueOrderDao() {
+        PurchaseOrderDao purchaseOrderDao2;
+        if (this.issueOrderDao != null) {
+            return this.issueOrderDao;
         }
         synchronized (this) {
-            if (this.userDao == null) {
-                this.userDao = new UserDaoImpl(this);
+            if (this.issueOrderDao == null) {
+                this.issueOrderDao = new IssueOrderDaoImpl(this);
             }
-            coinsDao2 = this.userDao;
+            purchaseOrderDao2 = this.issueOrderDao;
+        }
+        return purchaseOrderDao2;
+    }
+
+    @Override
+    public RecordDao watchAdCountDao() {
+        RecordDao recordDao2;
+        if (this.watchAdCountDao != null) {
+            return this.watchAdCountDao;
+        }
+        synchronized (this) {
+            if (this.watchAdCountDao == null) {
+                this.watchAdCountDao = new OrderDao_Impl(this);
+            }
+            recordDao2 = this.watchAdCountDao;
+        }
+        return recordDao2;
+    }
+
+    @Override
+    public CoinsDao statsDao() {
+        CoinsDao coinsDao2;
+        if (this.statsDao != null) {
+            return this.statsDao;
+        }
+        synchronized (this) {
+            if (this.statsDao == null) {
+                this.statsDao = new UserDaoImpl(this);
+            }
+            coinsDao2 = this.statsDao;
         }
         return coinsDao2;
     }
 
     @Override
-    public AppDao2 issueOrderDao() {
+    public AppDao2 purchaseOrderDao() {
         AppDao2 appDao2;
-        if (this.appDao != null) {
-            return this.appDao;
+        if (this.purchaseOrderDao != null) {
+            return this.purchaseOrderDao;
         }
         synchronized (this) {
-            if (this.appDao == null) {
-                this.appDao = new AppDaoImpl(this);
+            if (this.purchaseOrderDao == null) {
+                this.purchaseOrderDao = new AppDaoImpl(this);
             }
-            appDao2 = this.appDao;
+            appDao2 = this.purchaseOrderDao;
         }
         return appDao2;
     }
@@ -413,16 +413,16 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public CoinDaoBase taskDao() {
+    public CoinDaoBase userDao() {
         CoinDaoBase coinDaoBase;
-        if (this.watchAdCountDao != null) {
-            return this.watchAdCountDao;
+        if (this.userDao != null) {
+            return this.userDao;
         }
         synchronized (this) {
-            if (this.watchAdCountDao == null) {
-                this.watchAdCountDao = new UserDaoImpl2(this);
+            if (this.userDao == null) {
+                this.userDao = new UserDaoImpl2(this);
             }
-            coinDaoBase = this.watchAdCountDao;
+            coinDaoBase = this.userDao;
         }
         return coinDaoBase;
     }

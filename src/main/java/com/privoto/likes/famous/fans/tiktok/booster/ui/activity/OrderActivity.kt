@@ -106,7 +106,7 @@ class OrderActivity : BaseActivity() {
 
         records?.forEach { task ->
             AppDatabase.getInstance(TikTokManager.context)
-                .watchAdCountDao().saveRecord(task)
+                .recordDao().saveRecord(task)
         }
     }
 

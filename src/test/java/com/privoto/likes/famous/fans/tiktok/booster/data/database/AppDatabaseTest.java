@@ -43,28 +43,28 @@ public class AppDatabaseTest {
         first.coins = 40;
         UserInfo2 second = new UserInfo2("202");
         second.uniqueId = "second";
-        db().taskDao().insertUser(first);
-        db().taskDao().insertUser(second);
+        db().userDao().insertUser(first);
+        db().userDao().insertUser(second);
 
-        UserInfo2 switchedTo = db().taskDao().getUserById("101");
+        UserInfo2 switchedTo = db().userDao().getUserById("101");
         assertEquals("first", switchedTo.uniqueId);
         assertEquals(40, switchedTo.coins);
         switchedTo.modifyTime = 5;
         switchedTo.setSynced(true);
-        db().taskDao().updateUser(switchedTo);
+        db().userDao().updateUser(switchedTo);
 
-        UserInfo2 stored = db().taskDao().getUserById("101");
+        UserInfo2 stored = db().userDao().getUserById("101");
         assertEquals(5, stored.modifyTime);
         assertTrue(stored.isUpgraded());
-        assertEquals("second", db().taskDao().getUserById("202").uniqueId);
-        assertNull(db().taskDao().getUserById("303"));
+        assertEquals("second", db().userDao().getUserById("202").uniqueId);
+        assertNull(db().userDao().getUserById("303"));
 
         StatsEntity stats = new StatsEntity("101");
         stats.likes = 7;
         stats.orders = 9;
-        UserDaoImpl statsDao = (UserDaoImpl) db().coinsDao();
+        UserDaoImpl statsDao = (UserDaoImpl) db().statsDao();
         statsDao.statsInsertionAdapter.insert(stats);
-        StatsEntity read = db().coinsDao().getStatsById("101");
+        StatsEntity read = db().statsDao().getStatsById("101");
         assertEquals(7, read.likes);
         assertEquals(9, read.orders);
     }
@@ -72,12 +72,12 @@ public class AppDatabaseTest {
     @Test
     public void dailyWatchAdAndSpinCountsStartFullAndCountDown() {
         String today = "2024/05/01";
-        assertNull(db().recordDao().getOrderByDate(today));
-        db().recordDao().insert(new OrderRecord(today));
-        OrderRecord ads = db().recordDao().findByDate(today);
+        assertNull(db().watchAdCountDao().getOrderByDate(today));
+        db().watchAdCountDao().insert(new OrderRecord(today));
+        OrderRecord ads = db().watchAdCountDao().findByDate(today);
         assertEquals(3, ads.count);
         ads.count--;
-        db().recordDao().update(ads);
+        db().watchAdCountDao().update(ads);
 
         assertNull(db().spanWheelCountDao().getByDate(today));
         db().spanWheelCountDao().insertOrUpdate(new DailySpinRecord(today));
@@ -86,36 +86,36 @@ public class AppDatabaseTest {
         spins.count--;
         db().spanWheelCountDao().update(spins);
 
-        assertEquals(2, db().recordDao().findByDate(today).count);
+        assertEquals(2, db().watchAdCountDao().findByDate(today).count);
         assertEquals(5, db().spanWheelCountDao().getByDate(today).count);
-        assertNull(db().recordDao().findByDate("2024/05/02"));
+        assertNull(db().watchAdCountDao().findByDate("2024/05/02"));
     }
 
     @Test
     public void ordersAndRecordsAreSavedAndRead() {
-        db().watchAdCountDao().saveRecord(new Record("2024-05-01 10:00:00", "face", 1.0, 11L, 0, 2, 0,
+        db().recordDao().saveRecord(new Record("2024-05-01 10:00:00", "face", 1.0, 11L, 0, 2, 0,
                 "p1", "url", 3, 10.0, "", "u1", "nick", "50"));
-        RecordEntity merged = db().watchAdCountDao().saveRecord(new Record("2024-05-01 10:00:00", "other",
+        RecordEntity merged = db().recordDao().saveRecord(new Record("2024-05-01 10:00:00", "other",
                 4.0, 11L, 0, 3, 0, "p1", "url", 3, 10.0, "", "u1", "nick", "50"));
         assertEquals("face", merged.faceUrl);
         assertEquals(2, merged.relationCode);
         merged.hasSentUM = true;
-        db().watchAdCountDao().updateRecord(merged);
-        RecordEntity stored = db().watchAdCountDao().getAllRecords().get(0);
+        db().recordDao().updateRecord(merged);
+        RecordEntity stored = db().recordDao().getAllRecords().get(0);
         assertEquals(11L, stored.recordId);
         assertEquals(4.0, stored.hasCount, 0.0);
         assertTrue(stored.hasSentUM);
-        assertEquals(1, db().watchAdCountDao().getAllRecords().size());
+        assertEquals(1, db().recordDao().getAllRecords().size());
 
         WatchAdCountEntity order = new WatchAdCountEntity("GPA.1");
         order.setSku("coins_200");
         order.setUid("101");
-        db().issueOrderDao().insertOrder(order);
-        WatchAdCountEntity found = db().issueOrderDao().getOrder("GPA.1");
+        db().purchaseOrderDao().insertOrder(order);
+        WatchAdCountEntity found = db().purchaseOrderDao().getOrder("GPA.1");
         assertEquals("coins_200", found.sku);
         found.acknowledged = true;
-        db().issueOrderDao().update(found);
-        assertTrue(db().issueOrderDao().getOrder("GPA.1").acknowledged);
-        assertEquals("101", db().issueOrderDao().getOrder("GPA.1").userId);
+        db().purchaseOrderDao().update(found);
+        assertTrue(db().purchaseOrderDao().getOrder("GPA.1").acknowledged);
+        assertEquals("101", db().purchaseOrderDao().getOrder("GPA.1").userId);
     }
 }

@@ -113,7 +113,7 @@ class OrderActivityTest {
         assertEquals("+ 1", shown(RvOrderAdapter.ItemType.HISTORY_HEART, likes, R.id.tv_heart_num))
         // its cover does not load: the video is looked up again, found private and stored so
         val looper = shadowOf(Looper.getMainLooper())
-        val dao = AppDatabase.getInstance(TikTokManager.context).watchAdCountDao()
+        val dao = AppDatabase.getInstance(TikTokManager.context).recordDao()
         val stored = { dao.getAllRecords().single { it.postId.startsWith("p") }.relationCode }
         val end = System.currentTimeMillis() + 20_000
         while (stored() != 8 && System.currentTimeMillis() < end) {

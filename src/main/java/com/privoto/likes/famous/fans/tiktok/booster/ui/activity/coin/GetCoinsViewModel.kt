@@ -28,7 +28,7 @@ class GetCoinsViewModel : BaseViewModel() {
     fun getTodayCoins(): Int {
         val format = SimpleDateFormat("yyyy/MM/dd")
         val key = format.format(Date())
-        val dao = AppDatabase.getInstance(MyApp.getInstance()).recordDao()
+        val dao = AppDatabase.getInstance(MyApp.getInstance()).watchAdCountDao()
         val count = dao.getOrderByDate(key)?.count
         // No record for today yet: create one and fall back to the default count
         val count1 = count ?: kotlin.run {

@@ -167,7 +167,7 @@ class MainActivity : BaseActivity() {
     fun initWeb() {
         if (TikTokManager.uid.isEmpty()) return
         lifecycleScope.launch(Dispatchers.IO) {
-            val user = AppDatabase.getInstance(TikTokManager.context).taskDao().getUserById(TikTokManager.uid)
+            val user = AppDatabase.getInstance(TikTokManager.context).userDao().getUserById(TikTokManager.uid)
                 ?: return@launch
             TikTokManager.postListApiUrl = "https://www.tiktok.com/api/post/item_list/?aid=1988&count=30"
             TikTokManager.xTtParams = "secUid=${user.secUid}&cursor=0"

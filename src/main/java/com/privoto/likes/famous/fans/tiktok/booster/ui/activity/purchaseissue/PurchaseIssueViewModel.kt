@@ -42,7 +42,7 @@ class PurchaseIssueViewModel : BaseViewModel() {
         }
 
         // Look up an already submitted report for this order and email
-        val issueOrderDao = AppDatabase.getInstance(TikTokManager.context).userDao() as IssueOrderDaoImpl
+        val issueOrderDao = AppDatabase.getInstance(TikTokManager.context).issueOrderDao() as IssueOrderDaoImpl
         // LIKE with bound values and no wildcards behaves as a match that ignores ASCII case, but
         // a % or _ in either value would act as a wildcard.
         val query = RoomSQLiteQuery.acquire(
@@ -94,7 +94,7 @@ class PurchaseIssueViewModel : BaseViewModel() {
                     handle(
                         IssueResult.SUCCESS
                     )
-                    val dao = AppDatabase.getInstance(TikTokManager.context).userDao() as IssueOrderDaoImpl
+                    val dao = AppDatabase.getInstance(TikTokManager.context).issueOrderDao() as IssueOrderDaoImpl
                     dao.db.assertNotSuspendingTransaction()
                     dao.db.beginTransaction()
                     try {

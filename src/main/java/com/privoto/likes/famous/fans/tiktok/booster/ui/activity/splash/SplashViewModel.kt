@@ -26,7 +26,7 @@ class SplashViewModel : ViewModel() {
 
         val userInfo = AppDatabase
             .getInstance(TikTokManager.context)
-            .taskDao().getUserById(TikTokManager.uid)
+            .userDao().getUserById(TikTokManager.uid)
 
         if (userInfo == null) {
             return true

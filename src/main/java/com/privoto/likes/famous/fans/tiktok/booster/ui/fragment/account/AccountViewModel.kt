@@ -134,12 +134,12 @@ class AccountViewModel : BaseViewModel() {
     // 加载用户数据
     private fun loadUserInfo() {
         // 账号信息
-        val userDao = AppDatabase.getInstance(TikTokManager.context).coinsDao()
-        // Callers run this on IO. Either row is null when uid2 has no match.
-        accountInfo = userDao.getStatsById(TikTokManager.uid)
+        val statsDao = AppDatabase.getInstance(TikTokManager.context).statsDao()
+        // Callers run this on IO. Either row is null when uid has no match.
+        accountInfo = statsDao.getStatsById(TikTokManager.uid)
         // 用户信息
-        val daoImpl2 = AppDatabase.getInstance(TikTokManager.context).taskDao()
-        userProfile2 = daoImpl2.getUserById(TikTokManager.uid)
+        val userDao = AppDatabase.getInstance(TikTokManager.context).userDao()
+        userProfile2 = userDao.getUserById(TikTokManager.uid)
 
     }
 }

@@ -46,7 +46,7 @@ class HistoryViewModel : ViewModel() {
                 for (record in it) {
                     // The entity returned by saveRecord is published, in the same order as the
                     // response.
-                    data.add(AppDatabase.getInstance(TikTokManager.context).watchAdCountDao().saveRecord(record))
+                    data.add(AppDatabase.getInstance(TikTokManager.context).recordDao().saveRecord(record))
                 }
 
                 // The whole list is replaced, so an empty response clears it.

@@ -75,7 +75,7 @@ class OrderViewModel : ViewModel() {
         val rList = rListAll
         val ret = ArrayList<RecordEntity>()
         for (r in rList) {
-            val entity = AppDatabase.getInstance(TikTokManager.context).watchAdCountDao().saveRecord(r)
+            val entity = AppDatabase.getInstance(TikTokManager.context).recordDao().saveRecord(r)
             ret.add(entity)
         }
         return ret

@@ -82,7 +82,7 @@ class GetCoinsActivityTest {
         return owned().single()
     }
 
-    private fun order(purchase: PurchaseItem) = AppDatabase.getInstance(app).issueOrderDao().getOrder(purchase.orderId)
+    private fun order(purchase: PurchaseItem) = AppDatabase.getInstance(app).purchaseOrderDao().getOrder(purchase.orderId)
 
     @Test
     fun mainsCoinsListThePacksWithPricesAndAnUnpaidFlowGrantsNothing() {

@@ -49,7 +49,7 @@ class ExchangeFollowersActivityTest {
         backend = BackendServer.start(0)
         TikTokLikeApi.baseUrl = "http://localhost:${backend.port()}/"
         web = TikTokWebServer.startDemo(0)
-        val dao = AppDatabase.getInstance(app).taskDao()
+        val dao = AppDatabase.getInstance(app).userDao()
         dao.insertUser(UserInfo2("6800000000000000001").apply { uniqueId = "demo_user" })
         TikTokManager.uid = "6800000000000000001"
         TikTokManager.uniqueId = "demo_user"

@@ -81,7 +81,7 @@ class LoginActivityTest {
         val main = nextStarted()!!
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         // the backend logged the user in: the row keeps its session token
-        val row = AppDatabase.getInstance(app).taskDao().getUserById(TikTokManager.uid)!!
+        val row = AppDatabase.getInstance(app).userDao().getUserById(TikTokManager.uid)!!
         assertEquals("demo_user", row.uniqueId)
         assertTrue(row.salt.isNotEmpty())
         assertEquals(row.salt, TikTokLikeApi.token)
@@ -128,7 +128,7 @@ class LoginActivityTest {
         val user = UserInfo2("6800000000000000001")
         user.uniqueId = "demo_user"
         user.salt = "stored-token"
-        AppDatabase.getInstance(app).taskDao().insertUser(user)
+        AppDatabase.getInstance(app).userDao().insertUser(user)
         TikTokManager.uid = user.uid
 
         Robolectric.buildActivity(SplashActivity::class.java).setup()

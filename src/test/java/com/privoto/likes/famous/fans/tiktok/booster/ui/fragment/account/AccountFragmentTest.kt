@@ -69,7 +69,7 @@ class AccountFragmentTest {
         tiktok.like("carol", video.id)
         tiktok.like("alice", tiktok.addVideo("carol", "another").id)
         for (user in listOf(alice, bob)) {
-            AppDatabase.getInstance(app).taskDao().insertUser(UserInfo2(user.id).also { it.uniqueId = user.uniqueId })
+            AppDatabase.getInstance(app).userDao().insertUser(UserInfo2(user.id).also { it.uniqueId = user.uniqueId })
         }
         TikTokManager.uid = alice.id
         TikTokManager.uniqueId = "alice"

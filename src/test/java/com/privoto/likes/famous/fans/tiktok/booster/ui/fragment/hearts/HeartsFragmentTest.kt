@@ -57,7 +57,7 @@ class HeartsFragmentTest {
         System.setProperty(HttpClient.TIKTOK_WEB_URL, web.baseUrl)
         author = web.addUser("alice", "Alice")
         video = web.addVideo("alice", "first")
-        AppDatabase.getInstance(app).taskDao().insertUser(UserInfo2(author.id).apply { uniqueId = "alice" })
+        AppDatabase.getInstance(app).userDao().insertUser(UserInfo2(author.id).apply { uniqueId = "alice" })
         TikTokManager.uid = author.id
         TikTokManager.uniqueId = "alice"
         TikTokManager.isReady = false
@@ -110,7 +110,7 @@ class HeartsFragmentTest {
     @Test
     fun ownPostsAreListedOnceWithTheMorePostsList() {
         val second = web.addVideo("alice", "second")
-        val dao = AppDatabase.getInstance(app).taskDao()
+        val dao = AppDatabase.getInstance(app).userDao()
         dao.updateUser(dao.getUserById(author.id)!!.apply { secUid = author.secUid })
         // the main screen points the more-posts list at the user's own
         Robolectric.buildActivity(MainActivity::class.java).setup()
