@@ -16,7 +16,7 @@ suspend fun beforeLikeTask(
     call: (Boolean) -> Unit,
     context: Context
 ) {
-    viewModel.followEnabled.value = true
+    viewModel.checking.value = true
     val beforeTime = System.currentTimeMillis()
     var isSuc = true
     try {
@@ -57,10 +57,10 @@ suspend fun beforeLikeTask(
         }
     }
     if (isSuc) {
-        viewModel.followEnabled.value = false
+        viewModel.checking.value = false
         call.invoke(true)
     } else {
-        viewModel.followEnabled.value = false
+        viewModel.checking.value = false
         // On failure the like control is turned back on so the user can retry.
         viewModel.likeEnabled.value = true
         call.invoke(false)

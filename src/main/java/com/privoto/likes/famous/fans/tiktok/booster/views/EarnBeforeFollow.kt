@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * @program: 获取粉丝
  **/
 suspend fun beforeFollow(mViewModel: EarnViewModel,callback:(success: Boolean) -> Unit){
-    mViewModel.followEnabled.value = true
+    mViewModel.checking.value = true
 
     val startTime = System.currentTimeMillis()
     var isSuccess =true
@@ -49,7 +49,7 @@ suspend fun beforeFollow(mViewModel: EarnViewModel,callback:(success: Boolean) -
             delay(500)  // 仍然至少等待500毫秒
         }
     }
-    mViewModel.followEnabled.value = false
+    mViewModel.checking.value = false
     if (isSuccess){
         callback(true)
     }else{

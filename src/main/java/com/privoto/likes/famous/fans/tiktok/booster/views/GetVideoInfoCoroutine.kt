@@ -22,13 +22,13 @@ class GetVideoInfoCoroutine(private val viewModel: EarnViewModel, private val vi
                     10215, 2053 -> {
                         AnalyticsTracker2.reportEarntabActionPrivateDelete()
                         viewModel.videoInfo.value = vi
-                        viewModel.fetchValidated(viewModel.taskData.value?.data!!.postId, 6)
+                        viewModel.reportInvalidTask(viewModel.taskData.value?.data!!.postId, 6)
                     }
 
                     10204, 10216 -> {
                         AnalyticsTracker2.reportEarntabActionPrivateDelete()
                         viewModel.videoInfo.value = vi
-                        viewModel.fetchValidated(viewModel.taskData.value?.data!!.postId, 8)
+                        viewModel.reportInvalidTask(viewModel.taskData.value?.data!!.postId, 8)
                     }
 
                     else -> {

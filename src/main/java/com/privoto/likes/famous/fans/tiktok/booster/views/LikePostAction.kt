@@ -7,7 +7,7 @@ class LikePostAction(private val fragment: EarnFragment): (Boolean) -> Unit{
     override fun invoke(proceed: Boolean) {
         if (proceed) {
             try {
-                fragment.isPosting=true
+                fragment.isLiking=true
                 val url = fragment.viewModel.taskData.value?.data?.postUrl
                 "likePost url: $url".let {
 
@@ -22,7 +22,7 @@ class LikePostAction(private val fragment: EarnFragment): (Boolean) -> Unit{
                 )
                     EarnFragment.showLikeError(fragment)
             } catch (e: Exception) {
-                fragment.isPosting=false
+                fragment.isLiking=false
                 e.printStackTrace()
                 "likePost failed e: ${e.message}".let {
 
@@ -31,7 +31,7 @@ class LikePostAction(private val fragment: EarnFragment): (Boolean) -> Unit{
             }
 
         } else {
-            fragment.isPosting=false
+            fragment.isLiking=false
         }
     }
 }

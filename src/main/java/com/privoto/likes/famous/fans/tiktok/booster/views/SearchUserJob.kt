@@ -11,20 +11,20 @@ suspend fun SearchUserJob(viewModel: EarnViewModel, userId: String) {
 
     val getUser = withContext(Dispatchers.IO) { FetchUserProfileJob(userId) }
     // No profile, any code other than 200, or unsupportAtArea ends the check with a null
-    // actionState.
+    // targetUser.
     if (getUser == null || getUser.code != 200 || getUser.unsupportAtArea) {
         // Only a 404 while online counts as a gone account and is reported with status 8. Every
         // other failure is reported as a network failure.
         if (getUser?.code == 404 && AppUtils.isNetworkAvailable(MyApp.getInstance())) {
             AnalyticsTracker2.reportEarntabActionPrivateDelete()
-            val flag = viewModel.fetchValidated(
+            val flag = viewModel.reportInvalidTask(
                 viewModel.taskData.value!!.data!!.postId,
                 8
             )
         } else {
             AnalyticsTracker2.reportEarntabActionNetworkFail()
         }
-        viewModel.actionState.value = null
+        viewModel.targetUser.value = null
         return
     }
 
@@ -38,29 +38,29 @@ suspend fun SearchUserJob(viewModel: EarnViewModel, userId: String) {
     // null.
     if (getUser.author?.privateAccount == true) {
         AnalyticsTracker2.reportEarntabActionPrivateDelete()
-        val flag = viewModel.fetchValidated(
+        val flag = viewModel.reportInvalidTask(
             viewModel.taskData.value!!.data!!.postId,
             8
         )
-        viewModel.actionState.value = userEntity
+        viewModel.targetUser.value = userEntity
         return
     }
 
     if (userEntity == null) {
         AnalyticsTracker2.reportEarntabActionNetworkFail()
 
-        viewModel.actionState.value = null
+        viewModel.targetUser.value = null
         return
     }
 
     if (userEntity.privateAccount) {
         AnalyticsTracker2.reportEarntabActionPrivateDelete()
-        val flag = viewModel.fetchValidated(
+        val flag = viewModel.reportInvalidTask(
             viewModel.taskData.value!!.data!!.postId,
             8
         )
     }
-    viewModel.actionState.value = userEntity
+    viewModel.targetUser.value = userEntity
 }
 
 fun BuildUserJob(it: UserProfileEntity, viewModel: EarnViewModel): UserInfo2? {

@@ -16,12 +16,12 @@ suspend fun EarnViewModel.skipTaskCoroutine() {
             )
 
         }
-        // taskProgress becomes 1 when the skip succeeds and 2 when it fails. Any exception also
+        // skipResult becomes 1 when the skip succeeds and 2 when it fails. Any exception also
         // sets 2.
-        taskProgress.value = if (res) 1 else 2
-        tag d ("skipTask skipTaskSuc.value: ${taskProgress.value}")
+        skipResult.value = if (res) 1 else 2
+        tag d ("skipTask skipTaskSuc.value: ${skipResult.value}")
     } catch (e: Throwable) {
-        taskProgress.value = 2
+        skipResult.value = 2
         e.printStackTrace()
         tag d ("nextTask e: ${e.message}")
     }

@@ -49,7 +49,7 @@ class EarnFragment : BaseFragment(), View.OnClickListener {
         /** TikTok could not be opened for the like. */
         @JvmStatic
         fun showLikeError(fragment: EarnFragment) {
-            fragment.isPosting = false
+            fragment.isLiking = false
             ToastUtils.show(R.string.earn_open_tiktok_failed, 0)
         }
 
@@ -62,7 +62,7 @@ class EarnFragment : BaseFragment(), View.OnClickListener {
     }
 
     /** Main's view model, shared with the host and the other tabs. */
-    val visible: MainViewModel by createViewModelLazy(
+    val mainViewModel: MainViewModel by createViewModelLazy(
         MainViewModel::class, ActivityViewModelStoreGetter(this), ActivityViewModelFactoryGetter(this)
     )
     val viewModel: EarnViewModel by lazy { ViewModelProvider(this)[EarnViewModel::class.java] }
@@ -70,7 +70,7 @@ class EarnFragment : BaseFragment(), View.OnClickListener {
 
     /** Set while the user is in TikTok to follow (FollowClickCallback) or to like (LikePostAction). */
     var isFollowing = false
-    var isPosting = false
+    var isLiking = false
 
     /** A task is being fetched; refreshing when the refresh button asked for it. */
     var loading = false
@@ -86,13 +86,13 @@ class EarnFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun loadData() {
-        viewModel.alreadyApplied.observe(this) { onGuestChanged(it) }
+        viewModel.guestMode.observe(this) { onGuestChanged(it) }
         viewModel.taskData.observe(this) { onTaskLoaded(it) }
-        viewModel.actionState.observe(this) { onTargetUserLoaded(it) }
+        viewModel.targetUser.observe(this) { onTargetUserLoaded(it) }
         viewModel.videoInfo.observe(this) { onVideoLoaded(it) }
-        viewModel.followEnabled.observe(this) { checking -> binding.tvAction.isEnabled = !checking }
-        viewModel.taskProgress.observe(this) { onSkipped(it) }
-        viewModel.coins3.observe(this) { onCoinsChanged() }
+        viewModel.checking.observe(this) { checking -> binding.tvAction.isEnabled = !checking }
+        viewModel.skipResult.observe(this) { onSkipped(it) }
+        viewModel.coinsAfterTask.observe(this) { onCoinsChanged() }
         lifecycleScope.launch { InitViewModelJob(this@EarnFragment)() }
         lifecycleScope.launch {
             InitViewDelayJob()()
@@ -114,10 +114,10 @@ class EarnFragment : BaseFragment(), View.OnClickListener {
         if (isFollowing) {
             isFollowing = false
             checkAction(true)
-        } else if (isPosting) {
-            isPosting = false
+        } else if (isLiking) {
+            isLiking = false
             checkAction(false)
-        } else if (viewModel.alreadyApplied.value == true && !TikTokManager.isReady) {
+        } else if (viewModel.guestMode.value == true && !TikTokManager.isReady) {
             requestTask(false)
         }
     }
@@ -173,7 +173,7 @@ class EarnFragment : BaseFragment(), View.OnClickListener {
         lifecycleScope.launch {
             val invalid = if (task.isDispence == 1) {
                 SearchUserJob(viewModel, task.nickname)
-                viewModel.actionState.value?.privateAccount == true
+                viewModel.targetUser.value?.privateAccount == true
             } else {
                 GetVideoInfoCoroutine(viewModel, task.postUrl)()?.code in INVALID_VIDEO_CODES
             }
@@ -210,12 +210,12 @@ class EarnFragment : BaseFragment(), View.OnClickListener {
         TikTokManager.navigatedToTikTok = false
         val task = viewModel.taskData.value?.data ?: return
         lifecycleScope.launch {
-            viewModel.followEnabled.value = true
+            viewModel.checking.value = true
             val done = withContext(Dispatchers.IO) {
                 if (follow) viewModel.judgeByUserFollowerCount(task.nickname) || viewModel.judgeByUserFollowingCount()
                 else viewModel.judgeByVideoLikedCount() || viewModel.judgeByUserLikedCount()
             }
-            viewModel.followEnabled.value = false
+            viewModel.checking.value = false
             if (done) viewModel.likeOrFollow()
             else ToastUtils.show(if (follow) R.string.earn_follow_not_done else R.string.earn_like_not_done, 0)
         }

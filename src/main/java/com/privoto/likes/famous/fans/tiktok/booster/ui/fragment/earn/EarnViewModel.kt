@@ -21,13 +21,13 @@ class EarnViewModel : BaseViewModel() {
     var taskData = MutableLiveData<DispenceTaskData>()
     var isFollowEligible = MutableLiveData<Boolean>()
     var isLikeEligible = MutableLiveData<Boolean>()
-    var taskProgress = MutableLiveData<Int>()
+    var skipResult = MutableLiveData<Int>()
     var videoInfo = MutableLiveData<VideoInfo>()
-    var actionState = MutableLiveData<UserInfo2>()
-    var coins3 = MutableLiveData<Long>()
+    var targetUser = MutableLiveData<UserInfo2>()
+    var coinsAfterTask = MutableLiveData<Long>()
     var message = MutableLiveData<String>()
-    var alreadyApplied = MutableLiveData<Boolean>()
-    var followEnabled = MutableLiveData(false)
+    var guestMode = MutableLiveData<Boolean>()
+    var checking = MutableLiveData(false)
     var likeEnabled = MutableLiveData(false)
 
     var userDiggedCount = MutableLiveData(0L)
@@ -42,9 +42,9 @@ class EarnViewModel : BaseViewModel() {
      * True only when the profile's follower count rose above the taskFollowerCount baseline. A
      * count of 10000 or more passes unchecked, and any exception gives false.
      */
-    suspend fun judgeByUserFollowerCount(workId: String): Boolean {
+    suspend fun judgeByUserFollowerCount(uniqueId: String): Boolean {
         try {
-            val userProfileEntity = NewTikTokParseHelper.getUserProfile(workId, false)
+            val userProfileEntity = NewTikTokParseHelper.getUserProfile(uniqueId, false)
             val followerCount = userProfileEntity?.stats?.followerCount ?: 0L
 
             // Counts of 10000 or more are accepted without comparing
@@ -132,14 +132,14 @@ class EarnViewModel : BaseViewModel() {
         return false
     }
 
-    suspend fun fetchValidated(postId: String, isVideo: Int): Any? {
+    suspend fun reportInvalidTask(postId: String, type: Int): Any? {
 
         // A "p" prefix marks a post and a "u" prefix a user. Any other prefix is still reported,
         // but no event is sent.
         if (postId.startsWith("p")) AnalyticsTracker2.sendEvent("invalid_post")
         else if (postId.startsWith("u")) AnalyticsTracker2.sendEvent("invalid_user")
 
-        return taskRepository.reportInvalidTask(postId, isVideo)
+        return taskRepository.reportInvalidTask(postId, type)
     }
 
     private fun processTaskData(result: DispenceTaskData): DispenceTaskData? {
@@ -165,12 +165,12 @@ class EarnViewModel : BaseViewModel() {
     }
 
     fun getTask() {
-        // When ready, no task is fetched and only alreadyApplied is published.
+        // When ready, no task is fetched and only guestMode is published.
         if (TikTokManager.isReady) {
-            alreadyApplied.value = true
+            guestMode.value = true
             return
         }
-        alreadyApplied.value = false
+        guestMode.value = false
 
         if (TikTokLikeApi.needRelogin) return
 
@@ -219,7 +219,7 @@ class EarnViewModel : BaseViewModel() {
         if (TikTokLikeApi.needRelogin) return
         // With no task, the current coins are just republished.
         if (taskData.value?.data == null) {
-            coins3.value = TikTokManager.deviceCoins
+            coinsAfterTask.value = TikTokManager.deviceCoins
             return
         }
         viewModelScope.launch(Dispatchers.Main) {
@@ -243,7 +243,7 @@ class EarnViewModel : BaseViewModel() {
                 AnalyticsTracker2.reportEarntabActionNetworkFail()
             }
             // Runs after both success and failure, so observers always get the latest coin total.
-            coins3.value = TikTokManager.deviceCoins
+            coinsAfterTask.value = TikTokManager.deviceCoins
         }
     }
 }

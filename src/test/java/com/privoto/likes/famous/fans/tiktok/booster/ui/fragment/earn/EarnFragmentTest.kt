@@ -89,7 +89,7 @@ class EarnFragmentTest {
     private fun act(controller: ActivityController<MainActivity>, fragment: EarnFragment) {
         waitFor {
             fragment.binding.tvAction.hasOnClickListeners() &&
-                (fragment.viewModel.actionState.value != null || fragment.viewModel.videoInfo.value != null)
+                (fragment.viewModel.targetUser.value != null || fragment.viewModel.videoInfo.value != null)
         }
         fragment.binding.tvAction.performClick()
         waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
