@@ -15,17 +15,17 @@ suspend fun payCoinsTask(
     country: String
 ) {
     try {
-        // The pay result goes into isLoading, so true there means the payment succeeded.
-        viewModel.isLoading.value = viewModel.helper.pay(uid, orderNo, channel, coins, money, isLoading,
+        // The pay result goes into paySuccess, so true there means the payment succeeded.
+        viewModel.paySuccess.value = viewModel.helper.pay(uid, orderNo, channel, coins, money, isLoading,
             discount_code, 3, tk_links, country)
-        if (viewModel.isLoading.value == true) {
+        if (viewModel.paySuccess.value == true) {
             // The isLoading Int is taken off local coins only after a successful pay; a throw
             // leaves coins unchanged and marks failure.
             viewModel.updateUserCoins(TikTokManager.deviceCoins - isLoading)
         }
-        logE(viewModel.tag, "payCoins paySuc.value: ${viewModel.isLoading.value}")
+        logE(viewModel.tag, "payCoins paySuc.value: ${viewModel.paySuccess.value}")
     } catch (e: Throwable) {
-        viewModel.isLoading.value = false
+        viewModel.paySuccess.value = false
         e.printStackTrace()
         logE(viewModel.tag, "payCoins e: ${e.message}")
     }

@@ -69,14 +69,14 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
     internal var videoInfo: VideoInfo? = null
     /**
      * Sent unchanged to createOrder. It starts at 1, becomes 0 when a pasted link resolves in
-     * onVideoInfoLoaded, and goes back to 1 when videoCount reports 1.
+     * onVideoInfoLoaded, and goes back to 1 when userStatus reports 1.
      */
-    private var coverState = 1
+    private var hostType = 1
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-        savedBrandBinding: Bundle?
+        savedInstanceState: Bundle?
     ): ViewBinding {
         // No parent is passed, so layout params declared on the root tag of the layout are not
         // applied.
@@ -102,7 +102,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
             etInputName.addTextChangedListener(NoteInputWatcher(this@HeartsFragment))
             // 监听网络状态变化
             mainViewModel.loading.observe(this@HeartsFragment) {
-                onLoadingChanged(it)
+                onNetworkStateChanged(it)
             }
             // 监听加载音币
             heartsViewModel.coins.observe(this@HeartsFragment) { coins ->
@@ -113,11 +113,11 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
                 onVideoInfoLoaded(it)
             }
             // 监听 视频是否存在
-            heartsViewModel.videoCount.observe(this@HeartsFragment) {
-                onCoverStateChanged(it)
+            heartsViewModel.userStatus.observe(this@HeartsFragment) {
+                onUserStatusChanged(it)
             }
             // 监听交易是否完成
-            heartsViewModel.isLoading.observe(this@HeartsFragment) {
+            heartsViewModel.paySuccess.observe(this@HeartsFragment) {
                 onPaymentResult(it)
             }
 
@@ -166,16 +166,16 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
         binding.apply {
             when (v) {
                 btnNext -> {
-                    val input_url = editUrl.text.toString()
+                    val inputUrl = editUrl.text.toString()
                     // An empty link is ignored without a toast. The network check runs before
                     // showLoading so no dialog opens when nothing is sent.
-                    if (input_url.isEmpty()) return
+                    if (inputUrl.isEmpty()) return
                     if (!AppUtils.isNetworkAvailable(requireContext())) {
                         ToastUtils.show(R.string.check_you_network_try, 0)
                         return
                     }
                     showLoading()
-                    heartsViewModel.loadVideo(input_url)
+                    heartsViewModel.loadVideo(inputUrl)
                 }
 
                 btnPaste -> {
@@ -261,7 +261,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
                                     it.exchange_count,
                                     it.coin_count,
                                     TikTokManager.uniqueId,
-                                    coverState,
+                                    hostType,
                                     uid!!
                                 )
                             } ?: kotlin.run {
@@ -343,8 +343,8 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
     }
 
     // 网络状态变化
-    private fun onLoadingChanged(isLoading: Boolean) {
-        binding.llNetState.visibility = if (isLoading) View.GONE else View.VISIBLE
+    private fun onNetworkStateChanged(available: Boolean) {
+        binding.llNetState.visibility = if (available) View.GONE else View.VISIBLE
     }
 
     // 音币变化
@@ -363,8 +363,8 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
         videoInfo?.let {
             AnalyticsTracker2.sendEvent("getheart_paste_link")
             setExchangeVisible(true)
-            // Marks the selection as coming from a pasted link. See coverState.
-            coverState = 0
+            // Marks the selection as coming from a pasted link. See hostType.
+            hostType = 0
 
             this.videoInfo = it
 
@@ -372,8 +372,6 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
                 .load(firstNonEmptyCover(this.videoInfo?.covers))
                 .placeholder(R.drawable.ic_post_place_holder)
                 .into(binding.cvCover)
-
-            "mVideo:$videoInfo"
         } ?: kotlin.run {
             ToastUtils.show(getString(R.string.check_video_infon_error))
         }
@@ -392,20 +390,19 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
     }
 
     // 搜索 视频是否合法回调
-    private fun onCoverStateChanged(data: Int?) {
+    private fun onUserStatusChanged(status: Int?) {
         dismissLoading()
-        // 1 shows the exchange area and sets coverState to 1, and 3 shows the private-account
+        // 1 shows the exchange area and sets hostType to 1, and 3 shows the private-account
         // toast. Any other value only dismisses the loading dialog.
-        if (data == 1) {
+        if (status == 1) {
             setExchangeVisible(true)
             Glide.with(requireContext())
                 .load(firstNonEmptyCover(this.videoInfo?.covers))
                 .placeholder(R.drawable.ic_post_place_holder)
                 .into(binding.cvCover)
 
-            " mVideoInfo!!.covers!![0]= ${firstNonEmptyCover(this.videoInfo?.covers)}"
-            coverState = 1
-        } else if (data == 3) {
+            hostType = 1
+        } else if (status == 3) {
             ToastUtils.show(getString(R.string.private_account_tips))
         }
     }
@@ -494,9 +491,9 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
     // ---------------- 兑换 listener -------------------
     override fun onSelected(
         view: CoinExchangeView,
-        state: Boolean,
+        selected: Boolean,
+        exchangeCount: Int,
         coinCount: Int,
-        followerCount: Int,
     ) {
         // 清空其他已选中的 View
         resetExchangeState()
@@ -535,8 +532,6 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
         } else {
             binding.exchange5.setSelectedState(true)
             selectedExchangeView = binding.exchange5
-            binding.exchange5.exchange_count
-            binding.exchange5.coin_count
 
             if (activity != null) {
                 (activity as MainActivity).setCoinsVisible(true)

@@ -19,17 +19,15 @@ import java.util.Arrays
 class HeartsViewModel : BaseViewModel() {
     var userVideos = MutableLiveData<List<Item>>()
     var videoInfo = MutableLiveData<VideoInfo>()
-    var videoCount = MutableLiveData<Int>()
-
-    private val repository = NewTikTokParseHelper
-    val isLoading = MutableLiveData<Boolean>()
-    val helper = FollowExchanger()
-
     /**
-     * The check of a chosen post's account (CheckUserInfoCoroutine) reports in videoCount: 1
+     * The check of a chosen post's account (CheckUserInfoCoroutine) reports in userStatus: 1
      * public, 3 private, 4 no stored user.
      */
-    val userStatus get() = videoCount
+    var userStatus = MutableLiveData<Int>()
+
+    private val repository = NewTikTokParseHelper
+    val paySuccess = MutableLiveData<Boolean>()
+    val helper = FollowExchanger()
 
     fun getUserVideos(uniqueId: String) {
         // For a guest (TikTokManager.isReady) nothing is fetched and the current list stays as it is.
@@ -44,11 +42,11 @@ class HeartsViewModel : BaseViewModel() {
             if (!Arrays.equals(userVideos.value?.toTypedArray(), videos?.toTypedArray())) {
                 // Copying into a new list means a null result is published as an empty list, never
                 // as null.
-                val v = ArrayList<Item>()
+                val posts = ArrayList<Item>()
                 if (videos != null) {
-                    v.addAll(videos)
+                    posts.addAll(videos)
                 }
-                userVideos.value = v
+                userVideos.value = posts
             }
         }
     }
@@ -60,7 +58,7 @@ class HeartsViewModel : BaseViewModel() {
 
     /**
      * Creates a like task (type "2") for count hearts on the backend at the price of coins; the
-     * outcome comes in isLoading and the balance in coins. hostType is 1 for the user's own post, 0
+     * outcome comes in paySuccess and the balance in coins. hostType is 1 for the user's own post, 0
      * for a pasted link.
      */
     fun createOrder(
