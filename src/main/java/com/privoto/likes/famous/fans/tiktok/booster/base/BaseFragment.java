@@ -21,9 +21,9 @@ public abstract class BaseFragment extends Fragment {
     * Registered as a field initializer because the Fragment result API requires registration
     * before the fragment is created.
     */
-   public final ActivityResultLauncher<Intent> loginLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> loginLauncher$lambda$0(this, result));
+   public final ActivityResultLauncher<Intent> loginLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleLoginResult(this, result));
 
-   public static final void loginLauncher$lambda$0(BaseFragment this$0, ActivityResult result) {
+   public static final void handleLoginResult(BaseFragment this$0, ActivityResult result) {
       if (result != null) {
          if (result.getResultCode() == -1) {
             TikTokManager.isReady = false;

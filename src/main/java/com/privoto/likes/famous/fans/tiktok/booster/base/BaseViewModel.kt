@@ -56,7 +56,7 @@ open class BaseViewModel : ViewModel() {
         localUsers.value = ArrayList()
     }
 
-    fun loadInappData(force: Boolean = true) {
+    fun verifyUser(force: Boolean = true) {
         viewModelScope.launch { verifyUserCoroutine2(force) }
     }
 

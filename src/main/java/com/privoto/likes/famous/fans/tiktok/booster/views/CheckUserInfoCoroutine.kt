@@ -13,13 +13,13 @@ suspend fun HeartsGetViewModel.checkUserInfoCoroutine(uniqueId: String?) {
     val userInfo = withContext(Dispatchers.IO) {
         repository.searchUserCoroutine(uniqueId)
     }
-    // coins2 holds the result: 4 means no user was found, 1 a public account, 3 a private account.
+    // userStatus holds the result: 4 means no user was found, 1 a public account, 3 a private account.
     if (userInfo == null) {
-        coins2.value = 4
+        userStatus.value = 4
     } else if (!userInfo.privateAccount) {
-        coins2.value = 1
+        userStatus.value = 1
     } else {
-        coins2.value = 3
+        userStatus.value = 3
     }
 
 }

@@ -26,7 +26,7 @@ public final class CoinsRewardedAdCallback extends RewardedAdCallback {
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
-        this.activity.isRewardAdLoading = true;
+        this.activity.rewardEarned = true;
         Intrinsics.checkNotNullParameter("coins_watch_ads_complete", "event");
         AnalyticsTracker2.INSTANCE.sendEvent("coins_watch_ads_complete");
     }
@@ -43,7 +43,7 @@ public final class CoinsRewardedAdCallback extends RewardedAdCallback {
         GetCoinsActivity getCoinsActivity3 = this.activity;
         // The congratulations and the coins come only when a reward was earned since the last
         // close.
-        if (getCoinsActivity3.isRewardAdLoading) {
+        if (getCoinsActivity3.rewardEarned) {
             new CongratsDialog(getCoinsActivity, coins, listener).show();
             GetCoinsViewModel getCoinsViewModel = getCoinsActivity3.mViewModel;
             if (getCoinsViewModel != null) {
@@ -56,6 +56,6 @@ public final class CoinsRewardedAdCallback extends RewardedAdCallback {
             }
         }
         // Reset so that a later close without a new reward adds nothing.
-        this.activity.isRewardAdLoading = false;
+        this.activity.rewardEarned = false;
     }
 }

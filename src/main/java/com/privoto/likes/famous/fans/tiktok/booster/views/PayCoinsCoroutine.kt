@@ -11,24 +11,24 @@ suspend fun payCoinsCoroutine(viewModel: FollowersGetViewModel, nickname: String
     val userEntity1 = withContext(Dispatchers.IO) { searchUser(nickname) }
     // Result codes: 1 paid, 2 failed, 3 restricted user, 4 no user found
     if (userEntity1 == null) {
-        viewModel.coinsLiveData.value = 4
+        viewModel.payResult.value = 4
         return
     }
     if (userEntity1.privateAccount) {
-        viewModel.coinsLiveData.value = 3
+        viewModel.payResult.value = 3
         return
     }
     try {
         var tag2 = viewModel.tag
         "payCoins postUrl: $postUrl"
-        viewModel.coinsLiveData.value = if (userEntity.pay(postUrl, postId, action, accountEntityId, hourOrDay, coins, nickname, 3, postsValidUnused, security)) 1 else 2
-        if (viewModel.coinsLiveData.value == 1) {
+        viewModel.payResult.value = if (userEntity.pay(postUrl, postId, action, accountEntityId, hourOrDay, coins, nickname, 3, postsValidUnused, security)) 1 else 2
+        if (viewModel.payResult.value == 1) {
             viewModel.updateUserCoins(TikTokManager.deviceCoins - coins)
         }
         tag2 = viewModel.tag
-        "payCoins paySuc.value: ${viewModel.coinsLiveData.value}"
+        "payCoins paySuc.value: ${viewModel.payResult.value}"
     } catch (e: Throwable) {
-        viewModel.coinsLiveData.value = 2
+        viewModel.payResult.value = 2
         e.printStackTrace()
         val tag3 = viewModel.tag
         "payCoins e: ${e.message}"

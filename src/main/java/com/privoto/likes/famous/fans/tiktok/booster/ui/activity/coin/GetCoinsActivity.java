@@ -81,7 +81,7 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
      */
     public boolean canWatchAd = true;
     public boolean isCoinsReady = true;
-    public boolean isRewardAdLoading;
+    public boolean rewardEarned;
     public GetCoinsViewModel mViewModel;
 
     /**
@@ -154,11 +154,11 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
         return false;
     }
 
-    public static final void querySyncCoinInfo(GetCoinsActivity this$0, Long l2) {
+    public static final void querySyncCoinInfo(GetCoinsActivity this$0, Long coins) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityGetCoinsBinding activityGetCoinsBinding = this$0.binding;
         if (activityGetCoinsBinding != null) {
-            activityGetCoinsBinding.toolsBar.setCoinNum(String.valueOf(l2));
+            activityGetCoinsBinding.toolsBar.setCoinNum(String.valueOf(coins));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -469,17 +469,17 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
         }
         // Each action has two click targets. The watch-ad button and its card share one path, and
         // the play button and the daily-lucky card share the other.
-        boolean z = true;
-        boolean z2 = true;
+        boolean isLuckyClick = true;
+        boolean isWatchAdClick = true;
         if (!Intrinsics.areEqual(view, activityGetCoinsBinding.tvWatchAdBtn)) {
             ActivityGetCoinsBinding activityGetCoinsBinding2 = this.binding;
             if (activityGetCoinsBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            z2 = Intrinsics.areEqual(view, activityGetCoinsBinding2.vWatchAd);
+            isWatchAdClick = Intrinsics.areEqual(view, activityGetCoinsBinding2.vWatchAd);
         }
-        if (z2) {
+        if (isWatchAdClick) {
             // Taps are ignored unless the activity is resumed, so no dialog is shown over a screen
             // that is going away.
             if (isRestricted() || !this.isResumed) {
@@ -529,9 +529,9 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            z = Intrinsics.areEqual(view, activityGetCoinsBinding4.vDailyLucky);
+            isLuckyClick = Intrinsics.areEqual(view, activityGetCoinsBinding4.vDailyLucky);
         }
-        if (z) {
+        if (isLuckyClick) {
             Intrinsics.checkNotNullParameter("coins_luck_coins_click", "event");
             AnalyticsTracker2.INSTANCE.sendEvent("coins_luck_coins_click");
             // The play time is stored on click, before the wheel opens. When the user comes back,

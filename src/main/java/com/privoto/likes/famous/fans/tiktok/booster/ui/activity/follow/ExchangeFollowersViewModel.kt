@@ -15,7 +15,7 @@ class ExchangeFollowersViewModel : BaseViewModel() {
     val exchanger = FollowExchanger()
 
     fun payCoins(
-        isBooted: Boolean, postUrl: String, postId: String, postCover: String, type: String,
+        isPrivateAccount: Boolean, postUrl: String, postId: String, postCover: String, type: String,
         quantity: Int, exchangeCost: Int, nickname: String, hostType: Int, tuserId: String
     ) {
         if (TikTokLikeApi.needRelogin) {
@@ -24,7 +24,7 @@ class ExchangeFollowersViewModel : BaseViewModel() {
         }
 
         viewModelScope.launch {
-            if (isBooted) {
+            if (isPrivateAccount) {
                 resultState.value = 3
                 return@launch
             }

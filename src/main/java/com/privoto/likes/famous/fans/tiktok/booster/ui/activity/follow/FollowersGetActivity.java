@@ -150,11 +150,11 @@ public final class FollowersGetActivity extends BaseActivity {
         // lowercased coins string.
         binding.followersText.setText(getString(R.string.pay) + " " + coinsSpend + " " + getString(R.string.coins).toLowerCase());
 
-        // coins drives the toolbar balance, while coinsLiveData carries pay result codes, not a
+        // coins drives the toolbar balance, while payResult carries pay result codes, not a
         // balance.
         getViewModel().coins.observe(this, this::onCoinsChanged);
         getViewModel().userInfoLiveData.observe(this, this::onUserInfoChanged);
-        getViewModel().coinsLiveData.observe(this, this::onPayResult);
+        getViewModel().payResult.observe(this, this::onPayResult);
 
         FollowersGetViewModel viewModel = getViewModel();
         // Runs in the ViewModel scope; its result reaches onUserInfoChanged through
@@ -194,7 +194,7 @@ public final class FollowersGetActivity extends BaseActivity {
         String nickname = Objects.requireNonNull(userName);
         // While the API is blocked the request is not sent and result 2 is reported.
         if (TikTokLikeApi.blocked) {
-            viewModel.coinsLiveData.setValue(2);
+            viewModel.payResult.setValue(2);
         } else {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> PayCoinsCoroutineKt.payCoinsCoroutine(viewModel, nickname, userUid, "1", coinsSpend,

@@ -11,7 +11,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.UserInfo2;
  */
 public final class FollowersGetViewModel extends BaseViewModel {
     public final FollowExchanger userStore = new FollowExchanger();
-    public MutableLiveData<Integer> coinsLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> payResult = new MutableLiveData<>();
     /**
      * A null value is ignored by the observer.
      */

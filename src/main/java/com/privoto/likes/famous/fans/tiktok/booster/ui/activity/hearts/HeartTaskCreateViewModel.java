@@ -17,5 +17,5 @@ public final class HeartTaskCreateViewModel extends BaseViewModel {
      * progress dialog on either.
      */
     public MutableLiveData<Boolean> paySuccess = new MutableLiveData();
-    public MutableLiveData<UserInfo2> postInfo = new MutableLiveData();
+    public MutableLiveData<UserInfo2> userInfo = new MutableLiveData();
 }

@@ -62,7 +62,7 @@ class HeartsGetActivity : BaseActivity() {
         binding.rvPost.addItemDecoration(VideoItemDecoration(3, 2f, false))
         getViewModel().coins.observe(this) { coins -> onCoinsChanged(coins) }
         getViewModel().videoInfo.observe(this) { videoInfo -> onVideoInfoChanged(videoInfo) }
-        getViewModel().coins2.observe(this) { status -> onStatusChanged(status) }
+        getViewModel().userStatus.observe(this) { status -> onStatusChanged(status) }
 
         // data must exist before the itemList observer can deliver, because onDataChanged clears
         // it in place.

@@ -58,9 +58,9 @@ public final class HeartsGetTaskActivity extends BaseActivity {
      * Obtained through ViewModelProvider with this activity as owner, so the same instance
      * survives configuration changes.
      */
-    public final Lazy viewModel4;
+    public final Lazy viewModel;
     /**
-     * Stays empty until postInfo delivers a non-null value.
+     * Stays empty until userInfo delivers a non-null value.
      */
     public String nickname = "";
     public String coverUrl = "";
@@ -94,7 +94,7 @@ public final class HeartsGetTaskActivity extends BaseActivity {
                 super(0);
             }
         }
-        this.viewModel4 = LazyKt.lazy(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
     @Override
@@ -196,15 +196,15 @@ public final class HeartsGetTaskActivity extends BaseActivity {
         return (LoadingDialog2) this.payDialog.getValue();
     }
 
-    public final HeartTaskCreateViewModel getViewModel4() {
-        return (HeartTaskCreateViewModel) this.viewModel4.getValue();
+    public final HeartTaskCreateViewModel getViewModel() {
+        return (HeartTaskCreateViewModel) this.viewModel.getValue();
     }
 
     /**
      * A null update keeps the current values. A non-null one replaces coverUrl with avatarThumb,
      * which then becomes INTENT_HEAD_URL on success; the image already loaded is not reloaded.
      */
-    public static final void onPostChanged(HeartsGetTaskActivity heartsGetTaskActivity, UserInfo2 userInfo2) {
+    public static final void onUserInfoChanged(HeartsGetTaskActivity heartsGetTaskActivity, UserInfo2 userInfo2) {
         Intrinsics.checkNotNullParameter(heartsGetTaskActivity, "this$0");
         if (userInfo2 != null) {
             heartsGetTaskActivity.nickname = userInfo2.nickname;
@@ -236,8 +236,8 @@ public final class HeartsGetTaskActivity extends BaseActivity {
         AnalyticsTracker2.INSTANCE.sendEvent("getheart_confirm");
         // With this activity as lifecycle owner, callbacks run only while it is at least started,
         // so neither fires during setUpview.
-        getViewModel4().postInfo.observe(this, info -> onPostChanged(this, info));
-        getViewModel4().paySuccess.observe(this, paySuc -> onPayResult(this, paySuc));
+        getViewModel().userInfo.observe(this, info -> onUserInfoChanged(this, info));
+        getViewModel().paySuccess.observe(this, paySuc -> onPayResult(this, paySuc));
         this.followersHearts = getIntent().getIntExtra("INTENT_FOLLOWERS_HEARTS", 0);
         this.coinsSpend = getIntent().getIntExtra("INTENT_COINS_SPEND", 0);
         this.isSelf = getIntent().getIntExtra("INTENT_IS_SELF", 1);
@@ -294,7 +294,7 @@ public final class HeartsGetTaskActivity extends BaseActivity {
             return;
         }
         heartsGetTaskActivity.getPayDialog().show();
-        HeartTaskCreateViewModel viewModel4 = heartsGetTaskActivity.getViewModel4();
+        HeartTaskCreateViewModel viewModel = heartsGetTaskActivity.getViewModel();
         String str = heartsGetTaskActivity.postUrl;
         String str2 = heartsGetTaskActivity.postId;
         String str3 = heartsGetTaskActivity.coverUrl;
@@ -310,11 +310,11 @@ public final class HeartsGetTaskActivity extends BaseActivity {
             // cancelled when the view model is cleared, not when the activity is recreated.
             // Arguments: post id, nickname, "2", hearts, coins, target user id, post URL, cover
             // URL, isSelf.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                    new CreateTaskCoroutine(viewModel4, str2, str4, "2", i2, i3, tuserId, str, str3, selfPost));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new CreateTaskCoroutine(viewModel, str2, str4, "2", i2, i3, tuserId, str, str3, selfPost));
         } else {
             // No task is created, so the payment fails at once and onPayResult closes the dialog.
-            viewModel4.paySuccess.setValue(false);
+            viewModel.paySuccess.setValue(false);
         }
     }
 

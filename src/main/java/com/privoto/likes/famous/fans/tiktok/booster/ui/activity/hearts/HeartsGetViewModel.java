@@ -10,11 +10,11 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.NewTikTokParseHelper;
 import java.util.List;
 
 /**
- * Holds state for the hearts screen. coins2, itemList and videoInfo hold no value until something
+ * Holds state for the hearts screen. userStatus, itemList and videoInfo hold no value until something
  * posts to them.
  */
 public final class HeartsGetViewModel extends BaseViewModel {
-    public MutableLiveData<Integer> coins2 = new MutableLiveData<>();
+    public MutableLiveData<Integer> userStatus = new MutableLiveData<>();
     public final NewTikTokParseHelper repository = NewTikTokParseHelper.INSTANCE;
     public MutableLiveData<List<Item>> itemList = new MutableLiveData<>();
     public MutableLiveData<VideoInfo> videoInfo = new MutableLiveData<>();

@@ -48,7 +48,7 @@ class LoginActivity : BaseActivity() {
         AdsHelper.showAd(this, null)
         mViewModel.run {
             userProfile.observe(this@LoginActivity) {
-                // The loading dialog is shown before both the search and loadInappData, so every
+                // The loading dialog is shown before both the search and verifyUser, so every
                 // result dismisses it first, success or not.
                 dismissDialogIfAlive()
                 if (it?.author?.uniqueId?.isNotEmpty() == true) {
@@ -56,11 +56,11 @@ class LoginActivity : BaseActivity() {
                     UserCheckHelper.check(this@LoginActivity, it, { checked ->
                         if (checked) {
                             AnalyticsTracker2.sendEventWithParam("username_loginpopup", "confirm")
-                            // Shown again for loadInappData; the loginSuccessLiveData observer
+                            // Shown again for verifyUser; the loading observer
                             // dismisses it.
                             showDialogIfAlive()
                             mViewModel.apply {
-                                loadInappData()
+                                verifyUser()
                             }
                         } else {
                             AnalyticsTracker2.sendEventWithParam("username_loginpopup", "not")

@@ -74,7 +74,7 @@ class MainActivity : BaseActivity() {
     /** Keeps the view model's network state in step with the device's connection. */
     private val networkReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            mainViewModel.state.value = AppUtils.isNetworkAvailable(context)
+            mainViewModel.networkAvailable.value = AppUtils.isNetworkAvailable(context)
         }
     }
 

@@ -10,7 +10,7 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.AppUtils;
 
 public final class MainViewModel extends BaseViewModel {
     /** Whether the network is available; MainActivity keeps it in step with the connection. */
-    public MutableLiveData<Boolean> state;
+    public MutableLiveData<Boolean> networkAvailable;
 
     /**
      * The state is filled synchronously at construction, so the first observer gets a value at
@@ -20,11 +20,11 @@ public final class MainViewModel extends BaseViewModel {
         MutableLiveData<Boolean> data = new MutableLiveData<>();
         Context context = MyApp.getInstance();
         data.setValue(AppUtils.isNetworkAvailable(context));
-        this.state = data;
+        this.networkAvailable = data;
         setLoading(data);
     }
 
     public MutableLiveData<Boolean> getExchangeEnabled() {
-        return state;
+        return networkAvailable;
     }
 }

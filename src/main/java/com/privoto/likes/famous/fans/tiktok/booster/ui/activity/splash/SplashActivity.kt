@@ -51,10 +51,10 @@ class SplashActivity : BaseActivity() {
 
     private val coroutineScope by lazy { MainScope() }
 
-    private var isLoggedIn: Boolean = false
+    private var needsLogin: Boolean = false
 
     // 页面是否正在退出
-    private var isFinishing: Boolean = false
+    private var isExiting: Boolean = false
 
     override fun getBinding(): ViewBinding {
         binding = ActivitySplashBinding.inflate(layoutInflater)
@@ -83,7 +83,7 @@ class SplashActivity : BaseActivity() {
                 // The config callback and the loginStateData observer each clear isFirstLaunch on
                 // their first arrival. Navigation only happens from whichever of the two arrives
                 // second.
-                if (!isLoggedIn && !viewModel.isFirstLaunch) {
+                if (!needsLogin && !viewModel.isFirstLaunch) {
                     if (viewModel.loginStateData.value == true) {
                         gotoMainActivity()
                     } else {
@@ -111,11 +111,11 @@ class SplashActivity : BaseActivity() {
         }
 
         viewModel.viewModelScope.launch {
-            // isLoggedIn holds the result of isNeedLogin(), so true means login is still required.
+            // needsLogin holds the result of isNeedLogin(), so true means login is still required.
             // This is why onCompletion sends a true value to the login page.
-            isLoggedIn = withContext(Dispatchers.IO) { viewModel.isNeedLogin() }
+            needsLogin = withContext(Dispatchers.IO) { viewModel.isNeedLogin() }
             withContext(Dispatchers.Main) {
-                if (isLoggedIn && AppUtils.isNetworkAvailable(this@SplashActivity)) {
+                if (needsLogin && AppUtils.isNetworkAvailable(this@SplashActivity)) {
                     // 网络可用
                     if (TikTokManager.uid.isNotEmpty()) {
                         binding.gLogging.visibility = View.VISIBLE
@@ -131,7 +131,7 @@ class SplashActivity : BaseActivity() {
                     binding.gLogging.visibility = View.GONE
                     binding.lottieTiktokInfoVerifying.visibility = View.VISIBLE
                 }
-                if (isLoggedIn) {
+                if (needsLogin) {
                     // Posting runs onLayoutReady after the video view has been laid out, so the
                     // measured sizes are available.
                     binding.videoView.post {
@@ -209,7 +209,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private val onCompletion = MediaPlayer.OnCompletionListener {
-        if (isLoggedIn) {
+        if (needsLogin) {
             gotoLoginActivity()
         } else {
             gotoMainActivity()
@@ -230,7 +230,7 @@ class SplashActivity : BaseActivity() {
             }
 
             // 如果页面正在退出直接返回
-            if (isFinishing) return@launch
+            if (isExiting) return@launch
             //拒绝多次跳转
             releaseResources(this@SplashActivity)
             startActivity(Intent(this@SplashActivity, LoginActivity::class.java))
@@ -245,7 +245,7 @@ class SplashActivity : BaseActivity() {
                 return@launch
             }
 
-            if (isFinishing) return@launch
+            if (isExiting) return@launch
             //拒绝多次跳转
             releaseResources(this@SplashActivity)
             startActivity(Intent(this@SplashActivity, MainActivity::class.java))
@@ -260,7 +260,7 @@ class SplashActivity : BaseActivity() {
         override fun onContinue() {
             // This repeats the exiting check because onContinue can run after another path has
             // already navigated.
-            if (activity.isFinishing) return
+            if (activity.isExiting) return
             releaseResources(activity)
             activity.startActivity(Intent(activity, LoginActivity::class.java))
             activity.finish()
@@ -269,7 +269,7 @@ class SplashActivity : BaseActivity() {
 
     class GotoMainListener(private val activity: SplashActivity) : NavigationRouter.UpdateListener {
         override fun onContinue() {
-            if (activity.isFinishing) return
+            if (activity.isExiting) return
             releaseResources(activity)
             activity.startActivity(Intent(activity, MainActivity::class.java))
             activity.finish()
@@ -288,7 +288,7 @@ class SplashActivity : BaseActivity() {
                 // Set first so every later goto call, listener or timer tick sees the page as
                 // exiting. Navigation can be triggered from the config callback, the observer and
                 // video completion, and only the first one may proceed.
-                isFinishing = true
+                isExiting = true
                 cancelCountdownTimer()
                 // The completion listener is cleared so the video ending cannot start a second
                 // navigation. This happens only when the video is still playing.

@@ -54,9 +54,9 @@ import kotlin.jvm.internal.Reflection;
 public final class AccountFragment extends BaseFragment {
 
     public FragmentAccountBinding binding;
-    public final Lazy switchUserDialogLazy;
+    public final Lazy loadingDialogLazy;
     public boolean awaitingLogin;
-    public final Lazy mLoginViewModel$delegate;
+    public final Lazy accountViewModelLazy;
 
     /**
      * Both lazies resolve on first getValue, so constructing the fragment touches neither a
@@ -70,7 +70,7 @@ public final class AccountFragment extends BaseFragment {
                 Reflection.getOrCreateKotlinClass(MainViewModel.class), (Function0) ownerProducer, new ViewModelFactoryGetter(this));
         // Scoped to this fragment, unlike MainViewModel, so the account state is not shared with
         // other tabs.
-        mLoginViewModel$delegate = LazyKt.lazy(new Function0() {
+        accountViewModelLazy = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return new ViewModelProvider(AccountFragment.this).get(AccountViewModel.class);
@@ -78,7 +78,7 @@ public final class AccountFragment extends BaseFragment {
         });
         // requireContext throws when detached, so the dialog must first be requested after attach;
         // the same dialog is then reused for every show and dismiss.
-        switchUserDialogLazy = LazyKt.lazy(new Function0() {
+        loadingDialogLazy = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 Context invoke = requireContext();
@@ -89,7 +89,7 @@ public final class AccountFragment extends BaseFragment {
 
 
     public final AccountViewModel getAccountViewModel() {
-        return (AccountViewModel)this.mLoginViewModel$delegate.getValue();
+        return (AccountViewModel)this.accountViewModelLazy.getValue();
     }
 
     /**
@@ -256,8 +256,8 @@ public final class AccountFragment extends BaseFragment {
         fragment.binding.tvFollowingNum.setText(NumberFormatter.format(number.longValue(), ""));
     }
 
-    public static final void updateUserHandle(AccountFragment fragment, String signature) {
-        fragment.binding.tvUserName.setText(Intrinsics.stringPlus("@", signature));
+    public static final void updateUserHandle(AccountFragment fragment, String nickname) {
+        fragment.binding.tvUserName.setText(Intrinsics.stringPlus("@", nickname));
     }
 
     /**
@@ -410,10 +410,10 @@ public final class AccountFragment extends BaseFragment {
     public static final void onLoadingChanged(AccountFragment fragment, Boolean isShow) {
         if (((Boolean)isShow).booleanValue()) {
             if (fragment.isResumed()) {
-                ((LoadingDialog2) fragment.switchUserDialogLazy.getValue()).show();
+                ((LoadingDialog2) fragment.loadingDialogLazy.getValue()).show();
             }
         } else if (fragment.isResumed()) {
-            ((LoadingDialog2) fragment.switchUserDialogLazy.getValue()).dismiss();
+            ((LoadingDialog2) fragment.loadingDialogLazy.getValue()).dismiss();
         }
     }
 

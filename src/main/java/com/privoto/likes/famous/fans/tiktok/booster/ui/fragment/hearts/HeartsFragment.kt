@@ -456,14 +456,14 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
                     override fun onResult(success: Boolean) {
                         if (success) {
                             showLoading()
-                            heartsViewModel.loadInappData()
+                            heartsViewModel.verifyUser()
                         }
                     }
                 }, heartsViewModel.userNotFound
             )
             return
         }
-        heartsViewModel.loadInappData()
+        heartsViewModel.verifyUser()
     }
 
     // ---------------------- 登录回调------------
