@@ -17,7 +17,7 @@ import com.airbnb.lottie.utils.Logger;
 /**
  * Font lookups default to the ".ttf" extension.
  */
-public class a3 {
+public class FontAssetManager {
 
     public final MutablePair<String> reusableKey = new MutablePair<>();
     public final Map<MutablePair<String>, Typeface> typefaceByKey = new HashMap<>();
@@ -27,7 +27,7 @@ public class a3 {
     public FontAssetDelegate fontDelegate = null;
     public final AssetManager assets;
 
-    public a3(Drawable.Callback callback) {
+    public FontAssetManager(Drawable.Callback callback) {
         // When the callback is not a View there is no context, so assets stays null.
         if (!(callback instanceof View)) {
             Logger.warning("LottieDrawable must be inside of a view for images to work.");
