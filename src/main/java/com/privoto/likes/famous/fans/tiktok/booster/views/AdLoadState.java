@@ -13,7 +13,7 @@ public class AdLoadState {
     public String adUnitId = "";
     public long loadedAtMillis = -1;
     public String placement = "";
-    public int status = -1;
+    public int status = STATE_UNKNOWN;
 
     /**
      * Only STATE_LOADED records the load time. Any other status resets it to -1.

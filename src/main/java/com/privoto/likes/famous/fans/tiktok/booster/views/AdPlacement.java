@@ -7,7 +7,7 @@ public final class AdPlacement {
     /** The app-open ad shown at start-up and when the app comes back. */
     public static final AdLoadState splash = placement("splash", Routes.defaultScreen);
     /** The interstitial between screens (after login, and on leaving the task-created screens). */
-    public static final AdLoadState INSTANCE = placement("tik_like_inter", "inter_default");
+    public static final AdLoadState TIK_LIKE_INTER = placement("tik_like_inter", "inter_default");
     public static final AdLoadState TIK_LIKE_INTER_TAB = placement("tik_like_inter_tab", "inter_default");
     public static final AdLoadState TIK_LIKE_INTER_EXIT_ORDER = placement("tik_like_inter_exit_order", "inter_default");
     public static final AdLoadState ACCOUNT_TAB = placement("account_tab_native", "native_default");

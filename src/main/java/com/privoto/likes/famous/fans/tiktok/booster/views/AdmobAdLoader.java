@@ -17,7 +17,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.Date;
 
 /**
@@ -31,10 +30,6 @@ public class AdmobAdLoader {
      * in AdLoadState. fallbackAdUnitId then returns empty, so a failure is never retried.
      */
     public static boolean useTestIds = false;
-
-    static {
-        new ArrayList<>();
-    }
 
     /**
      * Optional app-wide listener that gets interstitial events as well as the per-call listener.
@@ -83,7 +78,7 @@ public class AdmobAdLoader {
         }
 
         // status: 0 = loading, 1 = loaded, 2 = failed
-        if(state.status != 0 && state.status != 1 || reload){
+        if(state.status != 0 && state.status != AdLoadState.STATE_LOADED || reload){
             if (listener != null) listener.onOrientationSet(orientation);
 
             // The status is set to loading before the request, so a second call made while it runs
@@ -92,9 +87,8 @@ public class AdmobAdLoader {
             AdRequest request = new AdRequest.Builder().build();
             // Maps the Configuration orientation to the AppOpenAd code: landscape gives 2 and
             // anything else gives 1.
-            int tmp = 1;
-            if(orientation == Configuration.ORIENTATION_LANDSCAPE) tmp = 2;
-            final int adOrientation = tmp;
+            int adOrientation = 1;
+            if(orientation == Configuration.ORIENTATION_LANDSCAPE) adOrientation = 2;
             // The application context goes to the SDK, so the request holds no reference to an
             // Activity.
             AppOpenAd.load(contextWr.get().getApplicationContext(),
@@ -102,7 +96,7 @@ public class AdmobAdLoader {
                     new AppOpenAd.AppOpenAdLoadCallback(){
                         @Override
                         public void onAppOpenAdLoaded(AppOpenAd ad) {
-                            state.setStatus(1);
+                            state.setStatus(AdLoadState.STATE_LOADED);
 
                             if (listener != null) {
                                 // The listener receives the ad together with its load time in
@@ -129,10 +123,8 @@ public class AdmobAdLoader {
                                         listener);
                                 return;
                             }
-                            loadAdError.getMessage();
-
                             // Status 2 is set only after no fallback id remains.
-                            state.setStatus(2);
+                            state.setStatus(AdLoadState.STATE_FAILED);
                             if (listener != null) listener.onAdFailedToLoad(loadAdError);
                         }
                     });
@@ -160,20 +152,20 @@ public class AdmobAdLoader {
         String adTag;
         String placement;
         String adLoaderAdUnitId;
-        String digitId;
+        String adUnitId;
 
         if(useTestIds){
-            digitId = "ca-app-pub-3940256099942544/1033173712";
+            adUnitId = "ca-app-pub-3940256099942544/1033173712";
             adTag =  "";
             placement = "";
-            adLoaderAdUnitId = digitId;
+            adLoaderAdUnitId = adUnitId;
         }else{
             adTag = state.adTag;
             placement = state.placement;
             adLoaderAdUnitId = state.adUnitId;
-            digitId = pickAdUnitId(adTag, placement, adLoaderAdUnitId);
+            adUnitId = pickAdUnitId(adTag, placement, adLoaderAdUnitId);
         }
-        loadInterstitialAd(contextWr.get().getApplicationContext(), state, digitId,
+        loadInterstitialAd(contextWr.get().getApplicationContext(), state, adUnitId,
                 adTag, placement, adLoaderAdUnitId,
                 autoRefresh, listener);
     }
@@ -199,18 +191,18 @@ public class AdmobAdLoader {
 
         state.setStatus(0);
 
-        InterstitialAd adView = new InterstitialAd(contextWr.get());
+        InterstitialAd interstitialAd = new InterstitialAd(contextWr.get());
         if(listener != null){
             // This runs before the load starts. On each retry the listener receives a new
             // InterstitialAd that replaces the one that failed.
-            listener.onAdCreated(adView);
+            listener.onAdCreated(interstitialAd);
         }
-        adView.setAdUnitId(adUnitId);
+        interstitialAd.setAdUnitId(adUnitId);
 
-        adView.setAdListener(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                state.setStatus(1);
+                state.setStatus(AdLoadState.STATE_LOADED);
 
                 super.onAdLoaded();
 
@@ -233,7 +225,7 @@ public class AdmobAdLoader {
                 if(globalAdListener != null) globalAdListener.onAdFailedToLoad(adError);
                 // The listeners are told of the failure once, after the whole chain has failed, not
                 // after each attempt.
-                state.setStatus(2);
+                state.setStatus(AdLoadState.STATE_FAILED);
                 if (listener != null) listener.onAdFailedToLoad();
             }
 
@@ -266,8 +258,8 @@ public class AdmobAdLoader {
                 // chain, not from the id that succeeded. The close callbacks run after that load
                 // has been requested.
                 if (autoRefresh && contextWr.get()!=null){
-                    String mAdUnitId = pickAdUnitId(adTag, placement, adLoaderAdUnitId);
-                    loadInterstitialAd(contextWr.get().getApplicationContext(), state, mAdUnitId,
+                    String firstAdUnitId = pickAdUnitId(adTag, placement, adLoaderAdUnitId);
+                    loadInterstitialAd(contextWr.get().getApplicationContext(), state, firstAdUnitId,
                             adTag, placement, adLoaderAdUnitId, autoRefresh, listener);
                 }
                 if (listener != null) listener.onAdClosed();
@@ -277,7 +269,7 @@ public class AdmobAdLoader {
 
         AdRequest request = new AdRequest.Builder().build();
 
-        adView.loadAd(request);
+        interstitialAd.loadAd(request);
     }
 
     /**
@@ -298,21 +290,21 @@ public class AdmobAdLoader {
         String adTag;
         String placement;
         String adLoaderAdUnitId;
-        String digitId;
+        String adUnitId;
 
         if(useTestIds){
-            digitId = "ca-app-pub-3940256099942544/5224354917";
+            adUnitId = "ca-app-pub-3940256099942544/5224354917";
             adTag =  "";
             placement = "";
-            adLoaderAdUnitId = digitId;
-            loadRewardedAd(contextWr.get().getApplicationContext(), digitId,
+            adLoaderAdUnitId = adUnitId;
+            loadRewardedAd(contextWr.get().getApplicationContext(), adUnitId,
                     adTag, placement, adLoaderAdUnitId, listener);
         }else{
             adTag = state.adTag;
             placement = state.placement;
             adLoaderAdUnitId = state.adUnitId;
-            digitId = pickAdUnitId(adTag, placement, adLoaderAdUnitId);
-            loadRewardedAd(contextWr.get().getApplicationContext(), digitId,
+            adUnitId = pickAdUnitId(adTag, placement, adLoaderAdUnitId);
+            loadRewardedAd(contextWr.get().getApplicationContext(), adUnitId,
                     adTag, placement, adLoaderAdUnitId, listener);
         }
 
@@ -335,11 +327,9 @@ public class AdmobAdLoader {
             return;
         }
 
-        final RewardedAd adView = new RewardedAd(contextWr.get(), adUnitId);
-        // The callback needs the id that failed in order to pick the next one.
-        final String id = adUnitId;
+        final RewardedAd rewardedAd = new RewardedAd(contextWr.get(), adUnitId);
         if(listener != null){
-            listener.onAdCreated(adView);
+            listener.onAdCreated(rewardedAd);
         }
 
         RewardedAdLoadCallback callback = new RewardedAdLoadCallback() {
@@ -351,7 +341,7 @@ public class AdmobAdLoader {
             @Override
             public void onRewardedAdFailedToLoad(LoadAdError adError) {
                 super.onRewardedAdFailedToLoad(adError);
-                String newAdUnitId = fallbackAdUnitId(id, adTag, placement, adLoaderAdUnitId);
+                String newAdUnitId = fallbackAdUnitId(adUnitId, adTag, placement, adLoaderAdUnitId);
 
                 if (contextWr.get() != null && !newAdUnitId.isEmpty()){
                     loadRewardedAd(contextWr.get().getApplicationContext(), newAdUnitId, adTag, placement, adLoaderAdUnitId, listener);
@@ -363,7 +353,7 @@ public class AdmobAdLoader {
 
         AdRequest request = new AdRequest.Builder().build();
 
-        adView.loadAd(request, callback);
+        rewardedAd.loadAd(request, callback);
     }
 
     /**
@@ -385,21 +375,21 @@ public class AdmobAdLoader {
         String adTag;
         String placement;
         String adLoaderAdUnitId = "";
-        String digitId = "";
+        String adUnitId = "";
 
         if(useTestIds){
-            digitId = "ca-app-pub-3940256099942544/2247696110";
+            adUnitId = "ca-app-pub-3940256099942544/2247696110";
             adTag =  "";
             placement = "";
-            adLoaderAdUnitId = digitId;
-            loadNativeAds(contextWr.get(), digitId,
+            adLoaderAdUnitId = adUnitId;
+            loadNativeAds(contextWr.get(), adUnitId,
                     adTag, placement, adLoaderAdUnitId, nativeAdOptions, numberOfAds, listener);
         }else{
             adTag = state.adTag;
             placement = state.placement;
             adLoaderAdUnitId = state.adUnitId;
-            digitId = pickAdUnitId(adTag, placement, adLoaderAdUnitId);
-            loadNativeAds(contextWr.get(), digitId,
+            adUnitId = pickAdUnitId(adTag, placement, adLoaderAdUnitId);
+            loadNativeAds(contextWr.get(), adUnitId,
                     adTag, placement, adLoaderAdUnitId, nativeAdOptions, numberOfAds, listener);
         }
 
@@ -424,7 +414,6 @@ public class AdmobAdLoader {
         }
 
         AdLoader.Builder builder = new AdLoader.Builder(contextWr.get(), adUnitId);
-        final String id = adUnitId;
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
@@ -438,7 +427,7 @@ public class AdmobAdLoader {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
-                String newAdUnitId = fallbackAdUnitId(id, adTag, placement, adLoaderAdUnitId);
+                String newAdUnitId = fallbackAdUnitId(adUnitId, adTag, placement, adLoaderAdUnitId);
 
                 if (contextWr.get() != null && !newAdUnitId.isEmpty()){
                     loadNativeAds(contextWr.get(), newAdUnitId, adTag, placement, adLoaderAdUnitId, nativeAdOptions, numberOfAds, listener);

@@ -16,8 +16,8 @@ object AdsHelper {
     fun init(context: Context) {
         this.context = context.applicationContext
         val manager = AppOpenAdManagerImp.instance
-        manager.interstitialAdIds = AdPlacement.INSTANCE
-        manager.loadInterstitialAd(context.applicationContext, AdPlacement.INSTANCE, manager.orientationType, true)
+        manager.interstitialAdIds = AdPlacement.TIK_LIKE_INTER
+        manager.loadInterstitialAd(context.applicationContext, AdPlacement.TIK_LIKE_INTER, manager.orientationType, true)
     }
 
     @JvmStatic

@@ -13,9 +13,9 @@ public final class AppConfig {
     private static final AppConfig INSTANCE = new AppConfig();
 
     /** App-open ad units: the first choice and the fallback. */
-    public String defaultScreen;
-    public String secondaryScreen;
-    public List<ActivityConfig> activityClasses = new ArrayList<>();
+    public String openAdUnitId;
+    public String secondaryOpenAdUnitId;
+    public List<ActivityConfig> activityConfigs = new ArrayList<>();
     /** Screens that preload no ads of their own. */
     public List<Class<?>> ignoredActivities = new ArrayList<>();
     public ConfigMode configMode = ConfigMode.ONLY_3LAYERS;
@@ -41,7 +41,7 @@ public final class AppConfig {
      */
     public void load(Context context) {
         ActivityPreloader preloader = ActivityPreloader.getInstance();
-        for (ActivityConfig config : activityClasses) {
+        for (ActivityConfig config : activityConfigs) {
             preloader.relatedActivities.put(config.activityClass, config.relatedActivities);
             preloader.adLoadStates.put(config.activityClass, config.adLoadStates);
         }

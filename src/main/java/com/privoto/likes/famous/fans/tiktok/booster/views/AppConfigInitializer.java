@@ -23,22 +23,22 @@ public final class AppConfigInitializer {
   public final static void initConfig(UpgradeContext upgradeContext) {
 
     // Each entry pairs an activity class with two of its static lists.
-    ArrayList<ActivityConfig> cls = new ArrayList<ActivityConfig>();
-    cls.add(new ActivityConfig(
+    ArrayList<ActivityConfig> activityConfigs = new ArrayList<ActivityConfig>();
+    activityConfigs.add(new ActivityConfig(
         MainActivity.class,
         MainActivity.taskActivities,
         MainActivity.adPlacements));
-    cls.add(new ActivityConfig(
+    activityConfigs.add(new ActivityConfig(
         FollowersTaskCreateResultActivity.class,
         FollowersTaskCreateResultActivity.backTargets,
         FollowersTaskCreateResultActivity.pageEvents
     ));
-    cls.add(new ActivityConfig(
+    activityConfigs.add(new ActivityConfig(
         TaskCreateResultActivity.class,
         TaskCreateResultActivity.backTargets,
         TaskCreateResultActivity.tipsHandlers
     ));
-    cls.add(new ActivityConfig(
+    activityConfigs.add(new ActivityConfig(
         OrderActivity.class,
         OrderActivity.activityClasses,
         OrderActivity.trackingEvents
@@ -46,16 +46,15 @@ public final class AppConfigInitializer {
 
     AppSingleton.getInstance();
     final AppConfig config = AppConfig.getInstance();
-    config.defaultScreen = Routes.defaultScreen;
-    config.secondaryScreen = Routes.secondaryScreen;
-    config.activityClasses = cls;
+    config.openAdUnitId = Routes.defaultScreen;
+    config.secondaryOpenAdUnitId = Routes.secondaryScreen;
+    config.activityConfigs = activityConfigs;
     // The splash and login screens are listed as ignored activities.
-    AppConfig.getInstance().ignoredActivities =
+    config.ignoredActivities =
         CollectionsKt.arrayListOf(SplashActivity.class, LoginActivity.class);
 
-    final AppConfig gr = AppConfig.getInstance();
     // Set here before init, so the switch below takes ONLY_3LAYERS unless init changes the mode.
-    gr.configMode = ConfigMode.ONLY_3LAYERS;
+    config.configMode = ConfigMode.ONLY_3LAYERS;
 
     // The version name suffixes all three keys, e.g. "1.2" gives "TEST_TYPE_KEY_1.2". A failed
     // lookup leaves an empty suffix, and a null name becomes the text "null".
@@ -67,33 +66,33 @@ public final class AppConfigInitializer {
       ex.printStackTrace();
       appVersion = "";
     }
-    gr.testTypeKey = "TEST_TYPE_KEY_" + appVersion;
-    gr.testPzKey = "TEST_PZ_KEY_" + appVersion;
-    gr.firebaseActivateKey = "HAS_ACTIVATE_FIREBASE_KEY_" + appVersion;
+    config.testTypeKey = "TEST_TYPE_KEY_" + appVersion;
+    config.testPzKey = "TEST_PZ_KEY_" + appVersion;
+    config.firebaseActivateKey = "HAS_ACTIVATE_FIREBASE_KEY_" + appVersion;
 
     // Passes the application context rather than the given context.
-    gr.init(upgradeContext.getApplicationContext());
+    config.init(upgradeContext.getApplicationContext());
 
-    switch (gr.configMode) {
+    switch (config.configMode) {
       case ONLY_3LAYERS:
         break;
       // PREFER_FC runs progress from 0 to 100, and unlisted modes get the reverse, 100 to 0.
       case PREFER_FC:
-        gr.progressStart = 0;
-        gr.progressEnd = 100;
+        config.progressStart = 0;
+        config.progressEnd = 100;
         break;
       case ONLY_FC:
         // Loading is left to the callback.
         upgradeContext.pending = true;
         // Returns before load is called. The pending flag marks the context as waiting for the
         // callback.
-        upgradeContext.callback = new ConfigCallback(gr, upgradeContext);
+        upgradeContext.callback = new ConfigCallback(config, upgradeContext);
         return ;
       default:
-        gr.progressStart = 100;
-        gr.progressEnd = 0;
+        config.progressStart = 100;
+        config.progressEnd = 0;
         break;
     }
-    gr.load(upgradeContext);
+    config.load(upgradeContext);
   }
 }

@@ -39,7 +39,7 @@ public final class FollowersTaskCreateResultActivity extends BaseActivity {
 
     public static final List<Class<?>> backTargets = Collections.singletonList(MainActivity.class);
 
-    public static final List<AdLoadState> pageEvents = Collections.singletonList(AdPlacement.INSTANCE);
+    public static final List<AdLoadState> pageEvents = Collections.singletonList(AdPlacement.TIK_LIKE_INTER);
 
     public ActivityFollowersTaskCreateResultBinding binding;
 

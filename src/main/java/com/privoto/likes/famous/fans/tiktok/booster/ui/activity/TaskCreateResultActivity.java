@@ -50,7 +50,7 @@ public final class TaskCreateResultActivity extends BaseActivity {
     static {
         List<Class<?>> targets = Collections.singletonList(MainActivity.class);
         backTargets = targets;
-        List<AdLoadState> handlers = Collections.singletonList(AdPlacement.INSTANCE);
+        List<AdLoadState> handlers = Collections.singletonList(AdPlacement.TIK_LIKE_INTER);
         tipsHandlers = handlers;
     }
 
