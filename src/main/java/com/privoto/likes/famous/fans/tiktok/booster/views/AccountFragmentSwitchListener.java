@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AccountFragmentSwitchListener implements SwitchAccountDialog.AccountSwitchListener {
     @Override
-    public void onClose() {
+    public void onAddAccount() {
         AccountFragment accountFragment = fragment;
 
         AnalyticsTracker2.INSTANCE.sendEventWithParam("switch_account", "add");

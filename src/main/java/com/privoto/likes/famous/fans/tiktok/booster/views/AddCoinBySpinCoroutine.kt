@@ -19,20 +19,18 @@ class AddCoinBySpinCoroutine(
         withContext(Dispatchers.IO) {
             @SuppressLint("SimpleDateFormat")
             val format = SimpleDateFormat("yyyy/MM/dd")
-            val s = format.format(Date())
+            val today = format.format(Date())
             val spanWheelCountDao =
                 AppDatabase.getInstance(MyApp.getInstance()).spanWheelCountDao()
-            val dailySpinRecord = spanWheelCountDao.findByDate(s)
+            val dailySpinRecord = spanWheelCountDao.findByDate(today)
             if (dailySpinRecord != null) {
                 dailySpinRecord.count--
-                val spinRecord = AppDatabase.getInstance(MyApp.getInstance()).spanWheelCountDao()
-                spinRecord.update(dailySpinRecord)
+                spanWheelCountDao.update(dailySpinRecord)
             }
             if (dailySpinRecord == null) {
-                val spinRecord = AppDatabase.getInstance(MyApp.getInstance()).spanWheelCountDao()
                 // The first spin of the day saves MAX_RETRIES - 1, so this spin is already
                 // counted.
-                spinRecord.insert(DailySpinRecord(s)
+                spanWheelCountDao.insert(DailySpinRecord(today)
                     .also { it.count = TikTokManager.MAX_RETRIES -1})
             }
         }

@@ -15,8 +15,8 @@ suspend fun addCoinByWatchAdTask(model: GetCoinsViewModel) {
         // Coins are credited before today's record is touched.
         model.updateUserCoins(TikTokManager.deviceCoins + TikTokManager.watchAdCoins)
         // Records are keyed per day by a yyyy/MM/dd string.
-        val calendar = SimpleDateFormat("yyyy/MM/dd").format(Date())
-        var record = AppDatabase.getInstance(MyApp.getInstance()).watchAdCountDao().findByDate(calendar)
+        val today = SimpleDateFormat("yyyy/MM/dd").format(Date())
+        var record = AppDatabase.getInstance(MyApp.getInstance()).watchAdCountDao().findByDate(today)
         if (record != null) {
             record.count = record.count - 1
             AppDatabase.getInstance(MyApp.getInstance()).watchAdCountDao().update(record)
@@ -25,7 +25,7 @@ suspend fun addCoinByWatchAdTask(model: GetCoinsViewModel) {
         if (record == null) {
             // The first watch of the day starts the count at MIN_RETRIES - 1, which counts this
             // watch.
-            val newRecord = OrderRecord(calendar).apply { count = TikTokManager.MIN_RETRIES - 1 }
+            val newRecord = OrderRecord(today).apply { count = TikTokManager.MIN_RETRIES - 1 }
             AppDatabase.getInstance(MyApp.getInstance()).watchAdCountDao().insert(newRecord)
         }
         // Its result is the count of ads left; at zero or below the all-watched event is sent.

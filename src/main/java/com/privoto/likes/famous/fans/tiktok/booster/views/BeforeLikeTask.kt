@@ -18,7 +18,7 @@ suspend fun beforeLikeTask(
 ) {
     viewModel.checking.value = true
     val beforeTime = System.currentTimeMillis()
-    var isSuc = true
+    var isSuccess = true
     try {
         // 获取当前视频 digg 的总数
         val newDigg = likePostUrl?.let {
@@ -39,14 +39,14 @@ suspend fun beforeLikeTask(
         viewModel.videoDiggedCount.value = newDigg
         logE(viewModel.tag, "beforeLike:  mVideoDiggedCount.value:${viewModel.videoDiggedCount.value}")
         viewModel.userDiggedCount.value = withContext(Dispatchers.IO) {
-            val user = NewTikTokParseHelper.getUserState(TikTokManager.uniqueId)
-            user?.views ?: 0L
+            val stats = NewTikTokParseHelper.getUserState(TikTokManager.uniqueId)
+            stats?.views ?: 0L
         }
         logE(viewModel.tag, "beforeLike:  mUserDiggedCount.value:${viewModel.userDiggedCount.value}")
     } catch (e: Exception) {
         e.printStackTrace()
         logE(viewModel.tag, "beforeLike: 2 e:${e}")
-        isSuc = false
+        isSuccess = false
     }
     withContext(Dispatchers.IO) {
         val usedTime = System.currentTimeMillis() - beforeTime
@@ -56,7 +56,7 @@ suspend fun beforeLikeTask(
             delay(500)
         }
     }
-    if (isSuc) {
+    if (isSuccess) {
         viewModel.checking.value = false
         call.invoke(true)
     } else {

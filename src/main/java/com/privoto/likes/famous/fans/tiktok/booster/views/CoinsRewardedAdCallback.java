@@ -35,17 +35,15 @@ public final class CoinsRewardedAdCallback extends RewardedAdCallback {
     public void onRewardedAdClosed() {
         super.onRewardedAdClosed();
         GetCoinsActivity getCoinsActivity = this.activity;
-        TikTokManager manager = TikTokManager.INSTANCE;
         int coins = (int) TikTokManager.watchAdCoins;
         CongratsDialogListener listener = new CongratsDialogListener();
         Intrinsics.checkNotNullParameter(getCoinsActivity, "context");
         Intrinsics.checkNotNullParameter(listener, "congratsDialogListener");
-        GetCoinsActivity getCoinsActivity3 = this.activity;
         // The congratulations and the coins come only when a reward was earned since the last
         // close.
-        if (getCoinsActivity3.rewardEarned) {
+        if (getCoinsActivity.rewardEarned) {
             new CongratsDialog(getCoinsActivity, coins, listener).show();
-            GetCoinsViewModel getCoinsViewModel = getCoinsActivity3.mViewModel;
+            GetCoinsViewModel getCoinsViewModel = getCoinsActivity.mViewModel;
             if (getCoinsViewModel != null) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(getCoinsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> AddCoinByWatchAdTaskKt.addCoinByWatchAdTask(getCoinsViewModel, continuation));

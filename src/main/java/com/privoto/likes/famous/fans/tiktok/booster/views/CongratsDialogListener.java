@@ -8,6 +8,6 @@ public final class CongratsDialogListener implements CongratsDialog.Listener {
      * Ignores the result, so closing the dialog triggers nothing further.
      */
     @Override
-    public void onCongratsClosed(boolean z) {
+    public void onCongratsClosed(boolean clickedDoubleClaim) {
     }
 }

@@ -31,11 +31,11 @@ suspend fun beforeFollow(mViewModel: EarnViewModel,callback:(success: Boolean) -
             // 获取自己的当前的关注数
             Log.e(mViewModel.tag, "beforeFollow:  mTaskFollowerCount.value:${mViewModel.taskFollowerCount.value}" )
 
-            val userFollowerCount = withContext(Dispatchers.IO) {
+            val userFollowingCount = withContext(Dispatchers.IO) {
                 val statsEntity =NewTikTokParseHelper.getUserState(TikTokManager.uniqueId)
                 statsEntity?.follows ?: 0L
             }
-            mViewModel.userFollowingCount.value = userFollowerCount
+            mViewModel.userFollowingCount.value = userFollowingCount
             Log.e(mViewModel.tag, "beforeFollow:  mUserFollowingCount.value:${mViewModel.userFollowingCount.value}" )
 
     } catch (e: Exception) {

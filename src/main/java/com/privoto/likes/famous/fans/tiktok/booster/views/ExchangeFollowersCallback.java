@@ -33,9 +33,8 @@ public final class ExchangeFollowersCallback implements ExchangeFollowersConfirm
     @Override
     public void onConfirm() {
         this.activity.confirmDialog = null;
-        String eventEx = "get_for_others";
         // The confirm event is sent before the network check, so it is logged even when offline.
-        AnalyticsTracker2.INSTANCE.sendEventWithParam(eventEx, "confirm");
+        AnalyticsTracker2.INSTANCE.sendEventWithParam("get_for_others", "confirm");
         // When offline, only a toast is shown. No loading dialog appears and no request is made.
         if (!AppUtils.isNetworkAvailable(this.activity)) {
             ToastUtils.show(R.string.check_you_network_try, 0);
@@ -51,21 +50,21 @@ public final class ExchangeFollowersCallback implements ExchangeFollowersConfirm
         boolean privacy = author == null ? false : author.getPrivateAccount();
         Author author2 = profile.getAuthor();
 
-        String userId2 = author2 == null ? null : author2.getId();
+        String authorId = author2 == null ? null : author2.getId();
         // A missing author id or avatar is sent as an empty string, never null.
-        if (userId2 == null) {
-            userId2 = "";
+        if (authorId == null) {
+            authorId = "";
         }
 
         Author author3 = profile.getAuthor();
 
-        String avatarUrl2 = author3 == null ? null : author3.getAvatarThumb();
-        if (avatarUrl2 == null) {
-            avatarUrl2 = "";
+        String avatarUrl = author3 == null ? null : author3.getAvatarThumb();
+        if (avatarUrl == null) {
+            avatarUrl = "";
         }
 
         int followCnt = this.activity.exchangeCount;
-        int loverCnt = this.activity.consumeCoins;
+        int exchangeCost = this.activity.consumeCoins;
         Author author4 = profile.getAuthor();
         String nickName = author4 == null ? null : author4.getUniqueId();
         // When the author has no unique id, the one from AppConfig is used.
@@ -77,14 +76,14 @@ public final class ExchangeFollowersCallback implements ExchangeFollowersConfirm
         // toSelf is 1 only when the author id equals AppConfig's uid2, and 0 otherwise.
         int toSelf = Intrinsics.areEqual(toUid, TikTokManager.getUid()) ? 1 : 0;
         UserInfo2 currentUser = TikTokManager.currentUser;
-        String str = "";
+        String tuserId = "";
         // With no current user or no uid, an empty string is sent.
         if (currentUser != null) {
-            String str2 = currentUser.uid;
-            if (str2 != null) {
-                str = str2;
+            String uid = currentUser.uid;
+            if (uid != null) {
+                tuserId = uid;
             }
         }
-        viewModel.payCoins(privacy, "", userId2, avatarUrl2, "1", followCnt, loverCnt, nickName, toSelf, str);
+        viewModel.payCoins(privacy, "", authorId, avatarUrl, "1", followCnt, exchangeCost, nickName, toSelf, tuserId);
     }
 }

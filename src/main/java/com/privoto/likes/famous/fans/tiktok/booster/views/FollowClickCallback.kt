@@ -14,7 +14,7 @@ class FollowClickCallback(val fragment: EarnFragment) : (Boolean) -> Unit {
                 AnalyticsTracker2.sendEventWithParam("earntab_action", "follow")
             }
             try {
-                val data = fragment.viewModel.taskData.value?.data?.nickname
+                val nickname = fragment.viewModel.taskData.value?.data?.nickname
                 var postId = fragment.viewModel.taskData.value?.data?.postId
                 postId = if (postId != null) {
                     postId.replace("u", "")
@@ -22,7 +22,7 @@ class FollowClickCallback(val fragment: EarnFragment) : (Boolean) -> Unit {
                     null
                 }
                 val activity = fragment.activity as Activity
-                if (!TikTokManager.openProfile(activity, data!!, postId!!)) {
+                if (!TikTokManager.openProfile(activity, nickname!!, postId!!)) {
                     EarnFragment.showFollowError(fragment)
                 }
             } catch (e: Exception) {

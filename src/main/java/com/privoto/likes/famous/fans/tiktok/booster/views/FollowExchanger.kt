@@ -6,30 +6,30 @@ import kotlinx.coroutines.withContext
 class FollowExchanger {
     var payCount = 0
     suspend fun pay(
-        uid: String,
-        cookiePre: String,
-        cookie: String,
-        domain: String,
-        taskId: Int,
-        price: Int,
-        itemId: String,
-        amount: Int,
-        price2: Int,
-        limitUids: String
+        postUrl: String,
+        postId: String,
+        faceUrl: String,
+        type: String,
+        count: Int,
+        coins: Int,
+        nickname: String,
+        payLimit: Int,
+        hostType: Int,
+        tuserId: String
     ): Boolean =
         withContext(Dispatchers.IO) {
-            val canPay = payCount < amount
+            val canPay = payCount < payLimit
             if (canPay) {
                 TikTokLikeApi.createTask(
-                    uid,
-                    cookiePre,
-                    cookie,
-                    domain,
-                    taskId,
-                    price,
-                    itemId,
-                    price2,
-                    limitUids
+                    postUrl,
+                    postId,
+                    faceUrl,
+                    type,
+                    count,
+                    coins,
+                    nickname,
+                    hostType,
+                    tuserId
                 )
             }
             payCount = 0

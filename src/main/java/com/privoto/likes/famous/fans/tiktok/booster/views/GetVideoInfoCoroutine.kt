@@ -11,33 +11,33 @@ import kotlinx.coroutines.withContext
 class GetVideoInfoCoroutine(private val viewModel: EarnViewModel, private val videoInfoUrl: String) {
 
     suspend operator fun invoke(): VideoInfo? {
-        val vi = withContext(Dispatchers.IO) {
+        val videoInfo = withContext(Dispatchers.IO) {
             earnVideoInfo(videoInfoUrl)
         }
         when {
-            vi != null -> {
-                when (vi.code) {
+            videoInfo != null -> {
+                when (videoInfo.code) {
                     // These codes still publish the info, but validate the current task with type
                     // 6, while 10204/10216 use 8. taskData must hold data, or this throws.
                     10215, 2053 -> {
                         AnalyticsTracker2.reportEarntabActionPrivateDelete()
-                        viewModel.videoInfo.value = vi
+                        viewModel.videoInfo.value = videoInfo
                         viewModel.reportInvalidTask(viewModel.taskData.value?.data!!.postId, 6)
                     }
 
                     10204, 10216 -> {
                         AnalyticsTracker2.reportEarntabActionPrivateDelete()
-                        viewModel.videoInfo.value = vi
+                        viewModel.videoInfo.value = videoInfo
                         viewModel.reportInvalidTask(viewModel.taskData.value?.data!!.postId, 8)
                     }
 
                     else -> {
                         // A normal reply counts only when it has both urls and covers.
-                        if (vi.urls.isNullOrEmpty() || vi.covers.isNullOrEmpty()) {
+                        if (videoInfo.urls.isNullOrEmpty() || videoInfo.covers.isNullOrEmpty()) {
                             AnalyticsTracker2.reportEarntabActionPrivateDelete()
                             viewModel.videoInfo.value = null
                         } else {
-                            viewModel.videoInfo.value = vi
+                            viewModel.videoInfo.value = videoInfo
                         }
                     }
                 }
@@ -48,7 +48,7 @@ class GetVideoInfoCoroutine(private val viewModel: EarnViewModel, private val vi
                 viewModel.videoInfo.value = null
             }
         }
-        return vi
+        return videoInfo
     }
 }
 

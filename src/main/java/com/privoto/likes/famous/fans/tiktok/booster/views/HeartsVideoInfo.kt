@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
  **/
 suspend fun getVideoInfo(mViewModel: HeartsViewModel, url: String) {
     Log.e(mViewModel.tag, "getVideoInfo getVideo url: $url" )
-    val result1 = withContext(Dispatchers.IO) {
+    val videoInfo = withContext(Dispatchers.IO) {
         NewTikTokParseHelper.fetchVideo(url)
     }
 
-    if (result1 == null || result1.code == 10215 || result1.code ==2053 || result1.code == 10204 || result1.code ==10216 || result1.uid ==null){
+    if (videoInfo == null || videoInfo.code == 10215 || videoInfo.code ==2053 || videoInfo.code == 10204 || videoInfo.code ==10216 || videoInfo.uid ==null){
         mViewModel.videoInfo.value = null
     }else{
-        mViewModel.videoInfo.value = result1
+        mViewModel.videoInfo.value = videoInfo
     }
 }

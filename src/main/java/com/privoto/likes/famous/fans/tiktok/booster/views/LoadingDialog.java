@@ -1,7 +1,9 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
@@ -25,8 +27,8 @@ public final class LoadingDialog extends BaseDialog {
         // With no window, nothing gets bound, and both show and dismiss later throw.
         Window window = getWindow();
         if (window != null) {
-            window.setGravity(17);
-            window.setBackgroundDrawableResource(17170445);
+            window.setGravity(Gravity.CENTER);
+            window.setBackgroundDrawableResource(android.R.color.transparent);
             View view = builder.customView;
             // The shared custom view must be set before construction; null throws here.
             Intrinsics.checkNotNull(view);
@@ -41,13 +43,9 @@ public final class LoadingDialog extends BaseDialog {
                     Intrinsics.checkNotNullExpressionValue(bind, "bind(customView!!)");
                     this.binding = bind;
                     // One full turn, from 0 to 360 degrees, every 1000 ms.
-                    RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
-                    rotation = rotateAnimation;
-                    rotateAnimation.setDuration(1000L);
-                    RotateAnimation rotateAnimation2 = rotation;
-                    if (rotateAnimation2 != null) {
-                        rotateAnimation2.setRepeatCount(-1);
-                    }
+                    rotation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                    rotation.setDuration(1000L);
+                    rotation.setRepeatCount(Animation.INFINITE);
                     return;
                 }
             }

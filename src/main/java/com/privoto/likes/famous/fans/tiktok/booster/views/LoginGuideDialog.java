@@ -1,6 +1,7 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -38,8 +39,8 @@ public final class LoginGuideDialog extends BaseDialog {
                 attributes.width = context.getResources().getDisplayMetrics().widthPixels;
             }
             window.setAttributes(attributes);
-            // 80 is Gravity.BOTTOM, which pins the dialog to the bottom edge.
-            window.setGravity(80);
+            // Pins the dialog to the bottom edge.
+            window.setGravity(Gravity.BOTTOM);
             // A transparent window background lets only the layout's own background show.
             window.setBackgroundDrawableResource(android.R.color.transparent);
             DialogLoginBinding.inflate(window.getLayoutInflater());

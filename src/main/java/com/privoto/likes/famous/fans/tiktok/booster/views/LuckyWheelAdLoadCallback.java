@@ -20,10 +20,10 @@ public final class LuckyWheelAdLoadCallback extends AdLoadCallback {
     public final Activity hostActivity;
     public final boolean shouldShow;
 
-    public LuckyWheelAdLoadCallback(LuckyWheelActivity luckyWheelActivity, boolean z, Activity activity2) {
+    public LuckyWheelAdLoadCallback(LuckyWheelActivity luckyWheelActivity, boolean shouldShow, Activity hostActivity) {
         this.activity = luckyWheelActivity;
-        this.shouldShow = z;
-        this.hostActivity = activity2;
+        this.shouldShow = shouldShow;
+        this.hostActivity = hostActivity;
     }
 
     /**

@@ -31,7 +31,7 @@ class SwitchAccountDialog(
 
     interface AccountSwitchListener {
         fun onAccountSelected(userInfo: UserInfo2)
-        fun onClose()
+        fun onAddAccount()
     }
 
     init {
@@ -88,9 +88,9 @@ class SwitchAccountDialog(
                 }
             }
 
-            // Closes without choosing an account. Only onClose is reported.
+            // Add: reported as onAddAccount, which opens Login for another account.
             mBinding.tvAdd.setOnClickListener {
-                listener?.onClose()
+                listener?.onAddAccount()
                 dismiss()
             }
         }
