@@ -12,13 +12,13 @@ public final class ByteArrayAdapter implements ArrayPoolAdapter<byte[]> {
     }
 
     @Override
-    public final int sizeOf(Object obj) {
+    public final int sizeOf(Object array) {
         // Pool accounting counts bytes. A 4096-byte array counts as 4096.
-        return ((byte[]) obj).length;
+        return ((byte[]) array).length;
     }
 
     @Override
-    public final Object newArray(int i) {
-        return new byte[i];
+    public final Object newArray(int length) {
+        return new byte[length];
     }
 }

@@ -48,25 +48,25 @@ public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAn
 	public TransformKeyframeAnimation transform;
 	public final boolean hidden;
 
-	public ContentGroup(LottieDrawable requestContext, BaseLayer requestParams, ShapeGroup shapeGroup) {
-		this(requestContext,
-		requestParams,
+	public ContentGroup(LottieDrawable lottieDrawable, BaseLayer layer, ShapeGroup shapeGroup) {
+		this(lottieDrawable,
+		layer,
 		shapeGroup.getName(),
 		shapeGroup.isHidden(),
-		createContents(requestContext, requestParams, shapeGroup.getItems()),
-		findMask(shapeGroup.getItems()));
+		createContents(lottieDrawable, layer, shapeGroup.getItems()),
+		findTransform(shapeGroup.getItems()));
 	}
 
 	/**
 	 * Models whose create returns null are dropped, so contents can be shorter than the model
 	 * list.
 	 */
-	private static List<Content> createContents(LottieDrawable requestContext, BaseLayer requestParams, List<ContentModel> list) {
+	private static List<Content> createContents(LottieDrawable lottieDrawable, BaseLayer layer, List<ContentModel> list) {
 		List<Content> contents = new ArrayList(list.size());
 
 		for(int i = 0; i < list.size(); ++i) {
-			ContentModel model = (ContentModel)list.get(i);
-			Content content = model.toContent(requestContext, requestParams);
+			ContentModel model = list.get(i);
+			Content content = model.toContent(lottieDrawable, layer);
 			if (content != null) {
 				contents.add(content);
 			}
@@ -76,9 +76,9 @@ public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAn
 	}
 
 	@Nullable
-	private static AnimatableTransform findMask(List<ContentModel> contentModels) {
+	private static AnimatableTransform findTransform(List<ContentModel> contentModels) {
 		for(int i = 0; i < contentModels.size(); ++i) {
-			ContentModel model = (ContentModel)contentModels.get(i);
+			ContentModel model = contentModels.get(i);
 			if (model instanceof AnimatableTransform) {
 				return (AnimatableTransform)model;
 			}
@@ -87,16 +87,16 @@ public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAn
 		return null;
 	}
 
-	public ContentGroup(LottieDrawable requestContext, BaseLayer requestParams, String name, boolean hidden, List<Content> contents, @Nullable AnimatableTransform mask) {
+	public ContentGroup(LottieDrawable lottieDrawable, BaseLayer layer, String name, boolean hidden, List<Content> contents, @Nullable AnimatableTransform animatableTransform) {
 		this.name = name;
-		this.drawable = requestContext;
+		this.drawable = lottieDrawable;
 		this.hidden = hidden;
 		this.contents = contents;
-		if (mask != null) {
-			this.transform = new TransformKeyframeAnimation(mask);
-			// Registers the transform's animations with the params and listens, so transform
+		if (animatableTransform != null) {
+			this.transform = new TransformKeyframeAnimation(animatableTransform);
+			// Registers the transform's animations with the layer and listens, so transform
 			// changes invalidate the drawable.
-			this.transform.addAnimationsToLayer(requestParams);
+			this.transform.addAnimationsToLayer(layer);
 			this.transform.addListener(this);
 		}
 
@@ -106,14 +106,14 @@ public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAn
 		// Greedy items are collected back to front, so the reverse loop below processes them in
 		// their original order.
 		for(i = contents.size() - 1; i >= 0; --i) {
-			Content content = (Content)contents.get(i);
+			Content content = contents.get(i);
 			if (content instanceof ListProcessor) {
 				greedyContents.add((ListProcessor)content);
 			}
 		}
 
 		for(i = greedyContents.size() - 1; i >= 0; --i) {
-			ListProcessor greedyContent = (ListProcessor)greedyContents.get(i);
+			ListProcessor greedyContent = greedyContents.get(i);
 			// Each greedy item gets an iterator positioned past the last element, so it walks the
 			// contents backwards.
 			greedyContent.process(contents.listIterator(contents.size()));
@@ -135,7 +135,7 @@ public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAn
 		// Walks children last to first. Each child sees the outer before-list plus the later
 		// siblings as its before-list, and its earlier siblings as its after-list.
 		for(int i = this.contents.size() - 1; i >= 0; --i) {
-			Content content = (Content)this.contents.get(i);
+			Content content = this.contents.get(i);
 			content.setContents(newContents, this.contents.subList(0, i));
 			newContents.add(content);
 		}
@@ -143,7 +143,7 @@ public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAn
 	}
 
 	@Override
-	public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applryBoundsToCurrent) {
+	public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
 		// Bounds are measured in the parent matrix combined with this group's transform.
 		this.matrix.set(parentMatrix);
 		if (this.transform != null) {
@@ -153,9 +153,9 @@ public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAn
 		this.tempRect.set(0.0F, 0.0F, 0.0F, 0.0F);
 
 		for(int i = this.contents.size() - 1; i >= 0; --i) {
-			Content drawable = (Content)this.contents.get(i);
-			if (drawable instanceof DrawingContent) {
-				((DrawingContent)drawable).getBounds(this.tempRect, this.matrix, applryBoundsToCurrent);
+			Content content = this.contents.get(i);
+			if (content instanceof DrawingContent) {
+				((DrawingContent)content).getBounds(this.tempRect, this.matrix, applyParents);
 				// Union only grows outBounds, so callers must clear it before calling.
 				outBounds.union(this.tempRect);
 			}
@@ -184,7 +184,7 @@ public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAn
 				this.matrix.preConcat(this.transform.getMatrix());
 				// Opacity is a percentage and defaults to 100 without an animation. For example,
 				// 50 with parentAlpha 200 gives 100.
-				int opacity = this.transform.getOpacity() == null ? 100 : ((Integer)this.transform.getOpacity().getValue()).intValue();
+				int opacity = this.transform.getOpacity() == null ? 100 : this.transform.getOpacity().getValue();
 				parentAlpha = (int)((float)opacity / 100.0F * (float)parentAlpha / 255.0F * 255.0F);
 			}
 
@@ -194,19 +194,19 @@ public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAn
 			// child separately.
 			if (this.drawable.isApplyingOpacityToLayersEnabled()) {
 				int drawingContentCount = 0;
-				boolean hasMultipleExtensions = false;
+				boolean hasTwoOrMoreDrawingContents = false;
 
 				for(int i = 0; i < this.contents.size(); ++i) {
 					if (this.contents.get(i) instanceof DrawingContent) {
 						++drawingContentCount;
 						if (drawingContentCount >= 2) {
-							hasMultipleExtensions = true;
+							hasTwoOrMoreDrawingContents = true;
 							break;
 						}
 					}
 				}
 
-				isSaving = hasMultipleExtensions && parentAlpha != 255;
+				isSaving = hasTwoOrMoreDrawingContents && parentAlpha != 255;
 			}
 
 			if (isSaving) {
@@ -296,7 +296,7 @@ public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAn
 				int newDepth = depth + keypath.incrementDepthBy(this.name, depth);
 
 				for(int i = 0; i < this.contents.size(); ++i) {
-					Content content = (Content)this.contents.get(i);
+					Content content = this.contents.get(i);
 					if (content instanceof KeyPathElement) {
 						((KeyPathElement)content).resolveKeyPath(keypath, newDepth, accumulator, currentPartialKeyPath);
 					}

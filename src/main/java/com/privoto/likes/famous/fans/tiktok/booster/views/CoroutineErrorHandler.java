@@ -27,14 +27,14 @@ public final class CoroutineErrorHandler {
 
             try {
                 handler.handleException(context, throwable);
-            } catch (Throwable e2) {
+            } catch (Throwable handlerError) {
                 Thread thread = Thread.currentThread();
                 Thread.UncaughtExceptionHandler uncaughtHandler = thread.getUncaughtExceptionHandler();
                 Throwable reported;
-                if (throwable == e2) {
+                if (throwable == handlerError) {
                     reported = throwable;
                 } else {
-                    reported = new RuntimeException("Exception while trying to handle coroutine exception", e2);
+                    reported = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
                     ExceptionsKt.addSuppressed(reported, throwable);
                 }
                 uncaughtHandler.uncaughtException(thread, reported);

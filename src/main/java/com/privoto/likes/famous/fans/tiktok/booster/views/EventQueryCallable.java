@@ -9,7 +9,7 @@ public final class EventQueryCallable implements Callable
 
     public final MeasurementBinder appMeasurement;
     public final zzn eventParams;
-    public final String appId;
+    public final String eventName;
     public final String origin;
 
     @Override
@@ -17,15 +17,15 @@ public final class EventQueryCallable implements Callable
         // The engine is started before its store is read, so the query never runs against an
         // engine that has not started.
         appMeasurement.engine.ensureStarted();
-        // Returns the store's result unchanged; appId and origin are passed through without a null
+        // Returns the store's result unchanged; eventName and origin are passed through without a null
         // check.
-        return appMeasurement.engine.getStore().queryEvents(eventParams.zza, appId, origin);
+        return appMeasurement.engine.getStore().queryEvents(eventParams.zza, eventName, origin);
     }
 
-    public EventQueryCallable(MeasurementBinder appMeasurement, zzn eventParams, String appId, String origin) {
+    public EventQueryCallable(MeasurementBinder appMeasurement, zzn eventParams, String eventName, String origin) {
         this.appMeasurement = appMeasurement;
         this.eventParams = eventParams;
-        this.appId = appId;
+        this.eventName = eventName;
         this.origin = origin;
     }
 }

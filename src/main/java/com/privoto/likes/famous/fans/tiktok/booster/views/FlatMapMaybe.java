@@ -91,10 +91,9 @@ public final class FlatMapMaybe<T, R> extends UpstreamObservable<T, R> {
             MaybeSource<? extends R> ms;
 
             try {
-                Object value = mapper.apply(t);
+                ms = mapper.apply(t);
                 // A null MaybeSource from the mapper is treated as an error.
-                Objects.requireNonNull(value, "The mapper returned a null MaybeSource");
-                ms = (MaybeSource<? extends R>) value;
+                Objects.requireNonNull(ms, "The mapper returned a null MaybeSource");
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
                 // Upstream is disposed before the error is reported, so no further items arrive.

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.model.Headers;
 import com.bumptech.glide.util.Preconditions;
 
 /**
- * Equality, hashing and digest use the unescaped string or URL plus options, never the encoded
+ * Equality, hashing and digest use the unescaped string or URL plus headers, never the encoded
  * form returned by toUrl.
  */
 public class GlideUrl implements Key {
@@ -22,7 +22,7 @@ public class GlideUrl implements Key {
     public final URL url;
     @Nullable
     public final String stringUrl;
-    public final Headers options;
+    public final Headers headers;
     @Nullable
     public String resolvedUrlString;
     @Nullable
@@ -32,24 +32,24 @@ public class GlideUrl implements Key {
     public volatile byte[] cacheKeyBytes;
 
     public GlideUrl(URL url) {
-        Headers defaultOptions = Headers.DEFAULT;
+        Headers defaultHeaders = Headers.DEFAULT;
         Preconditions.checkNotNull(url, "Argument must not be null");
         this.stringUrl = null;
         this.url = url;
-        Preconditions.checkNotNull(defaultOptions, "Argument must not be null");
-        this.options = defaultOptions;
+        Preconditions.checkNotNull(defaultHeaders, "Argument must not be null");
+        this.headers = defaultHeaders;
     }
 
     /**
      * Null or empty strings are rejected here, so stringUrl is non-empty whenever url is null.
      */
     public GlideUrl(String str) {
-        Headers defaultOptions = Headers.DEFAULT;
+        Headers defaultHeaders = Headers.DEFAULT;
         this.url = null;
         if (!TextUtils.isEmpty(str)) {
             this.stringUrl = str;
-            Preconditions.checkNotNull(defaultOptions, "Argument must not be null");
-            this.options = defaultOptions;
+            Preconditions.checkNotNull(defaultHeaders, "Argument must not be null");
+            this.headers = defaultHeaders;
             return;
         }
         throw new IllegalArgumentException("Must not be null or empty");
@@ -102,7 +102,7 @@ public class GlideUrl implements Key {
             return false;
         }
         GlideUrl glideUrl = (GlideUrl) other;
-        if (getCacheKeyString().equals(glideUrl.getCacheKeyString()) && this.options.equals(glideUrl.options)) {
+        if (getCacheKeyString().equals(glideUrl.getCacheKeyString()) && this.headers.equals(glideUrl.headers)) {
             return true;
         }
         return false;
@@ -110,12 +110,12 @@ public class GlideUrl implements Key {
 
     @Override
     public int hashCode() {
-        // The hash is 31 * keyHash + options.hashCode(). A result of 0 is never treated as cached,
+        // The hash is 31 * keyHash + headers.hashCode(). A result of 0 is never treated as cached,
         // so it is recomputed on every call.
         if (this.cachedHash == 0) {
             int hashCode = getCacheKeyString().hashCode();
             this.cachedHash = hashCode;
-            this.cachedHash = this.options.hashCode() + (hashCode * 31);
+            this.cachedHash = this.headers.hashCode() + (hashCode * 31);
         }
         return this.cachedHash;
     }

@@ -46,8 +46,8 @@ public final class HttpUrlFetcher extends ComponentBase {
         return false;
     }
 
-    public HttpUrlFetcher(MeasurementRuntime dataSource) {
-        super(dataSource);
+    public HttpUrlFetcher(MeasurementRuntime runtime) {
+        super(runtime);
         // The factory is final and null, so the custom socket factory branch in openConnection
         // never runs.
         this.sslSocketFactory = null;

@@ -13,7 +13,7 @@ public final class IdentityOperator<T> extends IdentityBase<T, T> {
   /**
    * Only the source reaches the base, and the input and output types stay the same.
    */
-  public IdentityOperator(Flowable<T> source, Scheduler input) {
+  public IdentityOperator(Flowable<T> source, Scheduler scheduler) {
     super(source);
   }
 }

@@ -19,14 +19,14 @@ public final class IntRangeIterator extends IntIterator {
     public IntRangeIterator(int first, int last, int step) {
         this.step = step;
         this.last = last;
-        boolean z = true;
+        boolean nonEmpty = true;
         // The range is empty when a positive step starts above last, or a non-positive step starts
         // below it. Then hasMore is false and next is parked at last, so nextInt throws at once.
         if (step <= 0 ? first < last : first > last) {
-            z = false;
+            nonEmpty = false;
         }
-        this.hasMore = z;
-        this.next = !z ? last : first;
+        this.hasMore = nonEmpty;
+        this.next = !nonEmpty ? last : first;
     }
 
     @Override

@@ -11,5 +11,5 @@ import com.airbnb.lottie.model.layer.BaseLayer;
 public interface ItemFactory {
 
     @Nullable
-    Content create(LottieDrawable requestContext, BaseLayer requestParams);
+    Content create(LottieDrawable lottieDrawable, BaseLayer layer);
 }
