@@ -4,33 +4,25 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.follow.Followers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun payCoinsCoroutine(viewModel: FollowersGetViewModel, nickname: String, postId: String, accountEntityId: String, coins: Int, security: String, postUrl: String, action: String, hourOrDay: Int, postsValidUnused: Int) {
-    val tag = viewModel.tag
-    "payCoins nickname: $nickname"
-    val userEntity = viewModel.userStore
-    val userEntity1 = withContext(Dispatchers.IO) { searchUser(nickname) }
+suspend fun payCoinsCoroutine(viewModel: FollowersGetViewModel, nickname: String, postId: String, type: String, coins: Int, tuserId: String, postUrl: String, faceUrl: String, count: Int, hostType: Int) {
+    val exchanger = viewModel.userStore
+    val user = withContext(Dispatchers.IO) { searchUser(nickname) }
     // Result codes: 1 paid, 2 failed, 3 restricted user, 4 no user found
-    if (userEntity1 == null) {
+    if (user == null) {
         viewModel.payResult.value = 4
         return
     }
-    if (userEntity1.privateAccount) {
+    if (user.privateAccount) {
         viewModel.payResult.value = 3
         return
     }
     try {
-        var tag2 = viewModel.tag
-        "payCoins postUrl: $postUrl"
-        viewModel.payResult.value = if (userEntity.pay(postUrl, postId, action, accountEntityId, hourOrDay, coins, nickname, 3, postsValidUnused, security)) 1 else 2
+        viewModel.payResult.value = if (exchanger.pay(postUrl, postId, faceUrl, type, count, coins, nickname, 3, hostType, tuserId)) 1 else 2
         if (viewModel.payResult.value == 1) {
             viewModel.updateUserCoins(TikTokManager.deviceCoins - coins)
         }
-        tag2 = viewModel.tag
-        "payCoins paySuc.value: ${viewModel.payResult.value}"
     } catch (e: Throwable) {
         viewModel.payResult.value = 2
         e.printStackTrace()
-        val tag3 = viewModel.tag
-        "payCoins e: ${e.message}"
     }
 }

@@ -4,24 +4,24 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.hearts.HeartsVie
 
 suspend fun payCoinsTask(
     viewModel: HeartsViewModel,
-    uid: String,
-    orderNo: String,
-    channel: String,
-    coins: String,
-    money: Int,
-    isLoading: Int,
-    discount_code: String,
-    tk_links: Int,
-    country: String
+    postUrl: String,
+    postId: String,
+    cover: String,
+    type: String,
+    count: Int,
+    coins: Int,
+    nickname: String,
+    hostType: Int,
+    tuserId: String
 ) {
     try {
         // The pay result goes into paySuccess, so true there means the payment succeeded.
-        viewModel.paySuccess.value = viewModel.helper.pay(uid, orderNo, channel, coins, money, isLoading,
-            discount_code, 3, tk_links, country)
+        viewModel.paySuccess.value = viewModel.helper.pay(postUrl, postId, cover, type, count, coins,
+            nickname, 3, hostType, tuserId)
         if (viewModel.paySuccess.value == true) {
-            // The isLoading Int is taken off local coins only after a successful pay; a throw
-            // leaves coins unchanged and marks failure.
-            viewModel.updateUserCoins(TikTokManager.deviceCoins - isLoading)
+            // The coins are taken off the local balance only after a successful pay; a throw
+            // leaves the balance unchanged and marks failure.
+            viewModel.updateUserCoins(TikTokManager.deviceCoins - coins)
         }
         logE(viewModel.tag, "payCoins paySuc.value: ${viewModel.paySuccess.value}")
     } catch (e: Throwable) {

@@ -23,14 +23,11 @@ class PostItemClickListener(private val fragment: HeartsFragment): OnItemClickLi
             return
         }
         fragment.videoInfo=VideoInfo(0,item.id,item.video?.let { listOf(it.cover,it.originCover,it.dynamicCover) }, item.video?.let { listOf(it.playAddr, it.downloadAddr) },item.author?.id)
-        "mVideo:${fragment.videoInfo}".let {
-
-        }
         fragment.showLoading()
         val model = fragment.heartsViewModel
-        val uniqueId = TikTokManager.uid
+        val uid = TikTokManager.uid
         model.viewModelScope.launch {
-            CheckUserInfoCoroutine(model, uniqueId)()
+            CheckUserInfoCoroutine(model, uid)()
         }
     }
 }

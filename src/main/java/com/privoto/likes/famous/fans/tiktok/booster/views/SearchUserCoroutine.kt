@@ -1,7 +1,7 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
-suspend fun searchUser(userId: String): UserInfo2? {
-    val item = NewTikTokParseHelper.fetchUserProfile(userId, false)
+suspend fun searchUser(uniqueId: String): UserInfo2? {
+    val item = NewTikTokParseHelper.fetchUserProfile(uniqueId, false)
     val id = item?.author?.id?: ""
     if (id.isEmpty()) {
         return null

@@ -4,9 +4,8 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.activity.follow.ChangeUse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun searchUserCoroutine2(viewModel: ChangeUserViewModel, nickname: String) {
+suspend fun searchUserCoroutine2(viewModel: ChangeUserViewModel, uniqueId: String) {
     viewModel.userInfo.value = withContext(Dispatchers.IO) {
-        searchUser(nickname)
+        searchUser(uniqueId)
     }
-    "searchUser userEntity.value: ${viewModel.userInfo.value}"
 }

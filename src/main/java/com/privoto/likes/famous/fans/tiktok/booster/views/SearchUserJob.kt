@@ -7,17 +7,17 @@ import com.privoto.likes.famous.fans.tiktok.booster.ui.fragment.earn.EarnViewMod
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun SearchUserJob(viewModel: EarnViewModel, userId: String) {
+suspend fun SearchUserJob(viewModel: EarnViewModel, uniqueId: String) {
 
-    val getUser = withContext(Dispatchers.IO) { FetchUserProfileJob(userId) }
+    val profile = withContext(Dispatchers.IO) { FetchUserProfileJob(uniqueId) }
     // No profile, any code other than 200, or unsupportAtArea ends the check with a null
     // targetUser.
-    if (getUser == null || getUser.code != 200 || getUser.unsupportAtArea) {
+    if (profile == null || profile.code != 200 || profile.unsupportAtArea) {
         // Only a 404 while online counts as a gone account and is reported with status 8. Every
         // other failure is reported as a network failure.
-        if (getUser?.code == 404 && AppUtils.isNetworkAvailable(MyApp.getInstance())) {
+        if (profile?.code == 404 && AppUtils.isNetworkAvailable(MyApp.getInstance())) {
             AnalyticsTracker2.reportEarntabActionPrivateDelete()
-            val flag = viewModel.reportInvalidTask(
+            viewModel.reportInvalidTask(
                 viewModel.taskData.value!!.data!!.postId,
                 8
             )
@@ -30,15 +30,15 @@ suspend fun SearchUserJob(viewModel: EarnViewModel, userId: String) {
 
     val userEntity = withContext(Dispatchers.IO) {
         BuildUserJob(
-            getUser,
+            profile,
             viewModel
         )
     }
     // A private author is reported with status 8, but userEntity is still published even if it is
     // null.
-    if (getUser.author?.privateAccount == true) {
+    if (profile.author?.privateAccount == true) {
         AnalyticsTracker2.reportEarntabActionPrivateDelete()
-        val flag = viewModel.reportInvalidTask(
+        viewModel.reportInvalidTask(
             viewModel.taskData.value!!.data!!.postId,
             8
         )
@@ -55,7 +55,7 @@ suspend fun SearchUserJob(viewModel: EarnViewModel, userId: String) {
 
     if (userEntity.privateAccount) {
         AnalyticsTracker2.reportEarntabActionPrivateDelete()
-        val flag = viewModel.reportInvalidTask(
+        viewModel.reportInvalidTask(
             viewModel.taskData.value!!.data!!.postId,
             8
         )
@@ -75,10 +75,10 @@ fun BuildUserJob(it: UserProfileEntity, viewModel: EarnViewModel): UserInfo2? {
     }
 }
 
-suspend fun FetchUserProfileJob(userId: String): UserProfileEntity? {
+suspend fun FetchUserProfileJob(uniqueId: String): UserProfileEntity? {
     return try {
         NewTikTokParseHelper.instance.getUserProfile(
-            userId, false
+            uniqueId, false
         )
     } catch (e: Exception) {
         e.printStackTrace()

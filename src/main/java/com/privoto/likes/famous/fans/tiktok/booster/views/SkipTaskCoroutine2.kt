@@ -1,3 +1,3 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views
 
-suspend fun skipTaskCoroutine2(taskId: String, postId: String, userId: String): Boolean = TikTokLikeApi.skipTask(taskId, postId, userId)
+suspend fun skipTaskCoroutine2(taskId: String, postId: String, relation: String): Boolean = TikTokLikeApi.skipTask(taskId, postId, relation)

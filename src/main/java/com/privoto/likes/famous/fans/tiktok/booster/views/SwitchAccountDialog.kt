@@ -70,8 +70,8 @@ class SwitchAccountDialog(
                 // dismiss.
                 if (!radioButton.isChecked) {
                     radioButton.isChecked = true
-                    val userInfo2 = rvAccountAdapter.accounts[position]
-                    TikTokManager.updateAccount(userInfo2)
+                    val account = rvAccountAdapter.accounts[position]
+                    TikTokManager.updateAccount(account)
                     rvAccountAdapter.notifyDataSetChanged()
                     // Short pause so the new selection is visible before the dialog closes
                     scope.launch {

@@ -26,12 +26,12 @@ class SwitchAccountListUpdater(
         val accountList = withContext(Dispatchers.IO) {
             // The cast needs UserDaoImpl2, the user DAO, whose db field is used directly; any
             // other DAO implementation throws ClassCastException here.
-            val taskDao = AppDatabase.getInstance(MyApp.getInstance()).userDao() as UserDaoImpl2
+            val userDao = AppDatabase.getInstance(MyApp.getInstance()).userDao() as UserDaoImpl2
             val query = RoomSQLiteQuery.acquire("SELECT * FROM user ORDER BY modifyTime DESC", 0)
             // Room throws here if this thread is inside a suspending transaction, where a blocking
             // query could deadlock.
-            taskDao.db.assertNotSuspendingTransaction()
-            val cursor = DBUtil.query(taskDao.db, query, false, null)
+            userDao.db.assertNotSuspendingTransaction()
+            val cursor = DBUtil.query(userDao.db, query, false, null)
             try {
                 // Each lookup throws IllegalArgumentException when the user table lacks that
                 // column, so a renamed column fails loudly instead of reading the wrong data.

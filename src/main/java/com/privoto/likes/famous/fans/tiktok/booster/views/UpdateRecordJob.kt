@@ -31,8 +31,8 @@ suspend fun UserProfileUpdateJob(
     val postId = it.postId
     // Keeps only the digits of postId, so "u12ab3" gives "123". A postId with no digits gives an
     // empty userId.
-    val pattern = Pattern.compile("[^0-9]").matcher(postId)
-    val userId = pattern.replaceAll("")
+    val nonDigitMatcher = Pattern.compile("[^0-9]").matcher(postId)
+    val userId = nonDigitMatcher.replaceAll("")
     val getUser = NewTikTokParseHelper.instance.getUserProfile(userId, false)
     if (getUser != null) {
         val id = getUser.author?.id ?: ""
@@ -66,11 +66,11 @@ suspend fun UserProfileUpdateJob(
 }
 
 suspend fun VideoInfoUpdateJob(it: RecordEntity): VideoInfo? {
-    val postId = it.postUrl
-    val getPost = NewTikTokParseHelper.instance.fetchVideo(postId)
-    if (getPost != null) {
+    val postUrl = it.postUrl
+    val videoInfo = NewTikTokParseHelper.instance.fetchVideo(postUrl)
+    if (videoInfo != null) {
         // Codes not listed here keep the record's current relationCode.
-        when (getPost.code) {
+        when (videoInfo.code) {
             2053 -> {
                 it.relationCode = 6
             }
@@ -88,14 +88,12 @@ suspend fun VideoInfoUpdateJob(it: RecordEntity): VideoInfo? {
             }
         }
         // The face URL is the first cover, or empty when covers is null or empty.
-        it.faceUrl = getPost.covers?.firstOrNull()?.let {
-            it
-        } ?: ""
+        it.faceUrl = videoInfo.covers?.firstOrNull() ?: ""
 
         val recordDao = AppDatabase.getInstance(TikTokManager.context).recordDao()
         recordDao.updateRecord(it)
     } else {
         return null
     }
-    return getPost
+    return videoInfo
 }

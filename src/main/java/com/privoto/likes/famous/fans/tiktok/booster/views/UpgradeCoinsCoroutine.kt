@@ -5,7 +5,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 suspend fun upgradeCoins(): Boolean {
-    val usersDao = AppDatabase.getInstance(TikTokManager.context).userDao() as UserDaoImpl2
+    val usersDao = AppDatabase.getInstance(TikTokManager.context).userDao()
     val user = usersDao.getUserById(TikTokManager.uid) ?: return false
 
     if (user.isUpgraded) {
