@@ -5,7 +5,7 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
  */
 public final class AdPlacement {
     /** The app-open ad shown at start-up and when the app comes back. */
-    public static final AdLoadState splash = placement("splash", Routes.defaultScreen);
+    public static final AdLoadState splash = placement("splash", Routes.openAdUnitId);
     /** The interstitial between screens (after login, and on leaving the task-created screens). */
     public static final AdLoadState TIK_LIKE_INTER = placement("tik_like_inter", "inter_default");
     public static final AdLoadState TIK_LIKE_INTER_TAB = placement("tik_like_inter_tab", "inter_default");

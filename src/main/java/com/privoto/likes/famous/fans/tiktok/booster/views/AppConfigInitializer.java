@@ -46,8 +46,8 @@ public final class AppConfigInitializer {
 
     AppSingleton.getInstance();
     final AppConfig config = AppConfig.getInstance();
-    config.openAdUnitId = Routes.defaultScreen;
-    config.secondaryOpenAdUnitId = Routes.secondaryScreen;
+    config.openAdUnitId = Routes.openAdUnitId;
+    config.secondaryOpenAdUnitId = Routes.secondaryOpenAdUnitId;
     config.activityConfigs = activityConfigs;
     // The splash and login screens are listed as ignored activities.
     config.ignoredActivities =

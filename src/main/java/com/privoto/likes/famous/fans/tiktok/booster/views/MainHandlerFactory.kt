@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
-import kotlinx.coroutines.android.HandlerDispatcher as HandlerHolder
+import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal object MainHandlerFactory {
@@ -17,7 +17,7 @@ internal object MainHandlerFactory {
     init {
         // runCatching turns any construction failure into null, so loading this object never
         // throws.
-        val mainHandler: HandlerHolder? = runCatching {
+        val mainHandler: HandlerDispatcher? = runCatching {
             createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
         }.getOrNull()
     }

@@ -13,7 +13,7 @@ public class NumberTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     @Override
-    public <T> TypeAdapter<T> create(Gson gson2, TypeToken<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         // Matches only the exact Number type, not its subclasses. Returning null lets the next
         // factory be tried.
         if (typeToken.getRawType() == Number.class) {

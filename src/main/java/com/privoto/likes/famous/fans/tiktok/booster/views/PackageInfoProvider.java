@@ -15,12 +15,12 @@ public class PackageInfoProvider
 		this.context = context;
 	}
 
-	public PackageInfo getPackageInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException
+	public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException
 	{
 		return context.getPackageManager().getPackageInfo(packageName, flags);
 	}
 
-	public ApplicationInfo getApplicationInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException
+	public ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException
 	{
 		return context.getPackageManager().getApplicationInfo(packageName, flags);
 	}

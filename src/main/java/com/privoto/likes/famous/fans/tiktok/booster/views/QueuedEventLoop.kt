@@ -134,16 +134,16 @@ object FallbackExecutor {
     }
 }
 
-/** A ring buffer that TaskEventLoop fills and empties itself: a the slots, b the head, c the tail. */
+/** A ring buffer that TaskEventLoop fills and empties itself. */
 class ArrayQueue<T> {
     @JvmField
-    var a = arrayOfNulls<Any>(16)
+    var elements = arrayOfNulls<Any>(16)
 
     @JvmField
-    var b = 0
+    var head = 0
 
     @JvmField
-    var c = 0
+    var tail = 0
 }
 
 /** A task a loop runs (DispatchedTask). */

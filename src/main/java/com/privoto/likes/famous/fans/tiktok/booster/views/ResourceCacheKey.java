@@ -19,10 +19,10 @@ public final class ResourceCacheKey implements Key {
     public static final LruCache<Class<?>, byte[]> resourceClassBytesCache = new LruCache<>(50L);
 
     /**
-     * signatureKey is the pool that lends the 8-byte buffer used in updateDigest. It takes no part
+     * arrayPool is the pool that lends the 8-byte buffer used in updateDigest. It takes no part
      * in equals or hashCode.
      */
-    public final ArrayPool signatureKey;
+    public final ArrayPool arrayPool;
     public final Key signature;
     public final Key sourceKey;
     public final int width;
@@ -31,9 +31,9 @@ public final class ResourceCacheKey implements Key {
     public final Options options;
     public final Class<?> resourceClass;
 
-    public ResourceCacheKey(ArrayPool signatureKey, Key sourceKey, Key signature, int width, int height,
+    public ResourceCacheKey(ArrayPool arrayPool, Key sourceKey, Key signature, int width, int height,
                      ImageTransformation<?> appliedTransformation, Class<?> resourceClass, Options options) {
-        this.signatureKey = signatureKey;
+        this.arrayPool = arrayPool;
         this.sourceKey = sourceKey;
         this.signature = signature;
         this.width = width;
@@ -80,7 +80,7 @@ public final class ResourceCacheKey implements Key {
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The 8 bytes hold width then height as big-endian ints. For example, 100 by 200 gives 00
         // 00 00 64 00 00 00 C8.
-        byte[] dimensions = signatureKey.get(8, byte[].class);
+        byte[] dimensions = arrayPool.get(8, byte[].class);
         // The returned array is the same buffer, so ignoring it is harmless.
         ByteBuffer.wrap(dimensions).putInt(width).putInt(height).array();
         // The order of updates is part of the key: signature, source key, dimensions,
@@ -101,7 +101,7 @@ public final class ResourceCacheKey implements Key {
         messageDigest.update(resourceClassBytes);
         // The buffer goes back to the pool only after its bytes have been digested. An exception
         // earlier means it is not returned.
-        signatureKey.put(dimensions);
+        arrayPool.put(dimensions);
     }
 
     @Override

@@ -7,17 +7,17 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlinx.coroutines.AbstractCoroutine;
 
 /**
- * A coroutine that runs a block in a scope of its own for the continuation c that waits for it, as
- * kotlinx.coroutines' ScopeCoroutine (internal there) does: when the block ends, c resumes with its
- * result, and the stack frames lead through it to c's.
+ * A coroutine that runs a block in a scope of its own for the continuation uCont that waits for it, as
+ * kotlinx.coroutines' ScopeCoroutine (internal there) does: when the block ends, uCont resumes with its
+ * result, and the stack frames lead through it to uCont's.
  */
 public class ScopeCoroutine<T> extends AbstractCoroutine<T> implements CoroutineStackFrame {
-    public final Continuation<T> c;
+    public final Continuation<T> uCont;
 
     @SuppressWarnings("unchecked")
-    public ScopeCoroutine(CoroutineContext context, Continuation<? super T> c) {
+    public ScopeCoroutine(CoroutineContext context, Continuation<? super T> uCont) {
         super(context, true, true);
-        this.c = (Continuation<T>) c;
+        this.uCont = (Continuation<T>) uCont;
     }
 
     @Override
@@ -27,18 +27,18 @@ public class ScopeCoroutine<T> extends AbstractCoroutine<T> implements Coroutine
 
     @Override
     protected void afterResume(Object state) {
-        c.resumeWith(AppUtils.recoverResult(state, c));
+        uCont.resumeWith(AppUtils.recoverResult(state, uCont));
     }
 
     @Override
     protected void afterCompletion(Object state) {
-        // Completed by a child, maybe on another thread: c goes back through its dispatcher.
-        IntrinsicsKt.intercepted(c).resumeWith(AppUtils.recoverResult(state, c));
+        // Completed by a child, maybe on another thread: uCont goes back through its dispatcher.
+        IntrinsicsKt.intercepted(uCont).resumeWith(AppUtils.recoverResult(state, uCont));
     }
 
     @Override
     public CoroutineStackFrame getCallerFrame() {
-        return c instanceof CoroutineStackFrame ? (CoroutineStackFrame) c : null;
+        return uCont instanceof CoroutineStackFrame ? (CoroutineStackFrame) uCont : null;
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class ScopedContinuation<T> extends ScopeCoroutine<T> {
             parentContext = null;
             pendingValue = null;
         }
-        Object value = AppUtils.recoverResult(result, this.c);
-        Continuation<T> delegate = this.c;
+        Object value = AppUtils.recoverResult(result, this.uCont);
+        Continuation<T> delegate = this.uCont;
         CoroutineContext context = delegate.getContext();
         Object state = ThreadContextKt.updateThreadContext(context, null);
         ScopedContinuation<?> scoped =
@@ -38,7 +38,7 @@ public final class ScopedContinuation<T> extends ScopeCoroutine<T> {
         // when no scoped continuation was found, or when the found one still had a saved context
         // to clear.
         try {
-            this.c.resumeWith(value);
+            this.uCont.resumeWith(value);
         } finally {
             if (scoped == null || scoped.tryClearContext()) {
                 ThreadContextKt.restoreThreadContext(context, state);

@@ -53,11 +53,11 @@ public final class SingleValueEmitter<T> extends AtomicInteger implements QueueD
     public int requestFusion(int mode) {
         // Only synchronous fusion (bit 1) is accepted. State 1 then makes run do nothing, so the
         // value leaves only through poll.
-        if ((mode & 1) != 0) {
+        if ((mode & SYNC) != 0) {
             lazySet(1);
-            return 1;
+            return SYNC;
         }
-        return 0;
+        return NONE;
     }
 
     @Override

@@ -17,7 +17,6 @@ public final class StringConfigFetchTask implements Runnable {
         // the same reference sees the stored value.
         synchronized (this.result) {
             try {
-                AtomicReference result = this.result;
                 ConfigStore config = this.owner.runtime.config;
                 AppIdentity identity = this.owner.getAppIdentity();
                 identity.ensureInitialized();

@@ -8,8 +8,8 @@ import java.math.BigDecimal;
 public final class StringNumber extends Number {
     public final String value;
 
-    public StringNumber(String str) {
-        this.value = str;
+    public StringNumber(String value) {
+        this.value = value;
     }
 
     @Override // java.lang.Number
@@ -25,10 +25,8 @@ public final class StringNumber extends Number {
             return true;
         }
         if (obj instanceof StringNumber) {
-            StringNumber stringNumber = (StringNumber) obj;
-            String str = this.value;
-            String str2 = stringNumber.value;
-            return str == str2 || str.equals(str2);
+            StringNumber other = (StringNumber) obj;
+            return value == other.value || value.equals(other.value);
         }
         return false;
     }

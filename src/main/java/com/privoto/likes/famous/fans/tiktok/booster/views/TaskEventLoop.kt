@@ -105,14 +105,14 @@ abstract class TaskEventLoop : CoroutineDispatcher() {
     public fun enqueue(task: Task<*>) {
         val queue = taskQueue ?: ArrayQueue<Task<*>>().also { taskQueue = it }
         // ring buffer: a holds the elements, b is the head index, c the tail index
-        val elements = queue.a
-        val tail = queue.c
+        val elements = queue.elements
+        val tail = queue.tail
         elements[tail] = task
         // The mask requires a power-of-two size. For example, with size 8, tail 7 wraps to 0.
-        queue.c = (tail + 1) and (elements.size - 1)
-        val head = queue.b
+        queue.tail = (tail + 1) and (elements.size - 1)
+        val head = queue.head
         // The queue grows at once, so head == tail afterwards always means empty.
-        if (queue.c == head) {
+        if (queue.tail == head) {
             // buffer is full: double it, oldest element first
             val size = elements.size
             val grown = arrayOfNulls<Any>(size shl 1)
@@ -120,9 +120,9 @@ abstract class TaskEventLoop : CoroutineDispatcher() {
             // 5..7, giving tail 8.
             elements.copyInto(grown, startIndex = head)
             elements.copyInto(grown, size - head, endIndex = head)
-            queue.a = grown
-            queue.b = 0
-            queue.c = size
+            queue.elements = grown
+            queue.head = 0
+            queue.tail = size
         }
     }
 
@@ -131,13 +131,13 @@ abstract class TaskEventLoop : CoroutineDispatcher() {
      */
     public fun processNextTask(): Boolean {
         val queue = taskQueue ?: return false
-        val head = queue.b
-        if (head == queue.c) return false
-        val elements = queue.a
+        val head = queue.head
+        if (head == queue.tail) return false
+        val elements = queue.elements
         val first = elements[head]
         // The slot is cleared so the queue holds no reference to a finished task.
         elements[head] = null
-        queue.b = (head + 1) and (elements.size - 1)
+        queue.head = (head + 1) and (elements.size - 1)
         val task = first as Task<*>
         task.run()
         return true

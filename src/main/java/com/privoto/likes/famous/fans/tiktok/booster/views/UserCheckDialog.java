@@ -2,6 +2,7 @@ package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -76,9 +77,9 @@ public final class UserCheckDialog extends Dialog {
                 attributes.width = context.getResources().getDisplayMetrics().widthPixels;
             }
             window.setAttributes(attributes);
-            window.setGravity(17);
-            window.addFlags(67109120);
-            window.addFlags(134217728);
+            window.setGravity(Gravity.CENTER);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
             // The title, the highlighted text and the try-again listener are set only when
             // getWindow() is non-null.

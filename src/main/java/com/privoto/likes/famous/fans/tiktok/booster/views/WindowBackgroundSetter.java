@@ -17,8 +17,6 @@ public final class WindowBackgroundSetter implements Runnable {
 
     @Override
     public final void run() {
-        BackgroundHost host = this.host;
-        Drawable background = this.background;
         host.owner.windowOwner.getWindow().setBackgroundDrawable(background);
     }
 }
