@@ -54,7 +54,7 @@ import java.util.UUID;
 
 public final class BackendServer {
     public static final int SUCCESS = 1, FAIL = 0, BUSINESS_EXCEPTION = 2, LOGIN_INVALID = 3, BLOCKED = 4;
-    /** Coins a user earns for one follow and for one like (as the app counts them: TikTokManager.MEDIUM_TIMEOUT, SHORT_TIMEOUT). */
+    /** Coins a user earns for one follow and for one like (as the app counts them: TikTokManager.FOLLOW_COINS, LIKE_COINS). */
     public static final int FOLLOW_REWARD = 20, LIKE_REWARD = 10;
     /** isRelation of a task whose target is still there. */
     static final int RELATION_OK = 2;

@@ -86,7 +86,7 @@ public abstract class BaseActivity extends AppCompatActivity {
          // -1 is Activity.RESULT_OK. Any other result leaves state untouched and skips the
          // onLoginSuccess hook.
          if (result.getResultCode() == -1) {
-            TikTokManager.isReady = false;
+            TikTokManager.isGuest = false;
             this$0.onLoginSuccess();
          }
       }

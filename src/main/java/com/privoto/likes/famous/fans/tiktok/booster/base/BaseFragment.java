@@ -26,7 +26,7 @@ public abstract class BaseFragment extends Fragment {
    public static final void handleLoginResult(BaseFragment this$0, ActivityResult result) {
       if (result != null) {
          if (result.getResultCode() == -1) {
-            TikTokManager.isReady = false;
+            TikTokManager.isGuest = false;
          }
       }
    }

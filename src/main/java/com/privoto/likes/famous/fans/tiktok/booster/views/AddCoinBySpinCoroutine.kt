@@ -28,10 +28,10 @@ class AddCoinBySpinCoroutine(
                 spanWheelCountDao.update(dailySpinRecord)
             }
             if (dailySpinRecord == null) {
-                // The first spin of the day saves MAX_RETRIES - 1, so this spin is already
+                // The first spin of the day saves DAILY_SPINS - 1, so this spin is already
                 // counted.
                 spanWheelCountDao.insert(DailySpinRecord(today)
-                    .also { it.count = TikTokManager.MAX_RETRIES -1})
+                    .also { it.count = TikTokManager.DAILY_SPINS -1})
             }
         }
 

@@ -23,9 +23,9 @@ suspend fun addCoinByWatchAdTask(model: GetCoinsViewModel) {
         }
 
         if (record == null) {
-            // The first watch of the day starts the count at MIN_RETRIES - 1, which counts this
+            // The first watch of the day starts the count at DAILY_AD_WATCHES - 1, which counts this
             // watch.
-            val newRecord = OrderRecord(today).apply { count = TikTokManager.MIN_RETRIES - 1 }
+            val newRecord = OrderRecord(today).apply { count = TikTokManager.DAILY_AD_WATCHES - 1 }
             AppDatabase.getInstance(MyApp.getInstance()).watchAdCountDao().insert(newRecord)
         }
         // Its result is the count of ads left; at zero or below the all-watched event is sent.

@@ -40,7 +40,7 @@ suspend fun beforeLikeTask(
         logE(viewModel.tag, "beforeLike:  mVideoDiggedCount.value:${viewModel.videoDiggedCount.value}")
         viewModel.userDiggedCount.value = withContext(Dispatchers.IO) {
             val stats = NewTikTokParseHelper.getUserState(TikTokManager.uniqueId)
-            stats?.views ?: 0L
+            stats?.diggCount ?: 0L
         }
         logE(viewModel.tag, "beforeLike:  mUserDiggedCount.value:${viewModel.userDiggedCount.value}")
     } catch (e: Exception) {

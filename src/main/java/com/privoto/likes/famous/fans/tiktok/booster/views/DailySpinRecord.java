@@ -10,6 +10,6 @@ import androidx.room.Entity;
 @Entity(tableName = "span_wheel_count")
 public final class DailySpinRecord extends OrderRecord {
     public DailySpinRecord(@NonNull String date) {
-        super(date, TikTokManager.MAX_RETRIES);
+        super(date, TikTokManager.DAILY_SPINS);
     }
 }

@@ -33,7 +33,7 @@ suspend fun beforeFollow(mViewModel: EarnViewModel,callback:(success: Boolean) -
 
             val userFollowingCount = withContext(Dispatchers.IO) {
                 val statsEntity =NewTikTokParseHelper.getUserState(TikTokManager.uniqueId)
-                statsEntity?.follows ?: 0L
+                statsEntity?.followingCount ?: 0L
             }
             mViewModel.userFollowingCount.value = userFollowingCount
             Log.e(mViewModel.tag, "beforeFollow:  mUserFollowingCount.value:${mViewModel.userFollowingCount.value}" )

@@ -7,7 +7,7 @@ suspend fun historyProgressCoroutine(recordType: Int): TaskProgressData? {
     // Any exception but a cancellation gives null, so null means either no data or a failed request.
     return try {
         TikTokLikeApi.getTaskProgress(
-            id = 1, userId = 1, cursor = Int.MAX_VALUE, recordType = recordType
+            status = 1, page = 1, pageSize = Int.MAX_VALUE, recordType = recordType
         )
     } catch (e: CancellationException) {
         throw e

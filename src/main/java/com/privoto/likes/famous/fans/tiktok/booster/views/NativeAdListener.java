@@ -19,7 +19,7 @@ public class NativeAdListener extends NativeListener {
         // Gives up after the third failed load, otherwise retries
         if (adView.loadState == 3) {
             adView.requested = false;
-            adView.loading = false;
+            adView.adLoaded = false;
             OtherTabNativeADView.NativeAdListener listener = adView.listener;
             if (listener != null) {
                 listener.onAdReady();
@@ -39,7 +39,7 @@ public class NativeAdListener extends NativeListener {
             // Any previous ad is destroyed before the new one is bound.
             adView.destroyAd();
             OtherTabNativeADView.bindNativeAd(adView, nativeAd);
-            adView.loading = true;
+            adView.adLoaded = true;
             OtherTabNativeADView.NativeAdListener listener = adView.listener;
             if (listener != null) {
                 listener.isLoaded();

@@ -40,7 +40,7 @@ object NewTikTokParseHelper {
     /** The user found under uniqueId as an unsaved user row, or null when there is none. */
     suspend fun searchUserCoroutine(uniqueId: String?): UserInfo2? = uniqueId?.let { searchUser(it) }
 
-    /** The user's current counts (views: videos liked, follows: accounts followed), not saved. */
+    /** The user's current counts (diggCount: videos liked, followingCount: accounts followed), not saved. */
     suspend fun getUserState(uniqueId: String): StatsEntity? {
         val profile = getUserInfo(uniqueId, false) ?: return null
         val userId = profile.author?.id ?: return null
@@ -155,8 +155,6 @@ object NewTikTokParseHelper {
                 val body = response.body()
                 // The error body is read and discarded
                 body?.string()
-                val code = response.code()
-                val respMessage = response.message()
                 return null
             }
         }
@@ -211,11 +209,11 @@ object NewTikTokParseHelper {
                 TikTokManager.xTtParams = TikTokManager.xTtParams.replace(Regex("cursor=\\d+"), "cursor=${videoDatas?.size ?: 0}")
                 val list = getUserMoreVideos()
 
-                val author2 = AppUtils.fromJson(author, Author::class.java)
-                val authorStats2 = AppUtils.fromJson(authorStats, AuthorStats::class.java)
+                val parsedAuthor = AppUtils.fromJson(author, Author::class.java)
+                val parsedStats = AppUtils.fromJson(authorStats, AuthorStats::class.java)
                 result = UserProfileEntity()
-                result.stats = authorStats2
-                result.author = author2
+                result.stats = parsedStats
+                result.author = parsedAuthor
                 result.posts = videoDatas
                 if (list != null)
                     // addAll runs only on non-null posts. If the page gave no post list, the extra
@@ -235,8 +233,6 @@ object NewTikTokParseHelper {
             // Returns null for a non-200 response, an empty body or any parse failure.
             return result?.posts
         } else {
-            val code = response.code()
-            val respMessage = response.message()
             response.close()
             return null
         }
@@ -285,24 +281,24 @@ object NewTikTokParseHelper {
             // Look for "authorStats", then an object keyed by the unique id, then "stats"
             var pattern = Pattern.compile("\"authorStats\":\\{[^\\{\\}]+\\}")
             var matches = Pattern.compile(pattern.toString()).matcher(jsonStr)
-            val author = if (matches.find()) matches.group() else ""
-            var theAuthor = author.replace("\"authorStats\":", "")
-            if (theAuthor.isEmpty()) {
+            val statsBlock = if (matches.find()) matches.group() else ""
+            var stats = statsBlock.replace("\"authorStats\":", "")
+            if (stats.isEmpty()) {
                 pattern = Pattern.compile("\"$uniqueId\":\\{[^\\{\\}]+\\}")
                 matches = Pattern.compile(pattern.toString()).matcher(jsonStr)
-                theAuthor = if (matches.find()) matches.group() else ""
-                theAuthor = theAuthor.replace("\"$uniqueId\":", "")
-                if (theAuthor.isEmpty()) {
+                stats = if (matches.find()) matches.group() else ""
+                stats = stats.replace("\"$uniqueId\":", "")
+                if (stats.isEmpty()) {
                     // This is the last fallback. It requires followerCount, so a flat "stats"
                     // object without that field is skipped.
                     pattern = Pattern.compile("\"stats\":\\{[^\\{\\}]+followerCount[^\\{\\}]+\\}")
                     matches = Pattern.compile(pattern.toString()).matcher(jsonStr)
                     val result = if (matches.find()) matches.group() else ""
-                    theAuthor = result.replace("\"stats\":", "")
+                    stats = result.replace("\"stats\":", "")
                 }
             }
 
-            return theAuthor
+            return stats
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -326,9 +322,9 @@ object NewTikTokParseHelper {
          * that passes a check makes JSONObject throw.
          */
         if (parseUserJson.contains("MobileItemList")) {
-            val MobileItemList = JSONObject(parseUserJson).optJSONObject("MobileItemList")
+            val mobileItemList = JSONObject(parseUserJson).optJSONObject("MobileItemList")
                 ?: return null
-            val userPost = MobileItemList.optJSONObject("user-post") ?: return null
+            val userPost = mobileItemList.optJSONObject("user-post") ?: return null
             val videoList = userPost.optJSONArray("videoList") ?: return null
             return AppUtils.fromJsonType(videoList.toString(), MobileItemListType().type)
         } else if (parseUserJson.contains("props") && parseUserJson.contains("\"videoData\"")) {
@@ -375,8 +371,8 @@ object NewTikTokParseHelper {
         return null
     }
 
-    fun saveUserProfile(targetUid: String, mProfileEntity: UserProfileEntity) {
-        mProfileEntity.let {
+    fun saveUserProfile(targetUid: String, profile: UserProfileEntity) {
+        profile.let {
             // 更新用户信息
             if (it.author == null || it.stats == null) return
             val userBean = (AppDatabase.getInstance(TikTokManager.context)
@@ -416,12 +412,12 @@ object NewTikTokParseHelper {
     }
 
     fun statsEntity(targetUid: String, stats: AuthorStats) = StatsEntity(targetUid).apply {
-        views = stats.diggCount
-        likes = stats.followerCount
-        follows = stats.followingCount
-        tasks = stats.heart
-        orders = stats.heartCount
-        completed = stats.videoCount
+        diggCount = stats.diggCount
+        followerCount = stats.followerCount
+        followingCount = stats.followingCount
+        heart = stats.heart
+        heartCount = stats.heartCount
+        videoCount = stats.videoCount
     }
 
     /**

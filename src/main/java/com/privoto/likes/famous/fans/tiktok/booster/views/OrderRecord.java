@@ -18,7 +18,7 @@ public class OrderRecord {
     public int count;
 
     public OrderRecord(@NonNull String date) {
-        this(date, TikTokManager.MIN_RETRIES);
+        this(date, TikTokManager.DAILY_AD_WATCHES);
     }
 
     OrderRecord(@NonNull String date, int count) {

@@ -1,6 +1,7 @@
 package com.privoto.likes.famous.fans.tiktok.booster.views;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -24,10 +25,10 @@ public final class PurchaseDialog extends BaseDialog {
     public DialogPurchaseBinding binding;
 
     public interface PurchaseCallback {
-        void onResult(boolean z);
+        void onResult(boolean followChosen);
     }
 
-    public PurchaseDialog(Context context, int i, BaseDialog.Builder builder, PurchaseCallback purchaseCallback) {
+    public PurchaseDialog(Context context, int coins, BaseDialog.Builder builder, PurchaseCallback purchaseCallback) {
         super(builder);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(builder, "builder");
@@ -41,8 +42,7 @@ public final class PurchaseDialog extends BaseDialog {
                 attributes.width = (int) (((float) context.getResources().getDisplayMetrics().widthPixels) * 0.7777778F);
             }
             window.setAttributes(attributes);
-            // 17 is Gravity.CENTER.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             // A transparent window background lets only the custom view's own shape show.
             window.setBackgroundDrawableResource(android.R.color.transparent);
             // builder.customView must be set before this constructor runs, and a null view throws
@@ -95,7 +95,7 @@ public final class PurchaseDialog extends BaseDialog {
             Intrinsics.checkNotNullExpressionValue(bind, "bind(customView!!)");
             this.binding = bind;
             // Shows the amount with a prefix, for example 500 becomes "+ 500".
-            bind.stPurchaseNum.setText(Intrinsics.stringPlus("+ ", Integer.valueOf(i)));
+            bind.stPurchaseNum.setText(Intrinsics.stringPlus("+ ", Integer.valueOf(coins)));
             DialogPurchaseBinding dialogPurchaseBinding = this.binding;
             if (dialogPurchaseBinding != null) {
                 // tvBuyMore and ivClose only dismiss the dialog, without calling the callback.

@@ -7,25 +7,25 @@ import androidx.room.PrimaryKey;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Row of the stats table; equality and hashing use only the id. The counters keep the names the
- * screens use; each is stored in the column of the TikTok profile count it holds.
+ * Row of the stats table; equality and hashing use only the id. Each counter is stored in the
+ * column of the TikTok profile count it holds.
  */
 @Entity(tableName = "stats")
 public final class StatsEntity {
     @PrimaryKey
     public final String id;
     @ColumnInfo(name = "diggCount")
-    public long views;
+    public long diggCount;
     @ColumnInfo(name = "followerCount")
-    public long likes;
+    public long followerCount;
     @ColumnInfo(name = "followingCount")
-    public long follows;
+    public long followingCount;
     @ColumnInfo(name = "videoCount")
-    public long completed;
+    public long videoCount;
     @ColumnInfo(name = "heartCount")
-    public long orders;
+    public long heartCount;
     @ColumnInfo(name = "heart")
-    public long tasks;
+    public long heart;
 
     /**
      * The id is the primary key and must not be null. All counters start at 0.

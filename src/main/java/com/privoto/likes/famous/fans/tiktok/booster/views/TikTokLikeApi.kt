@@ -50,11 +50,11 @@ object TikTokLikeApi {
     fun getInstance() = this
 
     /**
-     * Logs in by TikTok user id (uid) or by the profile's id (deviceId); the token and the
+     * Logs in by TikTok user id (uid) or by the profile's author id (authorId); the token and the
      * backend's user id are kept in the stored account's row.
      */
-    suspend fun login(uid: String = "", deviceId: String = ""): Boolean {
-        val tiktokId = uid.ifEmpty { deviceId }
+    suspend fun login(uid: String = "", authorId: String = ""): Boolean {
+        val tiktokId = uid.ifEmpty { authorId }
         val data = post(
             "user/login", LoginData::class.java, "tiktokId" to tiktokId, "userName" to TikTokManager.uniqueId
         ).data ?: return false
@@ -109,21 +109,21 @@ object TikTokLikeApi {
     }
 
     /**
-     * This user's tasks of recordType (1 follow, 2 like) in status id (0 running, 1 ended, 2 finished),
-     * page userId of cursor records.
+     * This user's tasks of recordType (1 follow, 2 like) in status (0 running, 1 ended, 2 finished),
+     * page number page of pageSize records.
      */
-    suspend fun getTaskProgress(id: Int, userId: Int, cursor: Int, recordType: Int): TaskProgressData =
+    suspend fun getTaskProgress(status: Int, page: Int, pageSize: Int, recordType: Int): TaskProgressData =
         post(
             "task/progress", TaskProgressData::class.java,
-            "status" to id, "current" to userId, "size" to cursor, "type" to recordType
+            "status" to status, "current" to page, "size" to pageSize, "type" to recordType
         )
 
     /**
-     * This user's tasks of type recordId (1 follow, 2 like, as OrderActivity.syncRecords asks), or all of them for 0;
+     * This user's tasks of recordType (1 follow, 2 like, as OrderActivity.syncRecords asks), or all of them for 0;
      * null when the backend refuses the call or can't be reached.
      */
-    suspend fun queryHistoryDetail(recordId: Int): TaskProgressData? = try {
-        post("task/detail", TaskProgressData::class.java, "recordId" to recordId)
+    suspend fun queryHistoryDetail(recordType: Int): TaskProgressData? = try {
+        post("task/detail", TaskProgressData::class.java, "recordId" to recordType)
     } catch (e: IOException) {
         null
     }

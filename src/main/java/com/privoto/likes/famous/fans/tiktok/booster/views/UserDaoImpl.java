@@ -24,12 +24,12 @@ public final class UserDaoImpl implements CoinsDao {
             @Override
             public void bind(SupportSQLiteStatement statement, StatsEntity value) {
                 statement.bindString(1, value.id);
-                statement.bindLong(2, value.views);
-                statement.bindLong(3, value.likes);
-                statement.bindLong(4, value.follows);
-                statement.bindLong(5, value.tasks);
-                statement.bindLong(6, value.orders);
-                statement.bindLong(7, value.completed);
+                statement.bindLong(2, value.diggCount);
+                statement.bindLong(3, value.followerCount);
+                statement.bindLong(4, value.followingCount);
+                statement.bindLong(5, value.heart);
+                statement.bindLong(6, value.heartCount);
+                statement.bindLong(7, value.videoCount);
             }
         };
     }
@@ -38,12 +38,12 @@ public final class UserDaoImpl implements CoinsDao {
     public StatsEntity getStatsById(String id) {
         return RoomQueries.findFirst(db, "SELECT * FROM stats WHERE id = ? LIMIT 1", id, cursor -> {
             StatsEntity stats = new StatsEntity(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "id")));
-            stats.views = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "diggCount"));
-            stats.likes = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "followerCount"));
-            stats.follows = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "followingCount"));
-            stats.tasks = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "heart"));
-            stats.orders = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "heartCount"));
-            stats.completed = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "videoCount"));
+            stats.diggCount = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "diggCount"));
+            stats.followerCount = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "followerCount"));
+            stats.followingCount = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "followingCount"));
+            stats.heart = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "heart"));
+            stats.heartCount = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "heartCount"));
+            stats.videoCount = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "videoCount"));
             return stats;
         });
     }

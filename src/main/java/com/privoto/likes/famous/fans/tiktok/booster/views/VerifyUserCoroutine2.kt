@@ -26,14 +26,14 @@ suspend fun BaseViewModel.verifyUserCoroutine2(toast: Boolean) {
 
         try {
             // 进行登录
-            val loginRes = TikTokLikeApi.login(deviceId = userData.author!!.id)
+            val loginRes = TikTokLikeApi.login(authorId = userData.author!!.id)
             if (!loginRes) return@withContext false
         } catch (e: Exception) {
             e.printStackTrace()
             tag d "verifyUser: ${e.message}"
             return@withContext false
         }
-        TikTokManager.isReady = false
+        TikTokManager.isGuest = false
 
         // 下面同步时， 使用 uniqueId 确认一致性
         val userInfo =

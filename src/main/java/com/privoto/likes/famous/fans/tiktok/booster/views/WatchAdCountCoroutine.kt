@@ -11,7 +11,7 @@ class WatchAdCountCoroutine(private val viewModel: GetCoinsViewModel) {
      */
     suspend operator fun invoke() {
         // Daily limit minus the ads left today; a failed lookup counts as none left
-        viewModel.balance.value = TikTokManager.MIN_RETRIES - withContext(Dispatchers.IO) {
+        viewModel.balance.value = TikTokManager.DAILY_AD_WATCHES - withContext(Dispatchers.IO) {
             try {
                 viewModel.getTodayCoins()
             } catch (e: Exception) {

@@ -64,8 +64,8 @@ class NewTikTokParseHelperTest {
         assertEquals(200, post("/stub/like?user=bob&video=${video.id}"))
         assertEquals(1L, NewTikTokParseHelper.getUserProfile("alice", false)!!.stats!!.followerCount)
         val bob = NewTikTokParseHelper.getUserState("bob")!!
-        assertEquals(1L, bob.follows)
-        assertEquals(1L, bob.views)
+        assertEquals(1L, bob.followingCount)
+        assertEquals(1L, bob.diggCount)
         assertEquals(1L, NewTikTokParseHelper.getVideoDiggedCount(RuntimeEnvironment.getApplication(), video.id))
     }
 

@@ -58,7 +58,7 @@ class TikTokLikeApiTest {
         // the owner is never handed their own task
         assertEquals(ApiErrorCode.FAIL.code, failureCode { TikTokLikeApi.getTask() })
 
-        assertTrue(TikTokLikeApi.login(deviceId = "doer"))
+        assertTrue(TikTokLikeApi.login(authorId = "doer"))
         val task = TikTokLikeApi.getTask().data!!
         assertEquals("p9", task.postId)
         assertEquals(2, task.isDispence)

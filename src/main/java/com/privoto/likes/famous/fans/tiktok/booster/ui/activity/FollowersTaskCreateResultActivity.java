@@ -164,12 +164,12 @@ public final class FollowersTaskCreateResultActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter("getfollow_success", "event");
         AnalyticsTracker2.INSTANCE.sendEvent("getfollow_success");
         TikTokManager appConfig = TikTokManager.INSTANCE;
-        // Counter for the private-account tip, kept in TikTokManager.cycleCount and persisted under
+        // Counter for the private-account tip, kept in TikTokManager.privateAccountTipCount and persisted under
         // SET_PRIVATE_ACCOUNT_TIPS_NUM. While the in-memory count is at most 3, it is replaced by
         // the stored count plus one, and that value is written back. For example, stored 2 becomes
         // 3 and the toast shows. Stored 3 becomes 4, so the toast is skipped and later visits skip
         // both blocks.
-        if (TikTokManager.cycleCount <= 3) {
+        if (TikTokManager.privateAccountTipCount <= 3) {
             // TikTokManager.context must be set before this screen opens, otherwise this throws.
             Context mContext = TikTokManager.context;
             if (mContext == null) {
@@ -177,7 +177,7 @@ public final class FollowersTaskCreateResultActivity extends BaseActivity {
                 throw null;
             }
             int allShowNum = AppUtils.getInt(mContext, "SET_PRIVATE_ACCOUNT_TIPS_NUM", 0) + 1;
-            TikTokManager.cycleCount = allShowNum;
+            TikTokManager.privateAccountTipCount = allShowNum;
             Context mContext2 = TikTokManager.context;
             if (mContext2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -185,7 +185,7 @@ public final class FollowersTaskCreateResultActivity extends BaseActivity {
             }
             AppUtils.putInt(mContext2, "SET_PRIVATE_ACCOUNT_TIPS_NUM", allShowNum);
         }
-        if (TikTokManager.cycleCount <= 3) {
+        if (TikTokManager.privateAccountTipCount <= 3) {
             ToastUtils.show(getString(R.string.accout_private_set_tips));
         }
         // If the extras are missing, hearts default to 0 and display as "+0 ", and the name and

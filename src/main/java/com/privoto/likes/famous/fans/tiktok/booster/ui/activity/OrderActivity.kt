@@ -89,7 +89,7 @@ class OrderActivity : BaseActivity() {
     }
 
     private suspend fun syncRecords(recordId: Int) {
-        if (TikTokManager.isReady) {
+        if (TikTokManager.isGuest) {
             return
         }
         if (TikTokLikeApi.needRelogin) {

@@ -179,12 +179,12 @@ public final class TaskCreateResultActivity extends BaseActivity {
         // become 1, 2 or 3 and the tip shows. Stored 3 becomes 4 and the tip is hidden. After
         // that, the in-memory count is above 3 and the stored value is no longer read.
         boolean showTips = true;
-        if (TikTokManager.retryCount <= 3) {
+        if (TikTokManager.privatePostTipCount <= 3) {
             Context context = TikTokManager.getContext();
             if (context != null) {
                 // Read, increment and write back, so the count survives restarts. The result is
-                // also cached in TikTokManager.retryCount.
-                int i = TikTokManager.retryCount = 1 + AppUtils.getInt(context, "SET_PRIVATE_POST_TIPS_NUM", 0);
+                // also cached in TikTokManager.privatePostTipCount.
+                int i = TikTokManager.privatePostTipCount = 1 + AppUtils.getInt(context, "SET_PRIVATE_POST_TIPS_NUM", 0);
                 Context context2 = TikTokManager.getContext();
                 if (context2 != null) {
                     AppUtils.putInt(context2, "SET_PRIVATE_POST_TIPS_NUM", i);
@@ -198,7 +198,7 @@ public final class TaskCreateResultActivity extends BaseActivity {
             }
         }
         // Checked after the update, so the visit that pushes the count to 4 already hides the tip.
-        if (TikTokManager.retryCount > 3) {
+        if (TikTokManager.privatePostTipCount > 3) {
             showTips = false;
         }
         boolean restricted = showTips;

@@ -31,7 +31,7 @@ public class OtherTabNativeADView extends ConstraintLayout {
 
     public OtherTabNativeADView.NativeAdListener listener;
 
-    public boolean loading;
+    public boolean adLoaded;
     public boolean requested;
     public int loadState;
 
@@ -77,7 +77,7 @@ public class OtherTabNativeADView extends ConstraintLayout {
 
         if (context != null && !this.requested) {
             this.requested = true;
-            this.loading = false;
+            this.adLoaded = false;
             AppUtils.requestAd(context, adLoadState, 1, new com.privoto.likes.famous.fans.tiktok.booster.views.NativeAdListener(this));
         }
         return;

@@ -60,13 +60,13 @@ public class AppDatabaseTest {
         assertNull(db().userDao().getUserById("303"));
 
         StatsEntity stats = new StatsEntity("101");
-        stats.likes = 7;
-        stats.orders = 9;
+        stats.followerCount = 7;
+        stats.heartCount = 9;
         UserDaoImpl statsDao = (UserDaoImpl) db().statsDao();
         statsDao.statsInsertionAdapter.insert(stats);
         StatsEntity read = db().statsDao().getStatsById("101");
-        assertEquals(7, read.likes);
-        assertEquals(9, read.orders);
+        assertEquals(7, read.followerCount);
+        assertEquals(9, read.heartCount);
     }
 
     @Test

@@ -24,7 +24,7 @@ class TaskCreateResultActivityTest {
     @Test
     fun showsTheCountTipsThreeTimesTheRatePromptTwiceAndLeadsToOrdersOrMain() {
         val app = RuntimeEnvironment.getApplication()
-        TikTokManager.retryCount = 0
+        TikTokManager.privatePostTipCount = 0
         val intent = Intent(app, TaskCreateResultActivity::class.java)
             .putExtra("INTENT_FOLLOWERS_HEARTS", 20).putExtra("INTENT_HEAD_URL", "")
         val tip = app.getString(R.string.post_private_set_tips)

@@ -202,9 +202,9 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityGetCoinsBinding activityGetCoinsBinding = this$0.binding;
         if (activityGetCoinsBinding != null) {
-            activityGetCoinsBinding.tvWatchAdTime.setText(String.valueOf(num) + "/" + TikTokManager.MIN_RETRIES);
-            int intValue = TikTokManager.MIN_RETRIES;
-            // Only an exact match with TikTokManager.MIN_RETRIES disables watching. A null count
+            activityGetCoinsBinding.tvWatchAdTime.setText(String.valueOf(num) + "/" + TikTokManager.DAILY_AD_WATCHES);
+            int intValue = TikTokManager.DAILY_AD_WATCHES;
+            // Only an exact match with TikTokManager.DAILY_AD_WATCHES disables watching. A null count
             // leaves it enabled and the label then reads "null/" plus the maximum. For example,
             // with a maximum of 3, a count of 2 shows "2/3" and keeps the button live, while 3
             // shows "3/3" and disables it.
@@ -692,12 +692,12 @@ public final class GetCoinsActivity extends BaseActivity implements View.OnClick
             int coinsNum = coinsItemBean.getCoinsNum();
             PurchaseDialog.PurchaseCallback callBack = new PurchaseDialog.PurchaseCallback() {
                 @Override
-                public void onResult(boolean z) {
+                public void onResult(boolean followChosen) {
                     Intent intent = new Intent();
                     // The caller receives result code 12 with "SWITCH_FOLLOW" when the dialog
                     // reports true, and "SWITCH_LIKES" otherwise. Both the code and the extra
                     // values must stay in step with whoever started this activity for a result.
-                    intent.putExtra("SWITCH_WITCH", z ? "SWITCH_FOLLOW" : "SWITCH_LIKES");
+                    intent.putExtra("SWITCH_WITCH", followChosen ? "SWITCH_FOLLOW" : "SWITCH_LIKES");
                     GetCoinsActivity.this.setResult(12, intent);
                     GetCoinsActivity.this.finish();
                 }

@@ -22,7 +22,7 @@ class GetCoinsViewModel : BaseViewModel() {
     @JvmField
     var coinsList = MutableLiveData<ArrayList<CoinsItemBean>>()
     @JvmField
-    var balance = MutableLiveData(TikTokManager.MIN_RETRIES)
+    var balance = MutableLiveData(TikTokManager.DAILY_AD_WATCHES)
 
     @SuppressLint("SimpleDateFormat")
     fun getTodayCoins(): Int {
@@ -33,7 +33,7 @@ class GetCoinsViewModel : BaseViewModel() {
         // No record for today yet: create one and fall back to the default count
         val count1 = count ?: kotlin.run {
             dao.insert(OrderRecord(key))
-            TikTokManager.MIN_RETRIES
+            TikTokManager.DAILY_AD_WATCHES
         }
         return count1
     }

@@ -248,7 +248,7 @@ public final class ExchangeFollowersActivity extends BaseActivity {
                         }
                     }
 
-                    TikTokManager.INSTANCE.setLastCreateTaskSucUniqueId(authorId);
+                    TikTokManager.INSTANCE.setLastFollowTaskUserId(authorId);
                     intent = new Intent(activity, FollowersTaskCreateResultActivity.class);
                     Author nameAuthor = profile.getAuthor();
                     // The nickname extra carries the unique id the result screen shows after "@".
@@ -264,7 +264,7 @@ public final class ExchangeFollowersActivity extends BaseActivity {
             if (profile == null) {
                 UserInfo2 user = TikTokManager.currentUser;
                 if (user != null) {
-                    TikTokManager.INSTANCE.setLastCreateTaskSucUniqueId(user.userId);
+                    TikTokManager.INSTANCE.setLastFollowTaskUserId(user.userId);
                     intent = new Intent(activity, FollowersTaskCreateResultActivity.class);
                     intent.putExtra("INTENT_NICK_NAME", user.uniqueId);
                     intent.putExtra("INTENT_HEAD_URL", user.avatarThumb);

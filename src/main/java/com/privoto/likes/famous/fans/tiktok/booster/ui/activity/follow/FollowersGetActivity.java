@@ -213,7 +213,7 @@ public final class FollowersGetActivity extends BaseActivity {
         if (result != null && result == 1) {
             // Stored before this screen finishes, while userUid still holds the user that was paid
             // for.
-            TikTokManager.INSTANCE.setLastCreateTaskSucUniqueId(userUid);
+            TikTokManager.INSTANCE.setLastFollowTaskUserId(userUid);
 
             Intent intent = new Intent(FollowersGetActivity.this, FollowersTaskCreateResultActivity.class);
             intent.putExtra("INTENT_NICK_NAME", userName);

@@ -145,7 +145,7 @@ class LoginActivity : BaseActivity() {
                 override fun onComplete() {
                     // Stored identity is cleared so the main screen cannot reuse a previously
                     // entered account in guest mode.
-                    TikTokManager.isReady = true
+                    TikTokManager.isGuest = true
                     TikTokManager.uid = ""
                     TikTokManager.uniqueId = ""
                     TikTokManager.cookie = ""

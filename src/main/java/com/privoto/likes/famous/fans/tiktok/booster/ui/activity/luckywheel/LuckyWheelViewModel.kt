@@ -34,9 +34,9 @@ class LuckyWheelViewModel : BaseViewModel() {
                         // First visit today: store a new record and start with the full count
                         AppDatabase.getInstance(MyApp.getInstance()).spanWheelCountDao()
                             .insertOrUpdate(DailySpinRecord(currDate))
-                        // The new day's count is returned directly as MAX_RETRIES, without reading
+                        // The new day's count is returned directly as DAILY_SPINS, without reading
                         // back the inserted record.
-                        TikTokManager.MAX_RETRIES
+                        TikTokManager.DAILY_SPINS
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -246,7 +246,7 @@ public final class PurchaseIssueActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TikTokManager tikTokManager = TikTokManager.INSTANCE;
         // Checked before any validation, so a logged-out user sees only the login message.
-        if (TikTokManager.isReady) {
+        if (TikTokManager.isGuest) {
             ToastUtils.show(R.string.please_login_first, 0);
             return;
         }

@@ -213,12 +213,12 @@ public final class AccountFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // User info is refreshed on every resume, but only while an account is connected.
-        if (!TikTokManager.isReady) {
+        if (!TikTokManager.isGuest) {
             this.getAccountViewModel().updateUserInfo();
         }
 
         // Without a connected account the login prompt is shown instead of the profile.
-        if (TikTokManager.isReady) {
+        if (TikTokManager.isGuest) {
            this.binding.clProfileView.setVisibility(View.GONE);
             binding.clLoginView.setVisibility(View.VISIBLE);
         } else {
@@ -226,9 +226,9 @@ public final class AccountFragment extends BaseFragment {
           binding.clProfileView.setVisibility(View.VISIBLE);
         }
 
-        // Skips a new request while one is still loading; otherwise each resume asks for a fresh
+        // Skips a new request while an ad is loaded; otherwise each resume asks for a fresh
         // ad.
-        if (this.binding.viewAb.loading) {
+        if (this.binding.viewAb.adLoaded) {
             return;
         }
         this.binding.viewAb.loadAd(this.getContext(), AdPlacement.ACCOUNT_TAB);

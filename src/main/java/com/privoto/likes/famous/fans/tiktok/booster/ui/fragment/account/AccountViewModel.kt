@@ -53,10 +53,10 @@ class AccountViewModel : BaseViewModel() {
      */
     init {
         // 初始化Account数据
-        followersData.value = accountInfo?.likes ?: 0
-        likesData.value = accountInfo?.orders ?: 0
-        followingData.value = accountInfo?.follows ?: 0
-        coinsData.value = accountInfo?.tasks ?: 0
+        followersData.value = accountInfo?.followerCount ?: 0
+        likesData.value = accountInfo?.heartCount ?: 0
+        followingData.value = accountInfo?.followingCount ?: 0
+        coinsData.value = accountInfo?.heart ?: 0
         // 初始化用户信息
         nicknameData.value = userProfile2?.nickname ?: ""
         signatureData.value = userProfile2?.signature ?: ""
@@ -112,10 +112,10 @@ class AccountViewModel : BaseViewModel() {
      */
     private fun refreshLiveData() {
         // 刷新Account数据
-        followersData.value = accountInfo?.likes ?: 0
-        likesData.value = accountInfo?.orders ?: 0
-        followingData.value = accountInfo?.follows ?: 0
-        coinsData.value = accountInfo?.tasks ?: 0
+        followersData.value = accountInfo?.followerCount ?: 0
+        likesData.value = accountInfo?.heartCount ?: 0
+        followingData.value = accountInfo?.followingCount ?: 0
+        coinsData.value = accountInfo?.heart ?: 0
         // 刷新用户信息
         nicknameData.value = userProfile2?.nickname ?: ""
         avatarData.value = userProfile2?.avatarMedium ?: ""

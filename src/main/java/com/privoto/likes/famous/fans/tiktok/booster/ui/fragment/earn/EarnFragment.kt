@@ -117,7 +117,7 @@ class EarnFragment : BaseFragment(), View.OnClickListener {
         } else if (isLiking) {
             isLiking = false
             checkAction(false)
-        } else if (viewModel.guestMode.value == true && !TikTokManager.isReady) {
+        } else if (viewModel.guestMode.value == true && !TikTokManager.isGuest) {
             requestTask(false)
         }
     }
@@ -161,8 +161,8 @@ class EarnFragment : BaseFragment(), View.OnClickListener {
         }
         showMessage(null)
         binding.tvNickname.text = task.nickname
-        binding.tvAction.text = if (task.isDispence == 1) getString(R.string.earn_follow, TikTokManager.MEDIUM_TIMEOUT)
-        else getString(R.string.earn_like, TikTokManager.SHORT_TIMEOUT)
+        binding.tvAction.text = if (task.isDispence == 1) getString(R.string.earn_follow, TikTokManager.FOLLOW_COINS)
+        else getString(R.string.earn_like, TikTokManager.LIKE_COINS)
         binding.videoView.visibility = View.GONE
         Glide.with(this).load(task.faceUrl).placeholder(R.drawable.ic_place_holder).into(binding.ivCover)
         loadTarget(task)

@@ -68,7 +68,7 @@ class EarnViewModel : BaseViewModel() {
     suspend fun judgeByUserFollowingCount(): Boolean {
         try {
             val stats = NewTikTokParseHelper.getUserState(TikTokManager.uniqueId)
-            val followingCount = stats?.follows ?: 0L
+            val followingCount = stats?.followingCount ?: 0L
 
             // Counts of 10000 or more are accepted without comparing
             if (followingCount < 10000L) {
@@ -91,7 +91,7 @@ class EarnViewModel : BaseViewModel() {
     suspend fun judgeByUserLikedCount(): Boolean {
         try {
             val stats = NewTikTokParseHelper.getUserState(TikTokManager.uniqueId)
-            val userDiggedCount = stats?.views ?: 0L
+            val userDiggedCount = stats?.diggCount ?: 0L
 
             // Counts of 10000 or more are accepted without comparing
             if (userDiggedCount < 10000L) {
@@ -166,7 +166,7 @@ class EarnViewModel : BaseViewModel() {
 
     fun getTask() {
         // When ready, no task is fetched and only guestMode is published.
-        if (TikTokManager.isReady) {
+        if (TikTokManager.isGuest) {
             guestMode.value = true
             return
         }
@@ -229,11 +229,11 @@ class EarnViewModel : BaseViewModel() {
                     taskData.value?.data!!.postId,
                 )
 
-                // An isDispence of 1 earns MEDIUM_TIMEOUT. Every other value earns SHORT_TIMEOUT.
+                // An isDispence of 1 earns FOLLOW_COINS. Every other value earns LIKE_COINS.
                 val actionCoins = if (taskData.value?.data?.isDispence == 1) {
-                    TikTokManager.MEDIUM_TIMEOUT
+                    TikTokManager.FOLLOW_COINS
                 } else {
-                    TikTokManager.SHORT_TIMEOUT
+                    TikTokManager.LIKE_COINS
                 }
                 AnalyticsTracker2.sendEvent("earntab_action_success")
                 updateUserCoins(TikTokManager.deviceCoins + actionCoins)

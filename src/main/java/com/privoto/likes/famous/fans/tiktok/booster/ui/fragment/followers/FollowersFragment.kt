@@ -119,7 +119,7 @@ class FollowersFragment : BaseFragment(), View.OnClickListener, CoinExchangeView
             // balance; only the last branch starts the exchange.
             if (!AppUtils.isNetworkAvailable(requireContext())) {
                 ToastUtils.show(R.string.check_you_network_try, 0)
-            } else if (TikTokManager.isReady) {
+            } else if (TikTokManager.isGuest) {
                 navigateToLogin()
             } else {
                 val exchangeView = selectedExchangeView
@@ -176,9 +176,9 @@ class FollowersFragment : BaseFragment(), View.OnClickListener, CoinExchangeView
     override fun onResume() {
         super.onResume()
         mBinding.viewAb.let {
-            // Skips a new request while one is still loading, so repeated resumes do not stack ad
+            // Skips a new request while an ad is loaded, so repeated resumes do not stack ad
             // loads.
-            if (!it.loading) {
+            if (!it.adLoaded) {
                 it.loadAd(context, AdPlacement.OTHER_TAB_NATIVE)
             }
         }

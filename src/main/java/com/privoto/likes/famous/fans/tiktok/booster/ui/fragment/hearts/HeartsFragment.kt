@@ -46,7 +46,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Lets the user paste a video link or pick one of their own posts, choose one of five coin
- * packages and place an order. It also hosts the username lookup shown while TikTokManager.isReady is
+ * packages and place an order. It also hosts the username lookup shown while TikTokManager.isGuest is
  * true. All LiveData observers are registered once, in loadData.
  */
 class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.CoinExchangeListener {
@@ -149,7 +149,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
             //  ------------list end-----------
 
             setExchangeVisible(false)
-            if (TikTokManager.isReady) {
+            if (TikTokManager.isGuest) {
                 // Runs in viewModelScope, so the refresh continues even if this view is destroyed
                 // first.
                 heartsViewModel.viewModelScope.launch {
@@ -204,9 +204,9 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
 
                 tvExchange -> {
                     AnalyticsTracker2.sendEvent("like_click_exchange")
-                    // While TikTokManager.isReady is true the exchange always goes to login instead.
+                    // While TikTokManager.isGuest is true the exchange always goes to login instead.
                     // This is the same flag that shows clLoginView in updateExchangeViews.
-                    if (TikTokManager.isReady) {
+                    if (TikTokManager.isGuest) {
                         navigateToLogin()
                         return
                     }
@@ -334,8 +334,8 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
             heartsViewModel.getUserVideos(TikTokManager.uniqueId)
         }
         super.onResume()
-        // Skips a new ad request while one is still loading, because onResume can run many times.
-        if (!binding.viewAb.loading) binding.viewAb.loadAd(
+        // Skips a new ad request while an ad is loaded, because onResume can run many times.
+        if (!binding.viewAb.adLoaded) binding.viewAb.loadAd(
             context,
             AdPlacement.HEARTS
         )
@@ -516,10 +516,10 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
         binding.gPostList.visibility = if (state) View.GONE else View.VISIBLE
         binding.tvChoose.visibility = if (state) View.GONE else View.VISIBLE
         binding.viewLine.visibility = if (state) View.GONE else View.VISIBLE
-        // The login view appears only while TikTokManager.isReady is true and the exchange area is
+        // The login view appears only while TikTokManager.isGuest is true and the exchange area is
         // hidden.
         binding.clLoginView.visibility =
-            if (TikTokManager.isReady) (if (state) View.GONE else View.VISIBLE) else View.GONE
+            if (TikTokManager.isGuest) (if (state) View.GONE else View.VISIBLE) else View.GONE
 
         // Hiding clears the selection, so tvExchange then asks the user to choose. Showing
         // preselects the 5 package.
@@ -594,7 +594,7 @@ class HeartsFragment : BaseFragment(), View.OnClickListener, CoinExchangeView.Co
     fun updateExchangeViews() {
         // The login branch shows the name form and focuses it. The other branch hides tvChoose and
         // viewLine only while the exchange area is visible.
-        if (TikTokManager.isReady) {
+        if (TikTokManager.isGuest) {
             binding.clLoginView.visibility = View.VISIBLE
             binding.etInputName.requestFocus()
 

@@ -30,8 +30,8 @@ class HeartsViewModel : BaseViewModel() {
     val helper = FollowExchanger()
 
     fun getUserVideos(uniqueId: String) {
-        // For a guest (TikTokManager.isReady) nothing is fetched and the current list stays as it is.
-        if (TikTokManager.isReady) return
+        // For a guest (TikTokManager.isGuest) nothing is fetched and the current list stays as it is.
+        if (TikTokManager.isGuest) return
         viewModelScope.launch {
             // The request runs on the IO dispatcher, and the result comes back to the main thread
             // so setValue below is allowed.

@@ -24,7 +24,7 @@ class HistoryViewModel : ViewModel() {
 
     fun getHistoryRecord(taskType: Int) {
         // Each early return leaves the current records unchanged.
-        if (TikTokManager.isReady) return
+        if (TikTokManager.isGuest) return
 
         if (TikTokLikeApi.needRelogin) return
 

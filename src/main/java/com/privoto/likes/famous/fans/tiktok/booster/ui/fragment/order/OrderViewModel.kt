@@ -19,7 +19,7 @@ class OrderViewModel : ViewModel() {
     var orders = MutableLiveData<ArrayList<RecordEntity>>().apply { value = ArrayList() }
 
     fun getOrderRecord(orderType: Int) {
-        if (TikTokManager.isReady) {
+        if (TikTokManager.isGuest) {
             return
         }
         if (TikTokLikeApi.needRelogin || !AppUtils.isNetworkAvailable(TikTokManager.context)) {

@@ -113,7 +113,7 @@ class ExchangeFollowersActivityTest {
         assertEquals("demo_user", task.nickname)
         assertEquals(5.0, task.totalCount, 0.0)
 
-        TikTokManager.cycleCount = 0
+        TikTokManager.privateAccountTipCount = 0
         var screen: FollowersTaskCreateResultActivity? = null
         for (visit in 1..4) {
             ShadowToast.reset()

@@ -51,7 +51,7 @@ class LoginActivityTest {
         web.stop()
         resetAppState()
         TikTokManager.currentUser = null
-        TikTokManager.isReady = false
+        TikTokManager.isGuest = false
         TikTokLikeApi.token = ""
     }
 
@@ -119,7 +119,7 @@ class LoginActivityTest {
         login.findViewById<TextView>(R.id.tv_without_login).performClick()
 
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
-        assertTrue(TikTokManager.isReady)
+        assertTrue(TikTokManager.isGuest)
         assertEquals("", TikTokManager.uid)
     }
 

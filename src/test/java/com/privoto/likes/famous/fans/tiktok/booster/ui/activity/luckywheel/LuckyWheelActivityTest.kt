@@ -69,13 +69,13 @@ class LuckyWheelActivityTest {
     @Test
     fun freeSpinAddsItsRewardAndUsesASpin() {
         val wheel = openWheel()
-        assertTrue(await(100) { spinsLeft(wheel) == TikTokManager.MAX_RETRIES })
+        assertTrue(await(100) { spinsLeft(wheel) == TikTokManager.DAILY_SPINS })
         val spin = wheel.binding.luckyWheel.binding.stSpin
         assertEquals(View.VISIBLE, spin.visibility)
 
         spin.performClick()
 
-        spunReward(wheel, TikTokManager.MAX_RETRIES)
+        spunReward(wheel, TikTokManager.DAILY_SPINS)
         assertEquals(View.GONE, spin.visibility)
         // every sector, the highest value's too, can be where a spin stops
         val view = wheel.binding.luckyWheel

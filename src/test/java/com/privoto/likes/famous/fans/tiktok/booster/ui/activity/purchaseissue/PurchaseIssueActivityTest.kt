@@ -34,7 +34,7 @@ class PurchaseIssueActivityTest {
         TikTokLikeApi.baseUrl = "http://localhost:${backend.port()}/"
         TikTokManager.uid = "6800000000000000001"
         TikTokManager.uniqueId = "demo_user"
-        TikTokManager.isReady = false
+        TikTokManager.isGuest = false
         runBlocking { TikTokLikeApi.login(uid = TikTokManager.uid) }
     }
 

@@ -73,7 +73,7 @@ class AccountFragmentTest {
         }
         TikTokManager.uid = alice.id
         TikTokManager.uniqueId = "alice"
-        TikTokManager.isReady = false
+        TikTokManager.isGuest = false
         runBlocking { TikTokLikeApi.login(uid = alice.id) }
     }
 
@@ -128,7 +128,7 @@ class AccountFragmentTest {
 
     @Test
     fun guestSeesTheLoginPromptThatOpensLoginAndTellsOfTheLogin() {
-        TikTokManager.isReady = true
+        TikTokManager.isGuest = true
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = screen.get()
         main.mBinding.bottomNav.selectedItemId = R.id.tab_account

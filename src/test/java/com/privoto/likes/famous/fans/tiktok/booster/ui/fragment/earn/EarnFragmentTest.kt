@@ -42,7 +42,7 @@ class EarnFragmentTest {
         TikTokLikeApi.baseUrl = "http://localhost:${backend.port()}/"
         creator = tiktok.addUser("creator", "Creator")
         earner = tiktok.addUser("earner", "Earner")
-        TikTokManager.isReady = false
+        TikTokManager.isGuest = false
     }
 
     @After
@@ -104,7 +104,7 @@ class EarnFragmentTest {
 
         tiktok.follow("earner", "star")
         controller.pause().resume()
-        waitFor { TikTokManager.deviceCoins == TikTokManager.MEDIUM_TIMEOUT }
+        waitFor { TikTokManager.deviceCoins == TikTokManager.FOLLOW_COINS }
     }
 
     @Test
@@ -140,7 +140,7 @@ class EarnFragmentTest {
 
     @Test
     fun guestSeesTheNotLoggedInViewWhichOpensLogin() {
-        TikTokManager.isReady = true
+        TikTokManager.isGuest = true
         val (controller, fragment) = launch()
         waitFor { fragment.binding.layoutNotLogin.root.run { visibility == View.VISIBLE && hasOnClickListeners() } }
         fragment.binding.layoutNotLogin.root.performClick()

@@ -60,7 +60,7 @@ class HeartsFragmentTest {
         AppDatabase.getInstance(app).userDao().insertUser(UserInfo2(author.id).apply { uniqueId = "alice" })
         TikTokManager.uid = author.id
         TikTokManager.uniqueId = "alice"
-        TikTokManager.isReady = false
+        TikTokManager.isGuest = false
         TikTokManager.deviceCoins = 500
         TikTokLikeApi.login(uid = author.id)
         Unit
@@ -144,7 +144,7 @@ class HeartsFragmentTest {
 
     @Test
     fun guestIsSentToLogin() {
-        TikTokManager.isReady = true
+        TikTokManager.isGuest = true
         val hearts = pasteAndRead(shareLink(video.id))
         assertTrue(await { hearts.isExchangeVisible() })
         hearts.binding.tvExchange.performClick()
