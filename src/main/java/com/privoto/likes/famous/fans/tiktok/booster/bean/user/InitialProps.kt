@@ -1,47 +1,47 @@
 package com.privoto.likes.famous.fans.tiktok.booster.bean.user
 
-import com.privoto.likes.famous.fans.tiktok.booster.views.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Source JSON keys carry a leading "$", so each field names its key through JsonName; statusCode
+ * Source JSON keys carry a leading "$", so each field names its key through SerializedName; statusCode
  * has no annotation and is matched by its own name. user is the only nullable field.
  */
 data class InitialProps(
-    @JsonName("\$appId")
+    @SerializedName("\$appId")
     val appId: Int,
-    @JsonName("\$appType")
+    @SerializedName("\$appType")
     val appType: String,
-    @JsonName("\$baseURL")
+    @SerializedName("\$baseURL")
     val baseURL: String,
-    @JsonName("\$botType")
+    @SerializedName("\$botType")
     val botType: String,
-    @JsonName("\$csrfToken")
+    @SerializedName("\$csrfToken")
     val csrfToken: String,
-    @JsonName("\$deviceLimitRegisterExpired")
+    @SerializedName("\$deviceLimitRegisterExpired")
     val deviceLimitRegisterExpired: Boolean,
-    @JsonName("\$fullUrl")
+    @SerializedName("\$fullUrl")
     val fullUrl: String,
-    @JsonName("\$host")
+    @SerializedName("\$host")
     val host: String,
-    @JsonName("\$language")
+    @SerializedName("\$language")
     val language: String,
-    @JsonName("\$needFix")
+    @SerializedName("\$needFix")
     val needFix: Boolean,
-    @JsonName("\$originalLanguage")
+    @SerializedName("\$originalLanguage")
     val originalLanguage: String,
-    @JsonName("\$os")
+    @SerializedName("\$os")
     val os: String,
-    @JsonName("\$pageUrl")
+    @SerializedName("\$pageUrl")
     val pageUrl: String,
-    @JsonName("\$reflowType")
+    @SerializedName("\$reflowType")
     val reflowType: String,
-    @JsonName("\$region")
+    @SerializedName("\$region")
     val region: String,
-    @JsonName("\$requestId")
+    @SerializedName("\$requestId")
     val requestId: String,
-    @JsonName("\$user")
+    @SerializedName("\$user")
     val user: User?,
-    @JsonName("\$wid")
+    @SerializedName("\$wid")
     val wid: String,
     val statusCode: Int
 )

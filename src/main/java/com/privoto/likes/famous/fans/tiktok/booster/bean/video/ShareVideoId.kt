@@ -1,34 +1,34 @@
 package com.privoto.likes.famous.fans.tiktok.booster.bean.video
 
 import com.privoto.likes.famous.fans.tiktok.booster.bean.video.shareVIdeo.ShareUser
-import com.privoto.likes.famous.fans.tiktok.booster.views.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys starting with "$" are escaped as "\$" so Kotlin reads them as literal text, not string
  * templates. Unannotated fields use the property name as the key.
  */
 data class ShareVideoId(
-    @JsonName("\$appId")
+    @SerializedName("\$appId")
     val appId: Int,
-    @JsonName("\$appType")
+    @SerializedName("\$appType")
     val appType: String,
-    @JsonName("\$baseURL")
+    @SerializedName("\$baseURL")
     val baseURL: String,
-    @JsonName("\$botType")
+    @SerializedName("\$botType")
     val botType: String,
-    @JsonName("\$deviceLimitRegisterExpired")
+    @SerializedName("\$deviceLimitRegisterExpired")
     val deviceLimitRegisterExpired: Boolean,
-    @JsonName("\$language")
+    @SerializedName("\$language")
     val language: String,
-    @JsonName("\$originalLanguage")
+    @SerializedName("\$originalLanguage")
     val originalLanguage: String,
-    @JsonName("\$os")
+    @SerializedName("\$os")
     val os: String,
-    @JsonName("\$pageUrl")
+    @SerializedName("\$pageUrl")
     val pageUrl: String,
-    @JsonName("\$reflowType")
+    @SerializedName("\$reflowType")
     val reflowType: String,
-    @JsonName("\$region")
+    @SerializedName("\$region")
     val region: String,
     val requestId: String,
     val shareUser: ShareUser?,
