@@ -329,7 +329,7 @@ public class BillingPayManager implements ContentMarker, PurchaseUpdateListener,
         }
     }
 
-    public LiveData getLiveData(Integer vipLevel) {
+    public LiveData getLiveData(Integer page) {
         return localDb.skuDetailsDao().getAll();
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,7 +27,6 @@ import com.privoto.likes.famous.fans.tiktok.booster.views.AppOpenAdListener;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AdManager;
 import com.privoto.likes.famous.fans.tiktok.booster.views.InterstitialListener;
 import com.privoto.likes.famous.fans.tiktok.booster.views.Action;
-import com.privoto.likes.famous.fans.tiktok.booster.views.AdStatusListener;
 import com.privoto.likes.famous.fans.tiktok.booster.views.InterstitialLoader;
 import com.privoto.likes.famous.fans.tiktok.booster.views.AutoPreloader;
 import com.privoto.likes.famous.fans.tiktok.booster.views.TikTokManager;
@@ -65,8 +65,8 @@ public class AppOpenAdManagerImp {
      * orientationType is the device's current orientation, and adOrientation is the orientation
      * the cached ad was loaded for. Showing requires the two to be equal.
      */
-    public int orientationType = 1;
-    public int adOrientation = 1;
+    public int orientationType = Configuration.ORIENTATION_PORTRAIT;
+    public int adOrientation = Configuration.ORIENTATION_PORTRAIT;
     public OrientationEventListener orientationListener = null;
     public AdLoadState openAdIds = null;
     public AdLoadState interstitialAdIds = null;
@@ -109,12 +109,11 @@ public class AppOpenAdManagerImp {
             if (manager.isActivityValid()) {
                 int currentOrientation = manager.activityRef.get().getResources().getConfiguration().orientation;
 
-                if (currentOrientation == 2) {
+                if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     int requestedOrientation = manager.activityRef.get().getRequestedOrientation();
 
-                    if (requestedOrientation == 0) {
-                        if (manager.orientationType != Configuration.ORIENTATION_LANDSCAPE &&
-                            manager.orientationType != Configuration.ORIENTATION_LANDSCAPE) {
+                    if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                        if (manager.orientationType != Configuration.ORIENTATION_LANDSCAPE) {
                             manager.orientationType = Configuration.ORIENTATION_LANDSCAPE;
                         }
                     } else if ((45 <= sensorAngle && 135 > sensorAngle) ||
@@ -123,10 +122,10 @@ public class AppOpenAdManagerImp {
                             manager.orientationType = Configuration.ORIENTATION_LANDSCAPE;
                         }
                     }
-                } else if (manager.activityRef.get().getResources().getConfiguration().orientation == 1) {
+                } else if (manager.activityRef.get().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     int requestedOrientation = manager.activityRef.get().getRequestedOrientation();
 
-                    if (requestedOrientation == 1) {
+                    if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                         if (manager.orientationType != Configuration.ORIENTATION_PORTRAIT) {
                             manager.orientationType = Configuration.ORIENTATION_PORTRAIT;
                         }
@@ -152,7 +151,7 @@ public class AppOpenAdManagerImp {
         orientationType = initialOrientation;
         adOrientation = initialOrientation;
 
-        openAdIds.setStatus(-1);
+        openAdIds.setStatus(AdLoadState.STATE_UNKNOWN);
         loadAppOpenAd(context.getApplicationContext(), openAdIds, adOrientation, true, null);
         return this;
     }
@@ -165,11 +164,9 @@ public class AppOpenAdManagerImp {
     public void showAd(Activity activity, AdType requestedAdType, @Nullable Action callback) {
         HashBuilder.newBuilder("showOpenAd activity = ").append(activity.getClass()).toString();
 
-        int currentOrientation = orientationType;
-
         if (requestedAdType == AdType.INTERS_AD) {
             boolean canShowInterstitial = interstitialAd != null &&
-                    currentOrientation == adOrientation &&
+                    orientationType == adOrientation &&
                     PreloadConfig.getInstance().isAdReady(activity, interstitialAdIds);
 
             if (canShowInterstitial) {
@@ -220,7 +217,7 @@ public class AppOpenAdManagerImp {
                     }
 
                     if (openAdIds != null) {
-                        openAdIds.setStatus(-1);
+                        openAdIds.setStatus(AdLoadState.STATE_UNKNOWN);
                     }
 
                     // A missing or stale ad is reloaded without force and with portrait fixed. The
@@ -235,7 +232,7 @@ public class AppOpenAdManagerImp {
                     }
 
                     if (openAdIds != null) {
-                        openAdIds.setStatus(-1);
+                        openAdIds.setStatus(AdLoadState.STATE_UNKNOWN);
                     }
 
                     loadAppOpenAd(activity.getApplicationContext(), openAdIds, orientationType, true, null);
@@ -290,27 +287,27 @@ public class AppOpenAdManagerImp {
         };
 
         Context appContext;
-        String loadAd;
         String adTag;
         String placement;
+        String adLoaderAdUnitId;
         String adUnitId;
         // In test mode, one fixed unit ID is passed in all four ID positions. Otherwise
         // pickAdUnitId chooses from the tag, placement and unit values in adLoadState.
         if (AdmobAdLoader.useTestIds) {
             appContext = context.getApplicationContext();
-            loadAd = "ca-app-pub-3940256099942544/3419835294";
-            adTag = loadAd;
-            placement = loadAd;
-            adUnitId = loadAd;
+            adTag = "ca-app-pub-3940256099942544/3419835294";
+            placement = adTag;
+            adLoaderAdUnitId = adTag;
+            adUnitId = adTag;
         } else {
-            loadAd = adLoadState.adTag;
-            adTag = adLoadState.placement;
-            placement = adLoadState.adUnitId;
-            adUnitId = AdmobAdLoader.pickAdUnitId(loadAd, adTag, placement);
+            adTag = adLoadState.adTag;
+            placement = adLoadState.placement;
+            adLoaderAdUnitId = adLoadState.adUnitId;
+            adUnitId = AdmobAdLoader.pickAdUnitId(adTag, placement, adLoaderAdUnitId);
             appContext = context.getApplicationContext();
         }
 
-        AdmobAdLoader.loadAppOpenAd(appContext, adLoadState, adUnitId, loadAd, adTag, placement, orientation, forceReload, wrappedListener);
+        AdmobAdLoader.loadAppOpenAd(appContext, adLoadState, adUnitId, adTag, placement, adLoaderAdUnitId, orientation, forceReload, wrappedListener);
     }
 
     /**
@@ -347,30 +344,30 @@ public class AppOpenAdManagerImp {
                         appConfig.loadedAdIds.adTag.equals(adLoadState.adTag);
 
                 if (!shouldReuseConfig) {
-                    String currentConfig = appConfig.getPreloadMode(context.getApplicationContext());
-                    int configType = -1;
+                    String preloadMode = appConfig.getPreloadMode(context.getApplicationContext());
+                    int modeIndex = -1;
 
                     // The case labels are String.hashCode values of "auto" and "lot". The equals
                     // checks rule out other strings with the same hash.
-                    switch (currentConfig.hashCode()) {
+                    switch (preloadMode.hashCode()) {
                         case 3005871:
-                            if (currentConfig.equals("auto")) {
-                                configType = 0;
+                            if (preloadMode.equals("auto")) {
+                                modeIndex = 0;
                             }
                             break;
                         case 107345:
-                            if (currentConfig.equals("lot")) {
-                                configType = 1;
+                            if (preloadMode.equals("lot")) {
+                                modeIndex = 1;
                             }
                             break;
                     }
 
-                    if (configType != 0) {
-                        if (configType != 1) {
+                    if (modeIndex != 0) {
+                        if (modeIndex != 1) {
                             return;
                         }
                         if (adLoadState != null) {
-                            adLoadState.setStatus(-1);
+                            adLoadState.setStatus(AdLoadState.STATE_UNKNOWN);
                         }
                     } else {
                         AutoPreloader autoPreloader = AutoPreloader.getInstance();
@@ -378,21 +375,21 @@ public class AppOpenAdManagerImp {
                         // whichever one finishes reports here.
                         autoPreloader.listener = interstitialListener;
 
-                        InterstitialLoader preloader1 = autoPreloader.primaryLoader;
-                        if (preloader1 != null) {
-                            preloader1.listener = interstitialListener;
+                        InterstitialLoader primaryLoader = autoPreloader.primaryLoader;
+                        if (primaryLoader != null) {
+                            primaryLoader.listener = interstitialListener;
                         }
 
-                        InterstitialLoader preloader2 = autoPreloader.secondaryLoader;
-                        if (preloader2 != null) {
-                            preloader2.listener = autoPreloader.listener;
+                        InterstitialLoader secondaryLoader = autoPreloader.secondaryLoader;
+                        if (secondaryLoader != null) {
+                            secondaryLoader.listener = autoPreloader.listener;
                         }
 
                         autoPreloader.preload(context.getApplicationContext(), false, appConfig.autoPrimaryId, appConfig.autoSecondaryId, appConfig.getAutoConfig(context));
                         return;
                     }
                 } else {
-                    adLoadState.setStatus(-1);
+                    adLoadState.setStatus(AdLoadState.STATE_UNKNOWN);
                 }
 
                 ActivityPreloader.getInstance().loadInterstitial(context, adLoadState, interstitialListener);
@@ -506,10 +503,6 @@ public class AppOpenAdManagerImp {
             public void onStartApp() {
                 getTag();
 
-                if (listener != null) {
-                    AdStatusListener statusListener = (AdStatusListener) listener;
-                }
-
                 // autoShowOnStart is refreshed in onStopApp only when listener is set and
                 // TikTokManager.navigatedToTikTok is false. Otherwise it keeps its previous value.
                 if (!autoShowOnStart) {
@@ -526,8 +519,6 @@ public class AppOpenAdManagerImp {
                 getTag();
 
                 if (listener != null) {
-                    AdStatusListener statusListener = (AdStatusListener) listener;
-                    TikTokManager tiktokManager = TikTokManager.INSTANCE;
 
                     if (!TikTokManager.navigatedToTikTok) {
                         boolean shouldDisableAutoShow = AdManager.getInstance().shouldDisableAutoShow();
@@ -545,9 +536,9 @@ public class AppOpenAdManagerImp {
                 try {
                     if (adType == AdType.OPEN_AD) {
                         if ((orientationType != adOrientation && isActivityValid()) ||
-                            (openAdIds != null && openAdIds.status == 2)) {
+                            (openAdIds != null && openAdIds.status == AdLoadState.STATE_FAILED)) {
                             if (openAdIds != null) {
-                                openAdIds.setStatus(-1);
+                                openAdIds.setStatus(AdLoadState.STATE_UNKNOWN);
                             }
 
                             loadAppOpenAd(TikTokManager.getContext(), openAdIds, orientationType, true, null);
@@ -567,9 +558,9 @@ public class AppOpenAdManagerImp {
                         }
 
                         if ((orientationType != adOrientation && isActivityValid()) ||
-                            (interstitialAdIds != null && interstitialAdIds.status == 2)) {
+                            (interstitialAdIds != null && interstitialAdIds.status == AdLoadState.STATE_FAILED)) {
                             if (interstitialAdIds != null) {
-                                interstitialAdIds.setStatus(-1);
+                                interstitialAdIds.setStatus(AdLoadState.STATE_UNKNOWN);
                             }
 
                             loadInterstitialAd(TikTokManager.getContext(), interstitialAdIds, orientationType, true);
@@ -577,9 +568,6 @@ public class AppOpenAdManagerImp {
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    String openAdIdsMessage = "onStopApp: mAppOpenAdIds =  " + openAdIds;
-                    String intersAdIdsMessage = "onStopApp: mAppIntersAdIds =  " + interstitialAdIds;
-                    exception.getMessage();
                 }
             }
 

@@ -77,7 +77,7 @@ public class AdsTest {
         manager.showAd(activity, AdType.OPEN_AD, null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(2, manager.openAdIds.status);
+        assertEquals(AdLoadState.STATE_FAILED, manager.openAdIds.status);
     }
 
     @Test
